@@ -1,0 +1,34 @@
+package ads.mediation.vungle
+
+import ads.mediation.base.MediationAdapterBase
+import app.ads.vungle.VungleAppOpenAdFactory
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback
+import com.google.android.gms.ads.mediation.MediationAppOpenAd
+import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback
+import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration
+import com.vungle.ads.e_2
+
+/**
+ * Passes configuration, callback and factory to MediationAdapterBase unchanged; any of them may be
+ * null.
+ */
+class VungleAppOpenAdapter(
+    configuration: MediationAppOpenAdConfiguration?,
+    callback: MediationAdLoadCallback<MediationAppOpenAd, MediationAppOpenAdCallback>?,
+    factory: VungleAppOpenAdFactory?
+) : MediationAdapterBase(configuration, callback, factory) {
+
+    /**
+     * No bid token is offered for any configuration.
+     */
+    override fun getBidToken(mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration): String? {
+        return null
+    }
+
+    /**
+     * Load errors end here and reach no callback.
+     */
+    override fun onLoadError(adError: e_2?, mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration) {
+        // Intentionally empty.
+    }
+}

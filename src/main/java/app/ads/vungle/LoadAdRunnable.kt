@@ -1,0 +1,46 @@
+package app.ads.vungle
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.Log
+import com.google.ads.mediation.vungle.VungleMediationAdapter
+import com.google.android.gms.ads.AdError
+import com.vungle.ads.RewardedAd
+
+/**
+ * Runs after Vungle init. It builds a rewarded ad for placementId, stores it in the adapter and
+ * loads it.
+ */
+class LoadAdRunnable(
+    val adapter: VungleMediationAdapter,
+    val context: Context,
+    val placementId : String
+) : InitCallback {
+
+    /**
+     * Init failed: the error is logged and passed on through the adapter, and no ad is created.
+     */
+    override fun onFailure2(error: AdError) {
+        Log.w(VungleMediationAdapter.TAG, error.toString())
+        VungleMediationAdapter.b(adapter).onFailure(error)
+    }
+
+    override fun loadAd() {
+        VungleMediationAdapter.f(
+            adapter,
+            RewardedAd(
+                context,
+                placementId,
+                VungleMediationAdapter.a(adapter)
+            )
+        )
+
+        VungleMediationAdapter.c(adapter).setAdListener(adapter)
+
+        // The user id is set only when it is non-empty, and always before load.
+        if (!TextUtils.isEmpty(VungleMediationAdapter.d(adapter))) {
+            VungleMediationAdapter.c(adapter).setUserId(VungleMediationAdapter.d(adapter))
+        }
+        VungleMediationAdapter.c(adapter).load(null)
+    }
+}

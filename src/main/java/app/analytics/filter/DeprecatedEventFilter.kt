@@ -1,0 +1,85 @@
+package app.analytics.filter
+
+import com.facebook.appevents.e_2
+import com.facebook.internal.l0_2
+import com.facebook.internal.y_2
+import com.facebook.v_2
+import org.json.JSONObject
+import v5.a_2
+
+object DeprecatedEventFilter {
+    var enabled = false
+    val deprecatedConfigs = ArrayList<DeprecatedEventConfig>()
+    val deprecatedEventNames = HashSet<String>()
+
+    @JvmStatic
+    fun removeDeprecatedEvents(events: ArrayList<e_2>) {
+        if (a_2.b(DeprecatedEventFilter::class.java)) {
+            return
+        }
+        try {
+            // Events pass through unchanged until enabled is set to true.
+            if (!enabled) {
+                return
+            }
+            // Removal goes through the iterator; removing from the list inside a for-loop would
+            // throw ConcurrentModificationException.
+            val iterator = events.iterator()
+            while (iterator.hasNext()) {
+                val event = iterator.next()
+                if (deprecatedEventNames.contains(event.e)) {
+                    iterator.remove()
+                }
+            }
+        } catch (th: Throwable) {
+            a_2.a(
+                DeprecatedEventFilter::class.java,
+                th
+            )
+        }
+    }
+
+    @Synchronized
+    fun loadDeprecatedParams() {
+        if (a_2.b(this)) {
+            return
+        }
+        try {
+            // No settings: existing names and configs stay as they are.
+            val queryAppSettings = y_2.k(v_2.b(), false) ?: return
+            val deprecatedEventTypes = queryAppSettings.l
+            if (deprecatedEventTypes != null && deprecatedEventTypes.length > 0) {
+                val eventTypeJson = JSONObject(deprecatedEventTypes)
+                deprecatedConfigs.clear()
+                val keys = eventTypeJson.keys()
+                while (keys.hasNext()) {
+                    val currentKey = keys.next()
+                    // A non-object value throws JSONException; the catch below stops parsing
+                    // there, keeping entries already added.
+                    val eventJson = eventTypeJson.getJSONObject(currentKey)
+                    if (eventJson != null) {
+                        // A missing flag reads as false, so such events become parameter configs.
+                        val isDeprecated = eventJson.optBoolean("is_deprecated_event")
+                        if (isDeprecated) {
+                            deprecatedEventNames.add(currentKey)
+                        } else {
+                            val paramsJson = eventJson.optJSONArray("deprecated_param")
+                            val config = DeprecatedEventConfig()
+                            config.name = currentKey
+                            // Defaults to an empty list when deprecated_param is absent.
+                            config.deprecatedParams = ArrayList()
+                            if (paramsJson != null) {
+                                config.deprecatedParams = l0_2.g(paramsJson)
+                            }
+                            deprecatedConfigs.add(config)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // malformed settings are ignored
+        } catch (th: Throwable) {
+            a_2.a(this, th)
+        }
+    }
+}

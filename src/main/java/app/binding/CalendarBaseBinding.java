@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import com.jalrovia.notepad.notebook.quicknotes.custome_calander.CalendarCustomView;
+import z0.e_2;
+
+/**
+ * Holds the single calendar view, which is fixed once the constructor runs.
+ */
+public abstract class CalendarBaseBinding extends e_2 {
+
+    public final CalendarCustomView calendarCustomView;
+
+    public CalendarBaseBinding(View root, CalendarCustomView view2) {
+        super(root, 0, null);
+
+        this.calendarCustomView = view2;
+    }
+}

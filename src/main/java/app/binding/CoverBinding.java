@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.jalrovia.notepad.notebook.quicknotes.R;
+
+import databinding.DialogBinding;
+
+public final class CoverBinding extends CoverBaseBinding {
+
+    /**
+     * Only slot 1 is mapped, for the cover image; slot 0 is cast to the root ConstraintLayout.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.Ids.imgCover, 1);
+    }
+
+    public long dirtyFlags = -1;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public CoverBinding(@NonNull final View rootView) {
+        // The count 2 covers slots 0 and 1; it must grow with any slot added to viewIdMap.
+        this(rootView, DialogBinding.mapBindings(rootView, 2, viewIdMap));
+    }
+
+    private CoverBinding(View rootView, Object[] bindings) {
+        super(rootView, (ShapeableImageView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The keyed tag ties this binding to its root view so it can be read back with getTag.
+        rootView.setTag(R.Ids.dataBinding, this);
+        // Set to 1 so hasPendingBindings is true from construction until invalidateAll clears it.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+}

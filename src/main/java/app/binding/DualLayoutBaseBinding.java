@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import z0.e_2;
+
+/**
+ * Holds two side-by-side layouts.
+ */
+public abstract class DualLayoutBaseBinding extends e_2 {
+
+    public static final int REVISION;
+
+    public final LinearLayout leftLayout;
+
+    public final LinearLayout rightLayout;
+
+    static {
+        REVISION = 0;
+    }
+
+    /**
+     * The left layout is passed before the right one. Both are LinearLayouts, so swapping them
+     * still compiles.
+     */
+    public DualLayoutBaseBinding(View root, LinearLayout llLeft, LinearLayout llRight) {
+        super(root, 0, null);
+
+        this.leftLayout = llLeft;
+        this.rightLayout = llRight;
+    }
+}

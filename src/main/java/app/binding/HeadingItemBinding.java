@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.jalrovia.notepad.notebook.quicknotes.R;
+
+/**
+ * Binds one heading row. Its slot layout matches SelectItemBinding apart from the title id.
+ */
+public final class HeadingItemBinding extends HeadingItemBaseBinding {
+
+    /**
+     * Slot 0 is not in the map. The constructor treats it as the root LinearLayout.
+     */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+    static {
+        viewIdToIndex.put(R.id.tvTitleHeading, 1);
+        viewIdToIndex.put(R.id.icTick, 2);
+        viewIdToIndex.put(R.id.viewLine, 3);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public HeadingItemBinding(View root) {
+        // The array length is 4: the highest slot, 3, plus one.
+        this(root, U(root, 4, viewIdToIndex));
+    }
+
+    // Receives the views looked up once from the root, indexed by viewIdToIndex.
+    private HeadingItemBinding(View root, Object[] views) {
+        // The tick is in slot 2 and the title in slot 1, but the base constructor takes the tick
+        // first.
+        super(root,
+                (ShapeableImageView) views[2],
+                (TextView) views[1],
+                (View) views[3]
+        );
+
+        ((LinearLayout) views[0]).setTag(null);
+
+        // Code that holds only the root view can reach this binding through
+        // getTag(R.id.dataBinding).
+        root.setTag(R.id.dataBinding, this);
+
+        // A long write is not guaranteed atomic without a lock, so every access shares this
+        // monitor.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+
+        V();
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+}

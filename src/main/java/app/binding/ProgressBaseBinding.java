@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import databinding.DialogBinding;
+
+/**
+ * Base binding for a loading screen: a linear progress indicator, its progress text and a frame
+ * container.
+ */
+public abstract class ProgressBaseBinding extends DialogBinding {
+
+    public final FrameLayout frameLayout;
+    public final LinearProgressIndicator progressIndicator;
+    public final TextView tvProgress;
+
+    public ProgressBaseBinding(View view, FrameLayout frameLayout, LinearProgressIndicator progressIndicator, TextView tvProgress) {
+        super(view, 0, null);
+        this.frameLayout = frameLayout;
+        this.progressIndicator = progressIndicator;
+        this.tvProgress = tvProgress;
+    }
+
+    public static final int includeId = 0;
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.DialogBinding;
+
+/**
+ * Base that exposes one required list view. It is created with no observable fields.
+ */
+public abstract class RecyclerBaseBinding extends DialogBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public RecyclerBaseBinding(View _root, RecyclerView recyclerView) {
+    super(_root, 0, null);
+    this.recyclerView = recyclerView;
+  }
+}

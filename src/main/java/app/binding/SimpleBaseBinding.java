@@ -1,0 +1,15 @@
+package app.binding;
+
+import android.view.View;
+
+import databinding.DialogBinding;
+
+/**
+ * Adds nothing of its own. Subclasses pass the field count and component straight through.
+ */
+public abstract class SimpleBaseBinding extends DialogBinding {
+
+  public SimpleBaseBinding(View _root, int _localFieldCount, Object _bindingComponent) {
+    super(_root, _localFieldCount, _bindingComponent);
+  }
+}

@@ -1,0 +1,218 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.jalrovia.notepad.notebook.quicknotes.R;
+import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText;
+
+import app.jalrinia.AppUtils;
+import viewbinding.ViewBindingHolder;
+
+/**
+ * View binding for the text formatting toolbar. Unlike the data bindings here, it keeps no dirty
+ * state and is built only through bind.
+ */
+public final class TextToolsBinding implements ViewBindingHolder {
+
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ShapeableImageView icBackTools;
+
+  @NonNull
+  public final ShapeableImageView icBold;
+
+  @NonNull
+  public final ShapeableImageView icCheckList;
+
+  @NonNull
+  public final ShapeableImageView icColorHighLight;
+
+  @NonNull
+  public final ShapeableImageView icColorText;
+
+  @NonNull
+  public final ShapeableImageView icItalic;
+
+  @NonNull
+  public final ShapeableImageView icNumbering;
+
+  @NonNull
+  public final ShapeableImageView icStrikeThrough;
+
+  @NonNull
+  public final ShapeableImageView icStyle;
+
+  @NonNull
+  public final ShapeableImageView icTable;
+
+  @NonNull
+  public final ShapeableImageView icUnderLine;
+
+  @NonNull
+  public final LinearLayout llHeading;
+
+  @NonNull
+  public final LinearLayout llStyle;
+
+  @NonNull
+  public final LinearLayout llToolsMain;
+
+  @NonNull
+  public final MovableText tvHeading;
+
+  public TextToolsBinding(@NonNull LinearLayout rootView,
+      @NonNull ShapeableImageView icBackTools_, @NonNull ShapeableImageView icBold_,
+      @NonNull ShapeableImageView icCheckList_, @NonNull ShapeableImageView icColorHighLight_,
+      @NonNull ShapeableImageView icColorText_, @NonNull ShapeableImageView icItalic_,
+      @NonNull ShapeableImageView icNumbering_, @NonNull ShapeableImageView icStrikeThrough_,
+      @NonNull ShapeableImageView icStyle_, @NonNull ShapeableImageView icTable_,
+      @NonNull ShapeableImageView icUnderLine_, @NonNull LinearLayout llHeading_,
+      @NonNull LinearLayout llStyle_, @NonNull LinearLayout llToolsMain_,
+      @NonNull MovableText tvHeading_) {
+    this.rootView = rootView;
+    this.icBackTools = icBackTools_;
+    this.icBold = icBold_;
+    this.icCheckList = icCheckList_;
+    this.icColorHighLight = icColorHighLight_;
+    this.icColorText = icColorText_;
+    this.icItalic = icItalic_;
+    this.icNumbering = icNumbering_;
+    this.icStrikeThrough = icStrikeThrough_;
+    this.icStyle = icStyle_;
+    this.icTable = icTable_;
+    this.icUnderLine = icUnderLine_;
+    this.llHeading = llHeading_;
+    this.llStyle = llStyle_;
+    this.llToolsMain = llToolsMain_;
+    this.tvHeading = tvHeading_;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TextToolsBinding bind(@NonNull View rootView) {
+    int id;
+    // Each step sets id before its lookup, so breaking out of this block always reports the view
+    // that was not found.
+    missingId: {
+      id = R.Ids.icBackTools;
+      // A view found with a different class throws ClassCastException here instead of the
+      // missing-view error.
+      ShapeableImageView icBackTools = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icBackTools, rootView);
+      if (icBackTools == null) {
+        break missingId;
+      }
+
+      id = R.Ids.icBold;
+      ShapeableImageView icBold = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icBold, rootView);
+      if (icBold == null) {
+        break missingId;
+      }
+
+      id = R.Ids.icCheckList;
+      ShapeableImageView icCheckList = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icCheckList, rootView);
+      if (icCheckList == null) {
+        break missingId;
+      }
+
+      id = R.Ids.icColorHighLight;
+      ShapeableImageView icColorHighLight = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icColorHighLight, rootView);
+      if (icColorHighLight == null) {
+        break missingId;
+      }
+
+      id = R.Ids.icColorText;
+      ShapeableImageView icColorText = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icColorText, rootView);
+      if (icColorText == null) {
+        break missingId;
+      }
+
+      id = R.Ids.icItalic;
+      ShapeableImageView icItalic = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icItalic, rootView);
+      if (icItalic == null) {
+        break missingId;
+      }
+
+      // Binding fails if this view is absent, even though no field keeps it.
+      id = R.Ids.icMoreHeading;
+      ShapeableImageView icMoreHeading = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icMoreHeading, rootView);
+      if (icMoreHeading == null) {
+        break missingId;
+      }
+
+      id = R.Ids.icNumbering;
+      ShapeableImageView icNumbering = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icNumbering, rootView);
+      if (icNumbering == null) {
+        break missingId;
+      }
+
+      id = R.Ids.icStrikeThrough;
+      ShapeableImageView icStrikeThrough = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icStrikeThrough, rootView);
+      if (icStrikeThrough == null) {
+        break missingId;
+      }
+
+      id = R.Ids.icStyle;
+      ShapeableImageView icStyle = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icStyle, rootView);
+      if (icStyle == null) {
+        break missingId;
+      }
+
+      id = R.Ids.icTable;
+      ShapeableImageView icTable = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icTable, rootView);
+      if (icTable == null) {
+        break missingId;
+      }
+
+      id = R.Ids.icUnderLine;
+      ShapeableImageView icUnderLine = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icUnderLine, rootView);
+      if (icUnderLine == null) {
+        break missingId;
+      }
+
+      id = R.Ids.llHeading;
+      LinearLayout llHeading = (LinearLayout) AppUtils.findViewByIdRecursive(R.Ids.llHeading, rootView);
+      if (llHeading == null) {
+        break missingId;
+      }
+
+      id = R.Ids.llStyle;
+      LinearLayout llStyle = (LinearLayout) AppUtils.findViewByIdRecursive(R.Ids.llStyle, rootView);
+      if (llStyle == null) {
+        break missingId;
+      }
+
+      // The root must itself be a LinearLayout. Any other root type throws ClassCastException.
+      LinearLayout rootView_ = (LinearLayout) rootView;
+
+      id = R.Ids.llToolsMain;
+      LinearLayout llToolsMain = (LinearLayout) AppUtils.findViewByIdRecursive(R.Ids.llToolsMain, rootView);
+      if (llToolsMain == null) {
+        break missingId;
+      }
+
+      id = R.Ids.tvHeading;
+      MovableText tvHeading = (MovableText) AppUtils.findViewByIdRecursive(R.Ids.tvHeading, rootView);
+      if (tvHeading == null) {
+        break missingId;
+      }
+
+      return new TextToolsBinding(rootView_, icBackTools, icBold, icCheckList,
+          icColorHighLight, icColorText, icItalic, icNumbering, icStrikeThrough, icStyle, icTable,
+          icUnderLine, llHeading, llStyle, llToolsMain, tvHeading);
+    }
+    // Reached only through a break, so id names the lookup that returned null.
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,100 @@
+package app.category
+
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.welvora.library.Utils.EventTrackingHelper
+import com.welvora.library.ads.app_open_ads.AppOpenManager
+import com.jalrovia.notepad.notebook.quicknotes.ui.category_cover.CategoryCoverActivity
+import dialog.PermissionDialog
+import permission.PermissionUtil
+import util.CommonUtils
+
+/**
+ * index picks the action: 0 to 5 take a cover list for one category adapter, 6 takes the clicked
+ * view, any other value takes a cover path.
+ */
+class CategoryCoverCallback(
+    @JvmField val activity: CategoryCoverActivity,
+    @JvmField val index: Int,
+) : (Any?) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(o: Any?) {
+        when (index) {
+            0 -> {
+                val list2 = o as List<Cover>
+                activity.adapterColor.setItems(list2)
+
+                // Each list branch logs the full list under the same tag, prefixed by its
+                // category.
+                CommonUtils.showLog(StringBuilder("cover:").append(list2), " ", "List_over_default")
+            }
+            1 -> {
+                val list2 = o as List<Cover>
+                activity.adapterGalaxy.setItems(list2)
+                CommonUtils.showLog(StringBuilder("listGalaxyCover:").append(list2), " ", "List_over_default")
+            }
+            2 -> {
+                val list2 = o as List<Cover>
+                activity.adapterPattern.setItems(list2)
+                CommonUtils.showLog(StringBuilder("listPatternCover:").append(list2), " ", "List_over_default")
+            }
+            3 -> {
+                val list2 = o as List<Cover>
+                activity.adapterNature.setItems(list2)
+                CommonUtils.showLog(StringBuilder("listNatureCover:").append(list2), " ", "List_over_default")
+            }
+            4 -> {
+                val list2 = o as List<Cover>
+                activity.adapterFlower.setItems(list2)
+                CommonUtils.showLog(StringBuilder("listFlowerCover:").append(list2), " ", "List_over_default")
+            }
+            5 -> {
+                val list2 = o as List<Cover>
+                activity.adapterRetro.setItems(list2)
+                CommonUtils.showLog(StringBuilder("listRetroCover:").append(list2), " ", "List_over_default")
+            }
+            6 -> {
+                val view = o as View
+
+                // any missing storage permission opens the permission dialog instead of the picker
+                for (permission in PermissionUtil.PERMISSIONS_STORAGE) {
+                    // The first missing permission shows the dialog and returns, so the click
+                    // event below is logged only when every storage permission is granted.
+                    if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                        val dialog = PermissionDialog(activity, CategoryCoverAction(activity, 0), 2)
+                        dialog.show(activity.supportFragmentManager, "")
+                        return
+                    }
+                }
+
+                EventTrackingHelper.logEvent(activity, "cover_upload_image_click")
+                // Only types 11, 22 and 33 open a picker; any other type logs the event and does
+                // nothing more.
+                when (activity.type) {
+                    11 -> {
+                        activity.galaxyLauncher.launch("image/*")
+                        // Each picker launch is followed by disableAppResumeWithActivity for this
+                        // activity.
+                        AppOpenManager.getInstance().disableAppResumeWithActivity(CategoryCoverActivity::class.java)
+                    }
+                    22 -> {
+                        activity.patternLauncher.launch("image/*")
+                        AppOpenManager.getInstance().disableAppResumeWithActivity(CategoryCoverActivity::class.java)
+                    }
+                    33 -> {
+                        activity.uploadLauncher.launch("image/*")
+                        AppOpenManager.getInstance().disableAppResumeWithActivity(CategoryCoverActivity::class.java)
+                    }
+                }
+            }
+            else -> {
+                // Any index other than 0 to 6 expects o to be a String path.
+                val path = o as String
+                activity.returnSelectedCover(path)
+                activity.logCoverClick(path)
+            }
+        }
+    }
+}

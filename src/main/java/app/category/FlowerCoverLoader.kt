@@ -1,0 +1,26 @@
+package app.category
+
+import android.content.Context
+
+class FlowerCoverLoader(
+    private val context: Context
+) {
+    /**
+     * Returns an asset URL for each file under cover/flower, in listing order, or an empty list if
+     * listing fails.
+     */
+    fun load(): ArrayList<String> {
+        val listFiles = ArrayList<String>()
+        try {
+            val assets = context.assets.list("cover/flower")
+            if (assets != null) {
+                for (asset in assets) {
+                    listFiles.add("file:///android_asset/cover/flower/$asset")
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return listFiles
+    }
+}

@@ -1,0 +1,12 @@
+package app.database
+
+import app.model.Category
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun RoomDatabases.deleteCategoryViaAltAdapterCoroutine(category: Category) =
+    withContext(Dispatchers.IO) {
+        // Moves deleteCategoryViaAltAdapter onto the IO dispatcher; callers suspend until it
+        // returns.
+        deleteCategoryViaAltAdapter(category)
+    }

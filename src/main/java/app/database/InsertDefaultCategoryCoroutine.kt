@@ -1,0 +1,14 @@
+package app.database
+
+import app.model.Category
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun RoomDatabases.insertDefaultCategoryCoroutine(
+    category: Category,
+    name: String,
+    description: String
+) = withContext(Dispatchers.IO) {
+    // All three arguments go to insertDefaultCategory unchanged, run on IO.
+    insertDefaultCategory(category, name, description)
+}

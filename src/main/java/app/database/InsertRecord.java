@@ -1,0 +1,42 @@
+package app.database;
+
+import app.model.Category;
+
+import com.facebook.appevents.g_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Passes the Category to noteDao.insert. Unlike ReorderRecord, it changes no category count here.
+ */
+public final class InsertRecord extends SuspendLambda implements Function2 {
+    public final NoteViewModel repository;
+    public final Category note;
+
+    public InsertRecord(NoteViewModel viewModel, Category categoryEntity, Continuation continuation) {
+        super(2, continuation);
+        repository = viewModel;
+        note = categoryEntity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InsertRecord(repository, note, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((InsertRecord) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        g_2.B(obj);
+        repository.noteDao.insert(note);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.database;
+
+import app.database2.DatabaseHolder;
+import app.model.NoteModel;
+
+import com.facebook.appevents.g_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import z1.d_2;
+import z1.x_2;
+
+/**
+ * Writes the note through insertCategoryQuery, then moves one unit of count from fromPosition to
+ * toPosition.
+ */
+public final class MoveItemCount extends SuspendLambda implements Function2 {
+    public final int toPosition;
+    public final int fromPosition;
+
+    public final NoteViewModel repository;
+    public final NoteModel item;
+
+    public MoveItemCount(NoteViewModel viewModel, NoteModel noteEntity, int fromPosition, int toPosition, Continuation continuation) {
+        super(2, continuation);
+        repository = viewModel;
+        item = noteEntity;
+        this.fromPosition = fromPosition;
+        this.toPosition = toPosition;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MoveItemCount(repository, item, fromPosition, toPosition, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MoveItemCount) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        g_2.B(obj);
+        NoteViewModel viewModel = repository;
+        DatabaseHolder noteDao = viewModel.noteDao;
+        NoteModel note = item;
+
+        x_2 db = (x_2) noteDao.database;
+        db.b();
+        db.c();
+        try {
+            d_2 insertCategoryQuery = (d_2) noteDao.insertCategoryQuery;
+            insertCategoryQuery.t(note);
+            db.n();
+        } finally {
+            db.j();
+        }
+        DatabaseHolder noteDao2 = viewModel.noteDao;
+        // Both values are passed as category keys to updateCategoryCount. If they are equal, the
+        // two calls cancel out. Neither call runs if the write above throws.
+        noteDao2.updateCategoryCount(fromPosition, -1);
+        noteDao2.updateCategoryCount(toPosition, 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.database
+
+import app.model.NoteModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun RoomDatabases.moveItemCountCoroutine(note: NoteModel, fromParentId: Int, toParentId: Int) =
+    withContext(Dispatchers.IO) {
+        // Both parent ids pass through unchanged; the work runs on IO.
+        moveItemCount(note, fromParentId, toParentId)
+    }

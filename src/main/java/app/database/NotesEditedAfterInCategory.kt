@@ -1,0 +1,24 @@
+package app.database
+
+import androidx.lifecycle.liveData
+import androidx.room.RoomSQLiteQuery
+import app.database2.CursorQueryTask
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * time.first is an inclusive lower bound and time.second is the category id, so (100, 3) includes
+ * 100.
+ */
+suspend infix fun NoteViewModel.notesEditedAfterInCategory(
+    time: Pair<Long,Int>
+) = liveData(Dispatchers.IO) {
+    val statement = RoomSQLiteQuery.acquire("SELECT * FROM NOTE WHERE timeEdit >= ? AND idCategory = ?", 2)
+    statement.bindLong(1, time.first)
+    statement.bindLong(2, time.second.toLong())
+    emitSource(
+        noteDao.database.invalidationTracker.createLiveData(
+            arrayOf("NOTE"),
+            CursorQueryTask(noteDao, statement, 4)
+        )
+    )
+}

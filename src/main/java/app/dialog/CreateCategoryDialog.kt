@@ -1,0 +1,109 @@
+package app.dialog
+
+import android.app.Activity
+import android.view.View
+import com.welvora.library.Utils.RemoteConfigHelper
+import com.welvora.library.ads.admob.Admob
+import com.welvora.library.ads.admob.AdmobApi
+import com.welvora.library.ads.native_ads.NativeBuilder
+import com.welvora.library.ads.native_ads.NativeManager
+import com.bumptech.glide.Glide
+import com.jalrovia.notepad.notebook.quicknotes.R
+import com.jalrovia.notepad.notebook.quicknotes.app.click.ClickWrapper
+import app.model.Category
+import app.textwatch.TextWatcherDispatcher
+import com.jalrovia.notepad.notebook.quicknotes.databinding.DialogCreatCateBinding
+import ui.base.BaseBindingDialogFragment
+
+/**
+ * Dialog for creating a category. The cover comes from coverUrl, or from imgCoverDefault when
+ * coverUrl is null.
+ */
+class CreateCategoryDialog(
+    activity: Activity,
+    private val listCate: List<Category>,
+    private val type: Int,
+    private val imgCoverDefault: String,
+    private val categoryCallback: (Category) -> Unit,
+    private val saveCallback: () -> Unit) : BaseBindingDialogFragment(false) {
+    private var nativeAds: NativeManager? = null
+    private val activity: Activity = activity
+
+    /**
+     * Null until a cover is chosen. While null, initViews shows imgCoverDefault.
+     */
+    private var coverUrl: String? = null
+
+    override fun getLayoutId(): Int = R.layout.dialog_creat_cate
+
+    override fun initViews() {
+        // Chooses the image source at each initViews call, so a coverUrl set before the view is
+        // rebuilt is shown.
+        if (coverUrl != null) {
+            Glide.with((binding as DialogCreatCateBinding).ivCover)
+                .load(coverUrl)
+                .b()
+                .into((binding as DialogCreatCateBinding).ivCover)
+        } else {
+            Glide.with((binding as DialogCreatCateBinding).ivCover)
+                .load(imgCoverDefault)
+                .b()
+                .into((binding as DialogCreatCateBinding).ivCover)
+        }
+        (binding as DialogCreatCateBinding).etName.addTextChangedListener(TextWatcherDispatcher(this, 1))
+
+
+        /* Change template */
+        (binding as DialogCreatCateBinding).llChangeCover.setOnClickListener(ClickWrapper(CreateCategoryAction(this, 0)))
+
+        /* Cancel */
+        (binding as DialogCreatCateBinding).tvCancel.setOnClickListener(ClickWrapper(CreateCategoryAction(this, 1)))
+
+
+        /* Create */
+        (binding as DialogCreatCateBinding).tvCreate.setOnClickListener(ClickWrapper(CreateCategoryAction(this, 2)))
+        // Without the ad condition the ad frame is hidden, and nativeAds stays null.
+        if (Admob.getInstance().checkCondition(context, "native_popup")) {
+            val nativeBuilder = NativeBuilder(
+                context,
+                (binding as DialogCreatCateBinding).frAds,
+                R.layout.shimmer_native_large_with_button_above,
+                R.layout.native_large_ads_with_button_above,
+                R.layout.native_large_ads_with_button_above
+            )
+            nativeBuilder.setListIdAd( AdmobApi.getInstance().getListIDByName("native_popup"))
+            nativeAds = NativeManager(activity, this, nativeBuilder, "native_popup")
+            nativeAds!!.setAlwaysReloadOnResume(true)
+            nativeAds?.setIntervalReloadNative(
+                1000 * RemoteConfigHelper.getInstance().getRemoteConfigLong("interval_reload_native"))
+
+        } else {
+            (binding as DialogCreatCateBinding).frAds.visibility = View.GONE
+        }
+    }
+
+    override fun initListeners() {}
+
+
+
+    companion object {
+        // The trimmed name must be 1..30 characters and not found, ignoring case, in any existing title
+        fun isValidNewName(name: String, categories: List<Category>): Boolean {
+            // Trimming happens before the length check. For example, "  Work  " becomes "Work"
+            // with length 4, and a name of only spaces becomes empty and is rejected.
+            val nameSafe = name.trim().toString()
+            if (nameSafe.isEmpty() || nameSafe.length > 30)
+                return false
+
+            categories.forEach {
+                // This is a substring match, not equality. An existing "Homework" rejects "work",
+                // and an empty category list accepts any name of 1 to 30 characters.
+                if (it.title.contains(nameSafe, ignoreCase = true)) {
+                    return false
+                }
+            }
+            return true
+        }
+    }
+
+}

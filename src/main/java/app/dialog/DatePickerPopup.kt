@@ -1,0 +1,59 @@
+package app.dialog
+
+import android.app.Activity
+import androidx.fragment.app.g0_2
+import com.facebook.appevents.g_2
+import com.jalrovia.notepad.notebook.quicknotes.R
+import app.calendar.CalendarEvent
+import app.ui.filter.TimeFilterAction
+import com.jalrovia.notepad.notebook.quicknotes.databinding.DialogDatePickerBinding
+import ui.base.BaseDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * dateText is parsed as "dd-MM-yyyy". Text in any other shape leaves selectedDate null.
+ */
+class DatePickerPopup(
+    dateText: String,
+    host: g0_2,
+    onDateSelected: TimeFilterAction,
+) : BaseDialog(host) {
+    /**
+     * TimeFilterAction is stored as a (String) -> Unit and gets the formatted date picked in
+     * DateItemClickListener.
+     */
+    val onDateSelected: (String) -> Unit = onDateSelected
+
+    var selectedDate: Date?
+
+    init {
+
+        val locale = g_2.m(this.context)
+        // A parse failure is printed and becomes null instead of throwing. initViews then passes
+        // that null to CalendarEvent.
+        selectedDate = try {
+            SimpleDateFormat("dd-MM-yyyy", locale).parse(dateText)
+        }catch (e:Exception){
+
+            e.printStackTrace()
+            null
+        }
+    }
+    var activity: Activity? = null
+
+
+    override fun getLayoutId() = R.layout.dialog_date_picker
+
+    override fun initViews() {
+
+        val event1 = CalendarEvent(selectedDate)
+
+        (binding as DialogDatePickerBinding).calendarCustomView.setRangesOfDate(event1)
+
+        (binding as DialogDatePickerBinding).calendarCustomView.dayGrid.onItemClickListener = DateItemClickListener(this)
+
+    }
+
+    override fun setupListeners() {}
+}

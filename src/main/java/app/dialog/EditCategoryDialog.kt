@@ -1,0 +1,115 @@
+package app.dialog
+
+import android.app.Activity
+import android.util.Log
+import android.view.View
+import com.welvora.library.Utils.RemoteConfigHelper
+import com.welvora.library.ads.admob.Admob
+import com.welvora.library.ads.admob.AdmobApi
+import com.welvora.library.ads.native_ads.NativeBuilder
+import com.welvora.library.ads.native_ads.NativeManager
+import com.bumptech.glide.Glide
+import com.jalrovia.notepad.notebook.quicknotes.R
+import com.jalrovia.notepad.notebook.quicknotes.app.click.ClickWrapper
+import app.model.Category
+import app.textwatch.TextWatcherDispatcher
+import com.jalrovia.notepad.notebook.quicknotes.databinding.DialogEditCateBinding
+import ui.base.BaseBindingDialogFragment
+import com.jalrovia.notepad.notebook.quicknotes.ui.category.CategoryActivity
+
+/**
+ * Dialog for renaming a category or changing its cover. It starts from the category's current
+ * title and image.
+ */
+class EditCategoryDialog(
+    activity: CategoryActivity,
+    private val category: Category,
+    private val categories: List<Category>,
+    private val categoryCallback: (Category) -> Unit,
+    private val saveCallback: () -> Unit) : BaseBindingDialogFragment(false) {
+    private var nativeAds: NativeManager? = null
+    private val activity: Activity = activity
+
+    private var coverUrl: String? = null
+
+    override fun getLayoutId(): Int = R.layout.dialog_edit_cate
+
+    override fun initViews() {
+        Glide.with((binding as DialogEditCateBinding).ivCover)
+            .load(category.coverImage)
+            .b()
+            .into((binding as DialogEditCateBinding).ivCover)
+
+        // coverUrl begins as the current cover, so it is never null after initViews.
+        coverUrl = category.coverImage
+        Log.d("CHECK_IMG_COVER", "imgCover_dialog: $coverUrl")
+        (binding as DialogEditCateBinding).etName.setText(category.title)
+
+        (binding as DialogEditCateBinding).etName.addTextChangedListener(TextWatcherDispatcher(this, 2))
+
+        (binding as DialogEditCateBinding).llChangeCover.setOnClickListener(ClickWrapper(EditCategoryAction(this, 0)))
+
+        /* Cancel */
+        (binding as DialogEditCateBinding).tvCancel.setOnClickListener(ClickWrapper(EditCategoryAction(this, 1)))
+
+
+        /* Save */
+        (binding as DialogEditCateBinding).tvSave.setOnClickListener(ClickWrapper(EditCategoryAction(this, 2)))
+        if (Admob.getInstance().checkCondition(context, "native_popup")) {
+            val nativeBuilder = NativeBuilder(
+                context,
+                (binding as DialogEditCateBinding).frAds,
+                R.layout.shimmer_native_large_with_button_above,
+                R.layout.native_large_ads_with_button_above,
+                R.layout.native_large_ads_with_button_above
+            )
+            nativeBuilder.setListIdAd( AdmobApi.getInstance().getListIDByName("native_popup"))
+            nativeAds = NativeManager(activity, this, nativeBuilder, "native_popup")
+            nativeAds!!.setAlwaysReloadOnResume(true)
+            nativeAds?.setIntervalReloadNative(
+                1000 * RemoteConfigHelper.getInstance().getRemoteConfigLong("interval_reload_native"))
+
+        } else {
+            (binding as DialogEditCateBinding).frAds.visibility = View.GONE
+        }
+    }
+    override fun initListeners() {
+    }
+
+    /**
+     * Enables Save and applies its active background and white text.
+     */
+    fun enableSaveButton() {
+        (binding as DialogEditCateBinding).tvSave.isEnabled = true
+        (binding as DialogEditCateBinding).tvSave.setBackgroundResource(R.drawable.bg_rectangle_with_color_app_radius19)
+        (binding as DialogEditCateBinding).tvSave.setTextColor(activity.resources.getColor(R.color.white))
+    }
+
+
+    companion object {
+        /**
+         * The trimmed name must be 1 to 30 characters. The unchanged original typed exactly as
+         * lastInput is rejected. For example, original "Work" with name "Work" and lastInput
+         * "Work" gives false, while name "Work " with lastInput "Work" passes.
+         */
+        fun isValidEdit(name: String, categories: List<Category>, original: String, lastInput: String): Boolean {
+            val nameSafe = name.trim().toString()
+            if (nameSafe.isEmpty() || nameSafe.length > 30)
+                return false
+            if (original == nameSafe && lastInput == name)
+                return false
+            // The substring check is skipped when the trimmed name equals the original, so the
+            // category's own title cannot block it. If categories holds that same category, a
+            // case-only change such as "Work" to "work" still fails here.
+            if(original != nameSafe){
+                categories.forEach {
+                    if (it.title.contains(nameSafe, ignoreCase = true)) {
+                        return false
+                    }
+                }
+            }
+            return true
+        }
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.result
+
+import android.content.Intent
+import android.util.Log
+import androidx.recyclerview.widget.e0_2
+import c.t_2
+import e.b_2
+import e.m_2
+
+// mode 0 picks content of the given MIME type, any other mode starts an intent sender request
+class GetContentOrIntentSenderContract(val mode: Int) :
+    ActivityResultContract<Any?, Any?>() {
+    /**
+     * Mode 0 expects a MIME type String, other modes an m_2; any other input type throws
+     * ClassCastException.
+     */
+    override fun createIntent(context: t_2, input: Any?): Intent {
+        return when (mode) {
+            0 -> {
+                val input = input as String
+                Intent("android.intent.action.GET_CONTENT").addCategory("android.intent.category.OPENABLE")
+                    .setType(input)
+            }
+            else -> {
+                var input = input as m_2
+                val intent = Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
+                val fillInIntent = input.b
+                if (fillInIntent != null) {
+                    val bundleExtra =
+                        fillInIntent.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE")
+                    if (bundleExtra != null) {
+                        intent.putExtra(
+                            "androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE",
+                            bundleExtra
+                        )
+                        // The options bundle moves to the outer intent and is removed from the
+                        // fill-in intent, so it is carried only once.
+                        fillInIntent.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE")
+                        // When this flag is set, the request is rebuilt with a null fill-in
+                        // intent.
+                        if (fillInIntent.getBooleanExtra(
+                                "androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE",
+                                false
+                            )
+                        ) {
+                            input = m_2(
+                                input.a,
+                                null,
+                                input.c,
+                                input.d
+                            )
+                        }
+                    }
+                }
+                intent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", input)
+                // Priority 2 is Log.VERBOSE, so the intent is logged only when verbose logging is
+                // on for this tag.
+                if (Log.isLoggable("FragmentManager", 2)) {
+                    Log.v("FragmentManager", "CreateIntent created the following intent: $intent")
+                }
+                intent
+            }
+        }
+    }
+    override fun getSynchronousResult(
+        context: t_2,
+        input: Any?
+    ): e0_2? {
+        return null
+    }
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? {
+        return when (mode) {
+            0 -> {
+                var intent = intent
+                // -1 is RESULT_OK; any other code, including cancel, yields null instead of the
+                // returned data URI.
+                if (resultCode != -1) {
+                    intent = null
+                }
+                intent?.data
+            }
+            else -> b_2(resultCode, intent)
+        }
+    }
+}

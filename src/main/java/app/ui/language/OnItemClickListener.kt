@@ -1,0 +1,99 @@
+package app.ui.language
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.LanguageBinding
+import app.binding.SearchBinding
+import app.common.EventCounter
+import app.filter.FilterClickHandler
+import com.welvora.library.Utils.EventTrackingHelper
+import com.welvora.library.Utils.RemoteConfigHelper
+import com.welvora.library.organic.TechManager
+import com.facebook.appevents.g_2
+import com.jalrovia.notepad.notebook.quicknotes.ui.language.LanguageActivity
+import com.jalrovia.notepad.notebook.quicknotes.ui.search.SearchActivity
+
+/**
+ * Mode 0 handles a language row click; any other mode copies a search keyword into the search
+ * field.
+ */
+class OnItemClickListener(
+    val adapter: RecyclerView.Adapter<*>?,
+    val data: Any?,
+    val mode: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (mode) {
+            0 -> {
+                // These casts throw ClassCastException if the adapter's query is not a
+                // LanguageActivity.
+                val languageAdapter = adapter as LanguageAdapter
+                val languageModel = data as LanguageModel
+                val iLanguage = languageAdapter.query as LanguageActivity
+                // From the splash screen the user stays here with the done icon shown; otherwise
+                // the choice is saved and the screen closes.
+                if (iLanguage.origin != "null" && iLanguage.origin == "SPLASH_ACTIVITY") {
+                    iLanguage.languageAdapter?.selectLanguage(languageModel)
+                    iLanguage.selectedLanguage = languageModel
+                    (iLanguage.getBinding() as LanguageBinding).ivDone.visibility = View.VISIBLE
+                    if (!TechManager.getInstance().isTech(iLanguage)) {
+                        if (RemoteConfigHelper.getInstance().get_config(
+                                iLanguage,
+                                "test_110325"
+                            )
+                        ) {
+                            if (languageModel.isoLanguage == "en") {
+                                val percent = ce.e_2.b.f().nextInt(100)
+                                if (percent < 15) {
+                                    val frAds = (iLanguage.getBinding() as LanguageBinding).frAds
+                                }
+                            }
+                        }
+                    }
+
+                    EventTrackingHelper.logEvent(iLanguage, "language_fo_choose")
+                    // Numbered events are logged only for the first selection in this activity,
+                    // and only for counts 1 through 10.
+                    if (iLanguage.isFirstSelection) {
+                        val count: Int = EventCounter.nextCount("language_fo_choose")
+                        if (count in 1..10) {
+                            EventTrackingHelper.logEvent(iLanguage, "language_fo_choose_$count")
+                        }
+                        iLanguage.isFirstSelection = false
+                    }
+                    iLanguage.nativeManager?.reloadAdNow()
+                } else {
+                    iLanguage.languageAdapter?.selectLanguage(languageModel)
+                    iLanguage.selectedLanguage = languageModel
+                    val edit = iLanguage.getSharedPreferences(
+                        "MY_PRE",
+                        Context.MODE_PRIVATE
+                    ).edit()
+                    // apply() writes asynchronously; the flag is queued before openNextScreen
+                    // runs.
+                    edit.putBoolean("openLanguage", true)
+                    edit.apply()
+                    g_2.A(
+                        iLanguage,
+                        iLanguage.selectedLanguage!!.isoLanguage
+                    )
+                    g_2.z(iLanguage)
+                    iLanguage.openNextScreen()
+                    // finishAffinity closes this activity and those below it with the same
+                    // affinity, after the next screen is started.
+                    iLanguage.finishAffinity()
+                }
+            }
+
+            else -> {
+                val filterAdapter = adapter as FilterClickHandler
+                val keyText = data as String
+                val fragment = filterAdapter.callback as SearchActivity
+                val binding = fragment.getBinding() as SearchBinding
+                val editTextView = binding.edtSearch
+                editTextView.setText(keyText)
+            }
+        }
+    }
+}

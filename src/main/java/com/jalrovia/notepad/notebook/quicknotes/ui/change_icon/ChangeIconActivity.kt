@@ -1,0 +1,79 @@
+package com.jalrovia.notepad.notebook.quicknotes.ui.change_icon
+
+import android.view.View
+
+import androidx.lifecycle.m_2
+import androidx.lifecycle.r0_2
+import androidx.recyclerview.widget.GridLayoutManager
+
+import app.changeicon.ChangeIconCallback
+import app.changeicon.LoadIconListJob
+import changeicon.ChangeIconViewModel
+
+import com.facebook.appevents.n_2
+import com.jalrovia.notepad.notebook.quicknotes.R
+
+import coroutines.CoroutineLauncher
+
+import adapters.IconAdapter
+
+import ui.base.BaseActivity
+
+import app.binding.IconPickerBaseBinding
+
+import common.ClickWrapper
+
+import databound.BoundLayout
+
+import layoutbinding.LayoutBinding
+
+import java.util.ArrayList
+
+/**
+ * Icon picker screen. The activity_change_icon layout is inflated into an IconPickerBaseBinding,
+ * and ChangeIconViewModel backs the screen.
+ */
+class ChangeIconActivity : BaseActivity<IconPickerBaseBinding, ChangeIconViewModel>() {
+
+        private val icons = ArrayList<Any>()
+        private lateinit var adapter: IconAdapter
+
+        companion object {
+                @JvmField
+                val initialSelection = 0
+        }
+
+        override fun getViewModelClass(): Class<ChangeIconViewModel> {
+                return ChangeIconViewModel::class.java
+        }
+
+        override fun createBinding(): LayoutBinding {
+                // Inflates with no parent and without attaching. The cast throws
+                // ClassCastException if the layout's binding is not an IconPickerBaseBinding.
+                val iconBinding = BoundLayout.inflate(layoutInflater, R.layout.activity_change_icon, null, false, null) as IconPickerBaseBinding
+                return iconBinding
+        }
+
+        override fun initViews() {
+                // Loads the icon list in the view model's scope
+                val iconViewModel = viewModel
+                // The load job is launched before the icon list is observed, and a new job is
+                // launched every time initViews runs.
+                CoroutineLauncher.launch(n_2.k(iconViewModel), null, 0, LoadIconListJob(iconViewModel, this, null), 3)
+                val iconList: r0_2 = viewModel.icons
+                iconList.d(this, m_2(3, ChangeIconCallback(this, 2)))
+        }
+
+        override fun initListeners() {
+                val icClose: View = binding.icClose
+                icClose.setOnClickListener(ClickWrapper(ChangeIconCallback(this, 0)))
+                // adapter is lateinit and assigned only here, so reading it before initListeners
+                // has run throws UninitializedPropertyAccessException.
+                adapter = IconAdapter(4, ChangeIconCallback(this, 1))
+
+                binding.rvIcons.layoutManager = GridLayoutManager()
+                binding.rvIcons.adapter = adapter
+        }
+
+
+}

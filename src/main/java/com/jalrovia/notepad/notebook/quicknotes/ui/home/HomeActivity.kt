@@ -1,0 +1,143 @@
+package com.jalrovia.notepad.notebook.quicknotes.ui.home
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+
+import androidx.lifecycle.m_2
+import androidx.lifecycle.r0_2
+
+import homeactions.HomeCallback
+
+import com.welvora.library.Utils.EventTrackingHelper
+import com.welvora.library.ads.admob.AdmobApi
+import com.welvora.library.ads.inter_ads.InterManager
+import com.facebook.appevents.n_2
+import com.jalrovia.notepad.notebook.quicknotes.App
+import com.jalrovia.notepad.notebook.quicknotes.R
+
+import coroutines.CoroutineLauncher
+
+import app.model.Category
+import notes.FirstOpenHomeJob
+import app.database.NoteViewModel
+
+import ui.base.BaseActivity
+
+import common.ClickWrapper
+import common.AppPreferences
+
+import app.binding.HomeBaseBinding
+
+import databound.BoundLayout
+
+import layoutbinding.LayoutBinding
+
+import java.util.ArrayList
+
+class HomeActivity : BaseActivity<HomeBaseBinding, NoteViewModel>() {
+    private var items = ArrayList<Any>()
+
+    companion object {
+        // Companion state is process-wide: it outlives this activity and is shared by every
+        // instance.
+        var selectedPage = 1
+        var homeAd: Category? = null
+    }
+    override fun getViewModelClass(): Class<NoteViewModel> {
+        return NoteViewModel::class.java
+    }
+
+    override fun createBinding(): LayoutBinding {
+        val homeBinding = BoundLayout.inflate(layoutInflater, R.layout.activity_home, null, false, null) as HomeBaseBinding
+        return homeBinding
+    }
+
+
+    override fun initViews() {
+        // A missing key counts as true, so a fresh install runs the first-open job. The flag is
+        // cleared as soon as the job is launched, not when it ends, so an interrupted job is not
+        // run again.
+        val isFirstOpenHome = AppPreferences.preferences.getBoolean("isFirstOpenHome", true)
+        if (isFirstOpenHome) {
+            val noteViewModel = viewModel
+            CoroutineLauncher.launch(n_2.k(noteViewModel), null, 0, FirstOpenHomeJob(noteViewModel, null), 3)
+
+            AppPreferences.putBoolean("isFirstOpenHome", false)
+        }
+        val allNotes: r0_2 = viewModel.allNotes()
+        allNotes.d(this, m_2(4, HomeCallback(this, 5)))
+    }
+
+    override fun initListeners() {
+
+        InterManager.loadInterAds(this, "inter_home")
+        val frAds: FrameLayout = binding.frAds
+        val listIDByName: List<String> = AdmobApi.getInstance().getListIDByName("native_home")
+        loadNativeAd(this, this,
+                frAds,
+                "native_home",
+                listIDByName,
+                R.layout.native_custome_home,
+                R.layout.shimmer_native_custome_home,
+                R.layout.native_custome_home,
+                nativeCallback = HomeCallback(this, 0)
+        )
+
+
+        // Swiping between pages is disabled; the pager can still be moved from code.
+        binding.homePager.isUserInputEnabled = false
+
+
+        val imgCategory: View = binding.imgCategory
+        imgCategory.setOnClickListener(ClickWrapper(HomeCallback(this, 1)))
+
+        val icCreateNote: View = binding.icCreateNote
+        icCreateNote.setOnClickListener(ClickWrapper(HomeCallback(this, 2)))
+
+        val icSetting: View = binding.icSetting
+        icSetting.setOnClickListener(ClickWrapper(HomeCallback(this, 3)))
+
+        val icSearch: View = binding.icSearch
+        icSearch.setOnClickListener(ClickWrapper(HomeCallback(this, 4)))
+
+    }
+
+    /**
+     * Back closes this activity and every activity below it in the task instead of returning to
+     * the previous screen.
+     */
+    override fun onBackPressed() {
+        finishAffinity()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // App.isLogEventHome is cleared after logging, so recreating the activity does not log
+        // home_open again until the flag is set back. Numbered events exist only for counts 1 to
+        // 10; from the 11th open only the plain event is sent.
+        if (App.isLogEventHome) {
+            EventTrackingHelper.logEvent(this,"home_open")
+            val aHome = AppPreferences.countEvent("home_open")
+            if (aHome in 1..10) {
+                EventTrackingHelper.logEvent(this, "home_open_$aHome")
+            }
+            App.isLogEventHome = false
+        }
+        Log.d("Check_lifecycle", "onCreate: isLogEventHome: ${App.isLogEventHome}")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventTrackingHelper.logEvent(this, "home_view")
+        Log.d("Check_lifecycle", "onResume: ")
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        Log.d("Check_lifecycle", "onResume: ")
+    }
+
+}

@@ -1,0 +1,408 @@
+package com.jalrovia.notepad.notebook.quicknotes.ui.note
+
+import android.content.Intent
+import android.util.Log
+import androidx.fragment.app.g_2
+import app.binding.NoteEditorBaseBinding
+import app.click.ClickWrapper
+import app.jalrinia.AppUtils
+import app.database.NoteViewModel
+import app.databinding.DataBindingBase
+import app.dispatchers.AppDispatchers
+import app.flow.StateFlows
+import app.format.DateFormatter
+import app.maindispatcher.MainDispatcherSource
+import app.model.Category
+import app.model.Heading
+import app.model.NoteModel
+import app.result.StartActivityForResultContract
+import app.style.TextStyle
+import app.textwatch.TextWatcherDispatcher
+import com.welvora.library.Utils.EventTrackingHelper
+import com.jalrovia.notepad.notebook.quicknotes.R
+import e.d_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import notes.note.callbacks.EditNoteCallback
+import notes.note.callbacks.EditorActionListener
+import notes.note.callbacks.ResultCallback
+import ui.base.BaseActivity
+
+class EditNoteActivity : BaseActivity<NoteViewModel, NoteEditorBaseBinding>() {
+    var isBoldActive = false
+    var isItalicActive = false
+    var isUnderlineActive = false
+    var isStrikeThroughActive = false
+    var isHeadingActive = false
+
+    var isPinned = false
+    /**
+     * Assigned in initListeners from the intent; onPause reads it, so it must be set before the
+     * first pause.
+     */
+    lateinit var noteModel: NoteModel
+    lateinit var popupHeading: g_2
+    lateinit var coverPickerLauncher: d_2<Intent>
+    lateinit var editIconLauncher: d_2<Intent>
+    var isDiscarding = false
+    var coverUrl = ""
+    var iconUrl = ""
+    /**
+     * initialType stays -1 until initListeners copies the note's category.
+     */
+    var currentType = 1
+    var initialType = -1
+    val headingItems: ArrayList<Heading> = ArrayList()
+    var coverOptions = ArrayList<Category>()
+    var textColors: ArrayList<*> = ArrayList<Any?>()
+    var highlightColors: ArrayList<*> = ArrayList<Any?>()
+    val activeStyles = ArrayList<TextStyle>()
+    var isAutoSave = true
+    var isCoverDefault = true
+    val htmlState = StateFlows.create("")
+
+    override fun getViewModelClass() = NoteViewModel::class.java
+
+    override fun createBinding() =
+        DataBindingBase.inflateLayout(layoutInflater, R.layout.activity_edit_note, null, false, null) as NoteEditorBaseBinding
+
+    override fun initViews() {
+        getViewModel().allNotes.d(this, EditNoteCallback(this, 1))
+    }
+
+    override fun onPause() {
+        // Outside discarding, a save happens only when the editor html differs from the stored
+        // note; title, cover, icon, category and pin changes are not part of that check. When
+        // discarding, saveNote runs unconditionally.
+        if (!isDiscarding) {
+            val currentHtml = getBinding().editor.html
+            if (currentHtml != noteModel.htmlString) {
+                saveNote()
+            }
+        } else {
+            saveNote()
+        }
+        super.onPause()
+    }
+
+    override fun initListeners() {
+        getBinding().icBack.setOnClickListener(ClickWrapper(EditNoteCallback(this, 0)))
+
+        // The note must arrive as a parcelable under "NOTE"; without it the !! throws here.
+        noteModel = intent.extras?.getParcelable<NoteModel>("NOTE")!!
+        isCoverDefault = noteModel.isDefaultOverImage
+
+        // Tag parsing runs off the main thread and reads the stored html, not the editor contents.
+        AppUtils.getLifecycleScope(this).launch(AppDispatchers.background) {
+            processHtmlTags(noteModel.htmlString)
+        }
+        EventTrackingHelper.logEvent(this, "note_view")
+
+        // Init cover and icon
+        Log.d("CHECK_initCoverAndIcon", "initCoverAndIcon:${noteModel.coverImage} ")
+        com.bumptech.glide.b_2.f(getBinding().ivCover).j(noteModel.coverImage).b().y(getBinding().ivCover)
+        com.bumptech.glide.b_2.f(getBinding().ivIcon).j(noteModel.icon).b().y(getBinding().ivIcon)
+        // A cover found among the offered options marks the note as using a non-default cover,
+        // overriding the flag read from the note.
+        coverOptions.forEach {
+            if (it.coverImage == noteModel.coverImage) {
+                isCoverDefault = false
+            }
+        }
+        getBinding().timeText.text = DateFormatter.formatDate(noteModel.timeEdit)
+        getBinding().editor.html = noteModel.htmlString
+        getBinding().titleEdit.setText(noteModel.title)
+        coverUrl = noteModel.coverImage
+        iconUrl = noteModel.icon
+        // The category at open time is kept apart from currentType so saveNote can pass both the
+        // old and the new category.
+        initialType = noteModel.idCategory
+        currentType = initialType
+        isPinned = noteModel.isFav
+        getBinding().timeText.text = DateFormatter.currentDate()
+
+        // Order matters: popup index 0 is H3, 1 is H2, 2 is H1 and 3 is normal text, which are the
+        // indices updateToolbarState passes to popupHeading.a. Normal text starts selected.
+        headingItems.apply {
+            add(Heading(3, getString(R.string.heading_3), false))
+            add(Heading(2, getString(R.string.heading_2), false))
+            add(Heading(1, getString(R.string.heading_1), false))
+            add(Heading(0, getString(R.string.normal_text), true))
+        }
+        popupHeading = g_2(this, headingItems, EditNoteCallback(this, 17))
+        getBinding().toolbarBinding.llHeading.setOnClickListener(
+            ClickWrapper(
+                EditNoteCallback(
+                    this,
+                    18
+                )
+            )
+        )
+        getBinding().toolbarBinding.icStyle.setOnClickListener(
+            ClickWrapper(
+                EditNoteCallback(
+                    this,
+                    19
+                )
+            )
+        )
+        getBinding().toolbarBinding.icBackTools.setOnClickListener(
+            ClickWrapper(
+                EditNoteCallback(
+                    this,
+                    20
+                )
+            )
+        )
+        getBinding().icShowCate.setOnClickListener(
+            ClickWrapper(
+                EditNoteCallback(
+                    this,
+                    21
+                )
+            )
+        )
+
+        getBinding().titleEdit.setOnEditorActionListener(EditorActionListener(this, 0))
+        getBinding().titleEdit.addTextChangedListener(TextWatcherDispatcher(this, 3))
+
+        getBinding().icRedo.setOnClickListener(ClickWrapper(EditNoteCallback(this, 4)))
+
+        getBinding().icUndo.setOnClickListener(ClickWrapper(EditNoteCallback(this, 5)))
+
+        getBinding().toolbarBinding.icCheckList.setOnClickListener(ClickWrapper(EditNoteCallback(this, 6)))
+
+        getBinding().toolbarBinding.icNumbering.setOnClickListener(ClickWrapper(EditNoteCallback(this, 7)))
+
+        getBinding().toolbarBinding.icBold.setOnClickListener(ClickWrapper(EditNoteCallback(this, 8)))
+
+        getBinding().toolbarBinding.icItalic.setOnClickListener(ClickWrapper(EditNoteCallback(this, 9)))
+
+        getBinding().toolbarBinding.icUnderLine.setOnClickListener(ClickWrapper(EditNoteCallback(this, 10)))
+
+        getBinding().toolbarBinding.icStrikeThrough.setOnClickListener(
+            ClickWrapper(
+                EditNoteCallback(
+                    this,
+                    11
+                )
+            )
+        )
+
+        getBinding().toolbarBinding.icTable.setOnClickListener(ClickWrapper(EditNoteCallback(this, 12)))
+        // Starts the editor in normal text.
+        setHeadingLevel(0)
+
+        getBinding().llChangeCover.setOnClickListener(ClickWrapper(EditNoteCallback(this, 15)))
+
+        coverPickerLauncher =
+            registerForActivityResult(StartActivityForResultContract(), ResultCallback(this, 1))
+
+        getBinding().icEditIcon.setOnClickListener(ClickWrapper(EditNoteCallback(this, 13)))
+
+        editIconLauncher =
+            registerForActivityResult(StartActivityForResultContract(), ResultCallback(this, 0))
+
+        // Text color option
+        textColors = com.bumptech.glide.d_2.M()
+        getBinding().toolbarBinding.icColorText.setOnClickListener(
+            ClickWrapper(
+                EditNoteCallback(
+                    this,
+                    16
+                )
+            )
+        )
+
+        // Text highlight color option
+        highlightColors = com.bumptech.glide.d_2.M()
+        getBinding().toolbarBinding.icColorHighLight.setOnClickListener(
+            ClickWrapper(
+                EditNoteCallback(
+                    this,
+                    14
+                )
+            )
+        )
+
+        getBinding().icSaveNote.setOnClickListener(ClickWrapper(EditNoteCallback(this, 3)))
+        getBinding().icMoreOption.setOnClickListener(ClickWrapper(EditNoteCallback(this, 2)))
+
+        getBinding().editor.setOnDecorationChangeListener(ResultCallback(this, 2))
+
+        getBinding().editor.setOnInitialLoadListener(ResultCallback(this, 3))
+        getBinding().editor.setOnTextChangeListener(ResultCallback(this, 4))
+
+    }
+
+    /**
+     * Only the four inline style icons are refreshed here; the heading label and list buttons are
+     * handled by updateToolbarState.
+     */
+    fun updateStyleIcons() {
+        getBinding().toolbarBinding.icBold.setImageResource(if (isBoldActive) R.drawable.ic_bold_selected else R.drawable.ic_bold_unselected)
+        getBinding().toolbarBinding.icItalic.setImageResource(if (isItalicActive) R.drawable.ic_italic_selected else R.drawable.ic_italic_unselected)
+        getBinding().toolbarBinding.icUnderLine.setImageResource(if (isUnderlineActive) R.drawable.ic_underline_selected else R.drawable.ic_underline_unselected)
+        getBinding().toolbarBinding.icStrikeThrough.setImageResource(if (isStrikeThroughActive) R.drawable.ic_strikethrough_selected else R.drawable.ic_strikethrough_unselected)
+    }
+
+    /**
+     * Every call resets to normal text first; a non-zero level then applies that heading through
+     * setHeading.
+     */
+    fun setHeadingLevel(level: Int) {
+        if (level == 0) {
+            getBinding().editor.runJavascript("javascript:RE.setNormalText();")
+        } else {
+            getBinding().editor.runJavascript("javascript:RE.setNormalText();")
+            getBinding().editor.setHeading(level)
+        }
+    }
+
+    fun saveNote() {
+        var title = getBinding().titleEdit.text.toString()
+        // An empty title is stored as "Untitled"; the edit time is always reset to now.
+        if (title.isEmpty()) {
+            title = "Untitled"
+        }
+        val id = noteModel.id
+        val idCate = currentType
+        val idCover = coverUrl
+        val idIcon = iconUrl
+        val timeEdit = System.currentTimeMillis()
+        val htmlString = getBinding().editor.html
+        val isFav = isPinned
+        val autoSave = isAutoSave
+        val updatedNote = NoteModel(
+            id,
+            idCate,
+            title,
+            idCover,
+            idIcon,
+            timeEdit,
+            htmlString,
+            isFav,
+            autoSave
+        )
+        // Field values are read into locals before launch, so the coroutine saves the state as of
+        // this call even if the fields change afterwards.
+        val viewModel = getViewModel()
+        val initialCategory = initialType
+        val newCategory = currentType
+        // The update is launched as a coroutine rather than awaited.
+        com.facebook.appevents.n_2.k(viewModel).launch {
+            viewModel.updateNote(updatedNote, initialCategory, newCategory)
+        }
+    }
+
+    fun updateToolbarState(activeStyless: ArrayList<TextStyle>) {
+        // Any of H1, H2 or H3 counts as a heading. A heading also shows bold as active and
+        // disables the bold button.
+        isHeadingActive =
+            activeStyless.contains(TextStyle.H1) || activeStyless.contains(TextStyle.H2) || activeStyless.contains(
+                TextStyle.H3
+            )
+
+        // Cập nhật trạng thái của các nút khi Heading được chọn
+        isBoldActive =
+            activeStyless.contains(TextStyle.BOLD) || activeStyless.contains(TextStyle.H1) || activeStyless.contains(
+                TextStyle.H2
+            ) || activeStyless.contains(TextStyle.H3)
+        if (activeStyless.contains(TextStyle.H1) || activeStyless.contains(TextStyle.H2) ||
+            activeStyless.contains(TextStyle.H3)
+        ) {
+            getBinding().toolbarBinding.icBold.isEnabled = false
+        } else {
+            getBinding().toolbarBinding.icBold.isEnabled = true
+        }
+        isItalicActive = activeStyless.contains(TextStyle.ITALIC)
+        isUnderlineActive = activeStyless.contains(TextStyle.UNDERLINE)
+        isStrikeThroughActive = activeStyless.contains(TextStyle.STRIKETHROUGH)
+
+        getBinding().toolbarBinding.icBold.setImageResource(if (isBoldActive) R.drawable.ic_bold_selected else R.drawable.ic_bold_unselected)
+        getBinding().toolbarBinding.icItalic.setImageResource(if (isItalicActive) R.drawable.ic_italic_selected else R.drawable.ic_italic_unselected)
+        getBinding().toolbarBinding.icUnderLine.setImageResource(if (isUnderlineActive) R.drawable.ic_underline_selected else R.drawable.ic_underline_unselected)
+        getBinding().toolbarBinding.icStrikeThrough.setImageResource(if (isStrikeThroughActive) R.drawable.ic_strikethrough_selected else R.drawable.ic_strikethrough_unselected)
+        // The first match wins, so H1 takes precedence over H2 and H2 over H3 when several are
+        // present.
+        when {
+            activeStyless.contains(TextStyle.H1) -> {
+                popupHeading.a(2)
+                getBinding().toolbarBinding.tvHeading.text = getString(R.string.heading_1)
+            }
+
+            activeStyless.contains(TextStyle.H2) -> {
+                popupHeading.a(1)
+                getBinding().toolbarBinding.tvHeading.text = getString(R.string.heading_2)
+            }
+
+            activeStyless.contains(TextStyle.H3) -> {
+                popupHeading.a(0)
+                getBinding().toolbarBinding.tvHeading.text = getString(R.string.heading_3)
+            }
+
+            else -> {
+                popupHeading.a(3)
+                getBinding().toolbarBinding.tvHeading.text = getString(R.string.normal_text)
+            }
+        }
+        // While a heading is active, checklist and numbering are dimmed to 0.4 alpha and disabled;
+        // otherwise they are fully opaque and enabled.
+        if (isHeadingActive) {
+            Log.d("fsadkfjask", "turnOffNumberingAndToDoList: ")
+            getBinding().toolbarBinding.icCheckList.alpha = 0.4f
+            getBinding().toolbarBinding.icCheckList.isEnabled = false
+            getBinding().toolbarBinding.icNumbering.alpha = 0.4f
+            getBinding().toolbarBinding.icNumbering.isEnabled = false
+        } else {
+            Log.d("fsadkfjask", "turnOnNumberingAndToDoList: ")
+            getBinding().toolbarBinding.icCheckList.alpha = 1f
+            getBinding().toolbarBinding.icCheckList.isEnabled = true
+            getBinding().toolbarBinding.icNumbering.alpha = 1f
+            getBinding().toolbarBinding.icNumbering.isEnabled = true
+        }
+    }
+
+    suspend fun processHtmlTags(html: String) {
+        // The list is reused between calls, so it is emptied before it is rebuilt.
+        activeStyles.clear()
+
+        // Tìm chuỗi div cuối cùng
+        val divRegex = Regex("(</?(\\w+)[^>]*>)+([^<>]*)$")
+        // Matches a run of one or more tags followed by tag-free text up to the end of the string.
+        // For "<p>a</p><b><i>xy" the match is "</p><b><i>xy", so the styles found describe the
+        // text at the end of the note.
+        val lastDiv = divRegex.find(html)
+        // With no tag anywhere in the html nothing matches, the list stays empty and the toolbar
+        // is reset to normal text.
+        if (lastDiv != null) {
+            val lastDivText = lastDiv.value.trim()
+            Log.d("ListStyle", "last_div: $lastDivText")
+
+            // Kiểm tra các thẻ
+            val htmlTags = mapOf(
+                "b" to TextStyle.BOLD,
+                "i" to TextStyle.ITALIC,
+                "u" to TextStyle.UNDERLINE,
+                "strike" to TextStyle.STRIKETHROUGH,
+                "h1" to TextStyle.H1,
+                "h2" to TextStyle.H2,
+                "h3" to TextStyle.H3
+            )
+            for ((tag, style) in htmlTags) {
+                // The word boundary keeps "b" from matching <br> or <blockquote>. Matching ignores
+                // case and accepts both opening and closing forms.
+                val tagRegex = Regex("</?$tag\\b", RegexOption.IGNORE_CASE)
+                if (tagRegex.containsMatchIn(lastDivText)) {
+                    activeStyles.add(style)
+                }
+            }
+        }
+        // Toolbar views are updated on the main dispatcher; the parsing above may run on another
+        // thread.
+        withContext(MainDispatcherSource.main) {
+            updateToolbarState(activeStyles)
+        }
+        Log.d("ListStyle", "processHtmlTags: $activeStyles")
+    }
+}

@@ -1,0 +1,540 @@
+package com.jalrovia.notepad.notebook.quicknotes.ui.note
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.util.Log
+import android.view.inputmethod.EditorInfo
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.g_2
+import androidx.lifecycle.lifecycleScope
+import ui.base.BaseActivity
+import com.welvora.library.Utils.EventTrackingHelper
+import com.welvora.library.ads.admob.AdmobApi
+import com.welvora.library.ads.inter_ads.InterManager
+import com.bumptech.glide.Glide
+import com.jalrovia.notepad.notebook.quicknotes.R
+import databinding.ActivityNoteBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import listener.SafeClickListener
+import app.model.Category
+import app.model.Heading
+import style.TextStyle
+import utils.TimeUtils
+import app.database.NoteViewModel
+
+class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
+    private var category: Category? = null
+    private var coverPickerLauncher: ActivityResultLauncher<Intent>? = null
+    private var iconPickerLauncher: ActivityResultLauncher<Intent>? = null
+    private lateinit var popupHeading: g_2
+    private var isBoldActive = false
+    private var isItalicActive = false
+    private var isUnderlineActive = false
+    private var isStrikeThroughActive = false
+    private var isHeadingActive = false
+    private var coverUrl: String = ""
+    private var defaultIconUrl: String = ""
+    private var categoryId: Int = 1
+    private var categoryType: Int = -1
+    private val headingList = ArrayList<Heading>()
+    private var listStyle = arrayListOf<TextStyle>()
+    private var listUndo = arrayListOf<Any?>()
+    private var listRedo = arrayListOf<Any?>()
+    private val listHtml = arrayListOf<TextStyle>()
+    private var isUndo = true
+    private var isRedu = true
+    private val contentState = MutableStateFlow("")
+
+    override fun createBinding(): ActivityNoteBinding {
+        return ActivityNoteBinding.inflate(layoutInflater)
+    }
+
+    override fun initViews() {
+        viewModel.noteData.observe(this) { }
+    }
+
+    override fun getViewModelClass(): Class<NoteViewModel> {
+        return NoteViewModel::class.java
+    }
+
+    override fun initListeners() {
+        // The "CATEGORY" extra is required; the !! below throws if it is absent.
+        category = intent.extras?.getParcelable("CATEGORY")
+        val categoryId = category!!.id
+        val category = category!!
+        this.categoryId = categoryId
+        // categoryType receives the same id as categoryId.
+        this.categoryType = category.id
+        // StateFlow skips a value equal to the current one, so identical HTML is not parsed twice.
+        // The initial "" is parsed first and resets the toolbar. Its UI update goes through the
+        // main thread, so it cannot run before this method returns and popupHeading is assigned.
+        lifecycleScope.launch(Dispatchers.IO) {
+            contentState.collect { processHtmlTags(it) }
+        }
+        disableSaveButton()
+        EventTrackingHelper.logEvent(this,"create_note_view")
+        binding.tvDate.text = TimeUtils.getCurrentDate()
+        headingList.apply{
+            add(Heading(3, getString(R.string.heading_3),false))
+            add(Heading(2, getString(R.string.heading_2),false))
+            add(Heading(1, getString(R.string.heading_1),false))
+            add(Heading(0, getString(R.string.normal_text),true))
+        }
+        // headingList must be filled before this, because the popup is built from it.
+        popupHeading = g_2(this, headingList){
+            setHeadingStyle(it)
+        }
+        binding.apply {
+            incFormatNote.llHeading.setOnClickListener(SafeClickListener {
+                // The numbers are positions in headingList, which runs H3, H2, H1, normal. For
+                // example, H1 maps to 2 and plain text maps to 3.
+                popupHeading.a(
+                    when{
+                        listStyle.contains(TextStyle.H1) -> 2
+                        listStyle.contains(TextStyle.H2) -> 1
+                        listStyle.contains(TextStyle.H3) -> 0
+                        else -> 3
+                    }
+                )
+            })
+            incFormatNote.icStyle.setOnClickListener(SafeClickListener { })
+            incFormatNote.icBackTools.setOnClickListener(SafeClickListener { })
+            icShowCate.setOnClickListener(SafeClickListener { })
+
+            // Done or Next on the title moves focus to the editor. The view gets Android focus,
+            // and RE.focus places the caret inside the web content. Returning true consumes the
+            // action.
+            tvTitle.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
+                    richEditor.requestFocus()
+                    richEditor.exec("javascript:RE.focus();")
+                    true
+                } else {
+                    false
+                }
+            }
+            // Save is enabled only while the title holds at least one character. A whitespace-only
+            // title still enables it.
+            tvTitle.addTextChangedListener(
+                afterTextChanged = {
+                    if(it.toString().isEmpty()){
+                        disableSaveButton()
+                    }else{
+                        enableSaveButton()
+                    }
+                },
+            )
+            coverUrl = this@NoteActivity.category!!.coverImage
+            // Every new note starts with this bundled asset as its icon until one is picked.
+            defaultIconUrl = "file:///android_asset/default/icon/img_icon_note_default.png"
+            Log.d("CHECK_initCoverAndIcon", "initCoverAndIcon:$coverUrl ")
+            Glide.with(this@NoteActivity)
+                .load(coverUrl)
+                .b()
+                .into(ivCover)
+            Glide.with(this@NoteActivity)
+                .load(defaultIconUrl)
+                .b()
+                .into(ivIcon)
+
+            icBack.setOnClickListener(SafeClickListener {
+                finish()
+            })
+            icRedo.setOnClickListener(SafeClickListener {
+                richEditor.exec("javascript:RE.redo();")
+            })
+            icUndo.setOnClickListener(SafeClickListener {
+                richEditor.exec("javascript:RE.undo();")
+            })
+
+            incFormatNote.icCheckList.setOnClickListener(SafeClickListener {
+                // Lists and headings exclude each other. Only the first heading found (H1, then
+                // H2, then H3) is dropped from the copy before UL is added, so the icons match the
+                // editor before it reports back.
+                if(!listStyle.contains(TextStyle.UL)){
+                    if(isHeadingActive){
+                        isHeadingActive = false
+                        incFormatNote.tvHeading.text = getString(R.string.normal_text)
+                        // The copy leaves listStyle untouched until the editor's decoration
+                        // callback replaces it.
+                        val listStyleTemp = arrayListOf<TextStyle>()
+                        listStyleTemp.addAll(listStyle)
+                        if(listStyleTemp.contains(TextStyle.H1)){
+                            listStyleTemp.remove(TextStyle.H1)
+                        }else if(listStyleTemp.contains(TextStyle.H2)){
+                            listStyleTemp.remove(TextStyle.H2)
+                        }else if(listStyleTemp.contains(TextStyle.H3)){
+                            listStyleTemp.remove(TextStyle.H3)
+                        }
+                        listStyleTemp.add(TextStyle.UL)
+                        updateFormatState(listStyleTemp)
+                    }else{
+                        val listStyleTemp = arrayListOf<TextStyle>()
+                        listStyleTemp.addAll(listStyle)
+                        listStyleTemp.add(TextStyle.UL)
+                        updateFormatState(listStyleTemp)
+                    }
+                    richEditor.exec("javascript:RE.setBullets();")
+                }else{
+                    richEditor.exec("javascript:RE.setNormalText();")
+                    val listStyleTemp = arrayListOf<TextStyle>()
+                    listStyleTemp.addAll(listStyle)
+                    listStyleTemp.remove(TextStyle.UL)
+                    updateFormatState(listStyleTemp)
+                }
+            })
+
+            incFormatNote.icNumbering.setOnClickListener(SafeClickListener {
+                // This mirrors the check-list handler, using OL and RE.setNumbers.
+                if(!listStyle.contains(TextStyle.OL)){
+                    if(isHeadingActive){
+                        isHeadingActive = false
+                        incFormatNote.tvHeading.text = getString(R.string.normal_text)
+                        val listStyleTemp = arrayListOf<TextStyle>()
+                        listStyleTemp.addAll(listStyle)
+                        if(listStyleTemp.contains(TextStyle.H1)){
+                            listStyleTemp.remove(TextStyle.H1)
+                        }else if(listStyleTemp.contains(TextStyle.H2)){
+                            listStyleTemp.remove(TextStyle.H2)
+                        }else if(listStyleTemp.contains(TextStyle.H3)){
+                            listStyleTemp.remove(TextStyle.H3)
+                        }
+                        listStyleTemp.add(TextStyle.OL)
+                        updateFormatState(listStyleTemp)
+                    }else{
+                        val listStyleTemp = arrayListOf<TextStyle>()
+                        listStyleTemp.addAll(listStyle)
+                        listStyleTemp.add(TextStyle.OL)
+                        updateFormatState(listStyleTemp)
+                    }
+                    richEditor.exec("javascript:RE.setNumbers();")
+                }else{
+                    richEditor.exec("javascript:RE.setNormalText();")
+                    val listStyleTemp = arrayListOf<TextStyle>()
+                    listStyleTemp.addAll(listStyle)
+                    listStyleTemp.remove(TextStyle.OL)
+                    updateFormatState(listStyleTemp)
+                }
+            })
+
+            incFormatNote.icBold.setOnClickListener(SafeClickListener {
+                if(listStyle.contains(TextStyle.BOLD)) {
+                    isBoldActive = true
+                    richEditor.exec("javascript:RE.setBold();")
+                    // RE.setBold toggles, so the copy simply flips BOLD. The flag set above is
+                    // recomputed from the copy inside updateFormatState.
+                    val listStyleTemp = listStyle.clone() as ArrayList<TextStyle>
+                    listStyleTemp.remove(TextStyle.BOLD)
+                    updateFormatState(listStyleTemp)
+                } else {
+                    isBoldActive = false
+                    richEditor.exec("javascript:RE.setBold();")
+                    val listStyleTemp = listStyle.clone() as ArrayList<TextStyle>
+                    listStyleTemp.add(TextStyle.BOLD)
+                    updateFormatState(listStyleTemp)
+                }
+            })
+            incFormatNote.icItalic.setOnClickListener(SafeClickListener {
+                if(listStyle.contains(TextStyle.ITALIC)) {
+                    isItalicActive = true
+                    richEditor.exec("javascript:RE.setItalic();")
+                    val listStyleTemp = listStyle.clone() as ArrayList<TextStyle>
+                    listStyleTemp.remove(TextStyle.ITALIC)
+                    updateFormatState(listStyleTemp)
+                } else {
+                    isItalicActive = false
+                    richEditor.exec("javascript:RE.setItalic();")
+                    val listStyleTemp = listStyle.clone() as ArrayList<TextStyle>
+                    listStyleTemp.add(TextStyle.ITALIC)
+                    updateFormatState(listStyleTemp)
+                }
+            })
+
+            incFormatNote.icUnderLine.setOnClickListener(SafeClickListener {
+                // RE.setUnderline toggles the editor state; the copy flips UNDERLINE so the icon
+                // changes at once.
+                if(listStyle.contains(TextStyle.UNDERLINE)){
+                    isUnderlineActive = false
+                    richEditor.exec("javascript:RE.setUnderline();")
+                    val listStyleTemp = arrayListOf<TextStyle>()
+                    listStyleTemp.addAll(listStyle)
+                    listStyleTemp.remove(TextStyle.UNDERLINE)
+                    updateFormatState(listStyleTemp)
+                }else{
+                    isUnderlineActive = true
+                    richEditor.exec("javascript:RE.setUnderline();")
+                    val listStyleTemp = arrayListOf<TextStyle>()
+                    listStyleTemp.addAll(listStyle)
+                    listStyleTemp.add(TextStyle.UNDERLINE)
+                    updateFormatState(listStyleTemp)
+                }
+            })
+            incFormatNote.icStrikeThrough.setOnClickListener(SafeClickListener {
+                if(listStyle.contains(TextStyle.STRIKETHROUGH)){
+                    isStrikeThroughActive = false
+                    richEditor.exec("javascript:RE.setStrike();")
+                    val listStyleTemp = arrayListOf<TextStyle>()
+                    listStyleTemp.addAll(listStyle)
+                    listStyleTemp.remove(TextStyle.STRIKETHROUGH)
+                    updateFormatState(listStyleTemp)
+                }else{
+                    isStrikeThroughActive = true
+                    richEditor.exec("javascript:RE.setStrike();")
+                    val listStyleTemp = arrayListOf<TextStyle>()
+                    listStyleTemp.addAll(listStyle)
+                    listStyleTemp.add(TextStyle.STRIKETHROUGH)
+                    updateFormatState(listStyleTemp)
+                }
+            })
+            incFormatNote.icTable.setOnClickListener(SafeClickListener { })
+
+            // The editor starts in normal text; DEFAULT_VALUE is 0.
+            setHeadingStyle(DEFAULT_VALUE)
+
+            llChangeCover.setOnClickListener(SafeClickListener {
+                val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                coverPickerLauncher?.launch(intent)
+            })
+            // registerForActivityResult must be called before the activity reaches STARTED. The
+            // click listener above reads the field only when tapped, which is after this
+            // assignment.
+            coverPickerLauncher =
+                registerForActivityResult(
+                    ActivityResultContracts.StartActivityForResult()
+                ) { result ->
+                    if (result.resultCode == Activity.RESULT_OK) {
+                        val cover = result.data?.data
+                        if (cover != null) {
+                            Glide.with(this@NoteActivity)
+                                .load(cover).into(binding.ivCover)
+                        }
+                    }
+                }
+
+            icEditIcon.setOnClickListener(SafeClickListener {
+                val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                iconPickerLauncher?.launch(intent)
+            })
+            iconPickerLauncher = registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult()
+            ) { result ->
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val icon = result.data?.data
+                    if (icon != null) {
+                        Glide.with(this@NoteActivity)
+                            .load(icon).into(ivIcon)
+                    }
+                }
+            }
+            listUndo = com.bumptech.glide.d_2.M()
+
+            val colorTextInt =  Color.parseColor("#1F2937")
+            incFormatNote.icColorText.run {
+                val highlighterDrawable = ContextCompat.getDrawable(
+                    this@NoteActivity, R.drawable.ic_color_text
+                )
+                if (highlighterDrawable != null) {
+                    highlighterDrawable.setTint(colorTextInt)
+                    setImageDrawable(highlighterDrawable)
+                }
+            }
+            incFormatNote.icColorText.setOnClickListener(SafeClickListener { })
+            val colorHighlightInt = Color.parseColor("#1F2937")
+            incFormatNote.icColorHighLight.run {
+                val highlighterDrawable = ContextCompat.getDrawable(
+                    this@NoteActivity, R.drawable.ic_color_hightlight
+                )
+                if (highlighterDrawable != null) {
+                    highlighterDrawable.setTint(colorHighlightInt)
+                    setImageDrawable(highlighterDrawable)
+                }
+            }
+            listRedo = com.bumptech.glide.d_2.M()
+            incFormatNote.icColorHighLight.setOnClickListener(SafeClickListener { })
+
+            // Saving stays disabled until the title is non-empty; see the text watcher above.
+            icSaveNote.isEnabled = false
+            icSaveNote.setOnClickListener(SafeClickListener { })
+
+            // listStyle is replaced only by what the editor reports. The toolbar handlers read it,
+            // but they never write to it.
+            richEditor.setOnDecorationChangeListener { _, types ->
+                listStyle = ArrayList(types)
+            }
+            // Every edit pushes the full HTML into contentState, which drives processHtmlTags.
+            richEditor.setOnTextChangeListener {
+                contentState.value = it
+            }
+            // Focus starts in the editor body rather than the title.
+            richEditor.requestFocus()
+            richEditor.exec("javascript:RE.focus();")
+            val listIDByName = AdmobApi.getInstance().getListIDByName("native_create")
+            loadNativeAds(
+                this@NoteActivity,
+                this@NoteActivity,
+                frAds,
+                "native_create",
+                listIDByName,
+                R.layout.native_small_ads_with_button_above,
+                R.layout.shimmer_native_small_with_button_above,
+                R.layout.native_small_ads_with_button_above
+            )
+            // The interstitial is only loaded here, with the placement name "inter_create".
+            InterManager.loadInterAds(this@NoteActivity, "inter_create")
+        }
+    }
+
+    /**
+     * This repaints the four style icons from the flags without recomputing them from a style
+     * list.
+     */
+    fun refreshStyleIcons() = with(binding) {
+        incFormatNote.icBold.setImageResource(if (isBoldActive) R.drawable.ic_bold_selected else R.drawable.ic_bold_unselected)
+        incFormatNote.icItalic.setImageResource(if (isItalicActive) R.drawable.ic_italic_selected else R.drawable.ic_italic_unselected)
+        incFormatNote.icUnderLine.setImageResource(if (isUnderlineActive) R.drawable.ic_underline_selected else R.drawable.ic_underline_unselected)
+        incFormatNote.icStrikeThrough.setImageResource(if(isStrikeThroughActive) R.drawable.ic_strikethrough_selected else R.drawable.ic_strikethrough_unselected)
+    }
+
+    private fun setHeadingStyle(status: Int) {
+        // Both branches reset to normal text first, so an existing heading never stacks with a new
+        // one. A non-zero status then applies that heading level.
+        if(status == DEFAULT_VALUE){
+            binding.richEditor.exec("javascript:RE.setNormalText();")
+        }else{
+            binding.richEditor.exec("javascript:RE.setNormalText();")
+            binding.richEditor.setHeading(status)
+        }
+    }
+
+    /**
+     * Dimming and disabling go together so the button looks the way it behaves.
+     */
+    private fun disableSaveButton() = with(binding){
+        icSaveNote.alpha = 0.4f
+        icSaveNote.isEnabled = false
+    }
+
+    private fun enableSaveButton() = with(binding){
+        icSaveNote.alpha = 1f
+        icSaveNote.isEnabled = true
+    }
+
+    /**
+     * isHeadingActive and isBoldActive are derived only from styles, so whatever a click handler
+     * assigned to them beforehand is overwritten here.
+     */
+    @SuppressLint("SetTextI18n")
+    private fun updateFormatState(styles: ArrayList<TextStyle>) = with(binding) {
+        isHeadingActive = styles.contains(TextStyle.H1) || styles.contains(TextStyle.H2) || styles.contains(TextStyle.H3)
+        // Headings count as bold, and the bold button is disabled while one is active.
+        isBoldActive = styles.contains(TextStyle.BOLD) || styles.contains(TextStyle.H1) || styles.contains(TextStyle.H2) || styles.contains(TextStyle.H3)
+        if (styles.contains(TextStyle.H1)||styles.contains(TextStyle.H2)||styles.contains(TextStyle.H3)){
+            incFormatNote.icBold.isEnabled= false
+        }else{
+            incFormatNote.icBold.isEnabled= true
+        }
+        isItalicActive = styles.contains(TextStyle.ITALIC)
+        isUnderlineActive = styles.contains(TextStyle.UNDERLINE)
+        isStrikeThroughActive = styles.contains(TextStyle.STRIKETHROUGH)
+
+        incFormatNote.icBold.setImageResource(if (isBoldActive) R.drawable.ic_bold_selected else R.drawable.ic_bold_unselected)
+        incFormatNote.icItalic.setImageResource(if (isItalicActive) R.drawable.ic_italic_selected else R.drawable.ic_italic_unselected)
+        incFormatNote.icUnderLine.setImageResource(if (isUnderlineActive) R.drawable.ic_underline_selected else R.drawable.ic_underline_unselected)
+        incFormatNote.icStrikeThrough.setImageResource(if(isStrikeThroughActive) R.drawable.ic_strikethrough_selected else R.drawable.ic_strikethrough_unselected)
+
+        // Only one heading label is shown. When several are present, H1 wins over H2, and H2 wins
+        // over H3.
+        when {
+            styles.contains(TextStyle.H1) -> {
+                popupHeading.a(2)
+                binding.incFormatNote.tvHeading.text = getString(R.string.heading_1)
+            }
+            styles.contains(TextStyle.H2) -> {
+                popupHeading.a(1)
+                binding.incFormatNote.tvHeading.text = getString(R.string.heading_2)
+            }
+            styles.contains(TextStyle.H3) -> {
+                popupHeading.a(0)
+                binding.incFormatNote.tvHeading.text = getString(R.string.heading_3)
+            }
+            else -> {
+                popupHeading.a(3)
+                binding.incFormatNote.tvHeading.text = getString(R.string.normal_text)
+            }
+        }
+        // Lists are disabled while a heading is active, which matches the heading removal in the
+        // list handlers.
+        if (isHeadingActive){
+            turnOffNumberingAndToDoList()
+        }else{
+            turnOnNumberingAndToDoList()
+        }
+    }
+
+    private fun turnOnNumberingAndToDoList(){
+        Log.d("fsadkfjask","turnOnNumberingAndToDoList: ")
+        binding.incFormatNote.icCheckList.alpha = 1f
+        binding.incFormatNote.icCheckList.isEnabled = true
+        binding.incFormatNote.icNumbering.alpha = 1f
+        binding.incFormatNote.icNumbering.isEnabled = true
+    }
+    /**
+     * The dimmed alpha of 0.4 matches the disabled Save button.
+     */
+    private fun turnOffNumberingAndToDoList(){
+        Log.d("fsadkfjask","turnOffNumberingAndToDoList: ")
+        binding.incFormatNote.icCheckList.alpha = 0.4f
+        binding.incFormatNote.icCheckList.isEnabled = false
+        binding.incFormatNote.icNumbering.alpha = 0.4f
+        binding.incFormatNote.icNumbering.isEnabled = false
+    }
+
+    // Collects the inline styles of the trailing tag run in the editor's HTML.
+    private suspend fun processHtmlTags(html: String) {
+        listHtml.clear()
+        // Matches the run of tags at the very end of the HTML plus any text after them. For
+        // "x<div><b><i>hi" it yields "<div><b><i>hi". For HTML ending in "</b>" it yields just
+        // "</b>". When the editor is empty, nothing matches and listHtml stays empty.
+        val lastDiv = Regex("(</?(\\w+)[^>]*>)+([^<>]*)$").find(html)
+        if (lastDiv != null) {
+            val lastDivText = lastDiv.value.trim()
+            Log.d("ListStyle", "last_div: $lastDivText")
+            val mpPattern = mapOf(
+                "b" to TextStyle.BOLD,
+                "i" to TextStyle.ITALIC,
+                "u" to TextStyle.UNDERLINE,
+                "strike" to TextStyle.STRIKETHROUGH,
+                "h1" to TextStyle.H1,
+                "h2" to TextStyle.H2,
+                "h3" to TextStyle.H3
+            )
+            for ((s, textStyle) in mpPattern) {
+                // "</?" also accepts closing tags, so "</b>x" adds BOLD. The "\b" keeps "b" from
+                // matching "<br" or "<blockquote", "i" from matching "<img", and "u" from matching
+                // "<ul".
+                if (Regex("</?" + s + "\\b", RegexOption.IGNORE_CASE).containsMatchIn(lastDivText)) {
+                    listHtml.add(textStyle)
+                }
+            }
+        }
+
+        // updateFormatState changes views, so it runs on the main thread. listHtml is filled on
+        // the IO thread just before this and read here.
+        withContext(Dispatchers.Main) {
+            updateFormatState(listHtml)
+        }
+
+        Log.d("ListStyle", "processHtmlTags: $listHtml")
+    }
+    companion object{
+        private const val DEFAULT_VALUE = 0
+    }
+}

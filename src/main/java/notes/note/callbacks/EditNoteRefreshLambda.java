@@ -1,0 +1,46 @@
+package notes.note.callbacks;
+
+import com.jalrovia.notepad.notebook.quicknotes.ui.note.EditNoteActivity;
+
+import runtime.continuations.SuspendLambda;
+import runtime.core.Unit;
+import runtime.coroutines.Continuation;
+import runtime.functions.Function2;
+import runtime.scope.CoroutineScope;
+
+/**
+ * Suspend lambda with no suspension point. Each run refreshes the toolbar from the activity's
+ * current styles.
+ */
+public final class EditNoteRefreshLambda extends SuspendLambda implements Function2 {
+    public final EditNoteActivity activity;
+    
+    public EditNoteRefreshLambda(final EditNoteActivity activity, final Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+    
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new EditNoteRefreshLambda(this.activity, continuation);
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // Builds a fresh copy bound to the given continuation and runs its body at once. The scope
+        // argument is only cast, never kept.
+        final EditNoteRefreshLambda lambda = (EditNoteRefreshLambda)this.create((CoroutineScope)o, (Continuation)o2);
+        final Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        com.facebook.appevents.g_2.B(o);
+        final EditNoteActivity activity = this.activity;
+        // activeStyles is read when the body runs, not when the lambda is created.
+        activity.updateToolbarState(activity.activeStyles);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package notes.note.callbacks;
+
+import com.jalrovia.notepad.notebook.quicknotes.ui.note.NoteActivity;
+
+import runtime.continuations.SuspendLambda;
+import runtime.core.Unit;
+import runtime.coroutines.Continuation;
+import runtime.functions.Function2;
+import runtime.scope.CoroutineScope;
+
+/**
+ * Suspend lambda with no suspension point. Each run reapplies the activity's current styles to the
+ * format state.
+ */
+public final class NoteRefreshLambda extends SuspendLambda implements Function2 {
+    public final NoteActivity activity;
+    
+    public NoteRefreshLambda(final NoteActivity activity, final Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+    
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new NoteRefreshLambda(this.activity, continuation);
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // Runs a fresh copy bound to the given continuation straight away. The scope argument is
+        // only cast.
+        final NoteRefreshLambda lambda = (NoteRefreshLambda)this.create((CoroutineScope)o, (Continuation)o2);
+        final Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        com.facebook.appevents.g_2.B(o);
+        final NoteActivity activity = this.activity;
+        // currentStyles is read at run time, not when the lambda is created.
+        activity.updateFormatState(activity.currentStyles);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package notes.note.callbacks;
+
+import com.jalrovia.notepad.notebook.quicknotes.ui.note.NoteActivity;
+
+import runtime.continuations.ContinuationImpl;
+import runtime.coroutines.Continuation;
+
+/**
+ * Holds the suspended state of NoteActivity.processHtmlTags between resumptions.
+ */
+public final class NoteSaveContinuation extends ContinuationImpl {
+    public NoteActivity activity;
+    public final NoteActivity owner;
+    public int label;
+    public Object result;
+    
+    public NoteSaveContinuation(final NoteActivity owner, final Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit in label tells processHtmlTags that this call resumes it with result.
+        this.label |= Integer.MIN_VALUE;
+        return NoteActivity.processHtmlTags(this.owner, null, this);
+    }
+}

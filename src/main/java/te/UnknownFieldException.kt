@@ -1,0 +1,11 @@
+package te
+
+public open class UnknownFieldException : h_2 {
+    /**
+     * For index 5 the message reads "An unknown field for index 5".
+     */
+    public constructor(index: Int) : this("An unknown field for index $index", 0)
+
+    // kind only tells the callers apart; the message goes to the base exception unchanged
+    public constructor(message: String?, kind: Int) : super(message)
+}

@@ -1,0 +1,60 @@
+package ui.base
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.DialogFragment
+
+import com.facebook.appevents.g_2
+import com.jalrovia.notepad.notebook.quicknotes.R
+
+import databinding.BindingInflater
+import databinding.DialogBinding
+
+/**
+ * The binding type is fixed by DB. Cancelability is set on the Dialog built in onCreateDialog.
+ */
+abstract class BaseBindingDialogFragment<DB : DialogBinding>(
+    private val isCancelable: Boolean = true
+) : DialogFragment() {
+
+    lateinit var binding: DB
+
+    /** Abstract methods subclasses must implement */
+    protected abstract fun initViews()
+    protected abstract fun initListeners()
+    protected abstract fun getLayoutId(): Int
+
+    /** Dialog built with the BaseDialog style */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return Dialog(requireContext(), R.style.BaseDialog).apply {
+            setCancelable(isCancelable)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Runs before inflation so the layout is built afterwards.
+        g_2.z(requireContext())
+
+        binding = BindingInflater.inflate(inflater, getLayoutId(), container, false)
+        return binding.root
+    }
+
+
+    /**
+     * initViews runs before initListeners, so listeners can rely on views set up there.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        initListeners()
+    }
+
+}

@@ -1,0 +1,59 @@
+package ui.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+
+import com.facebook.appevents.g_2
+
+import compat.ViewModelResolver
+
+import layoutbinding.ViewBindingHolder
+
+/**
+ * The ViewModel is resolved in onAttach, so it is available before onCreate and before any view
+ * exists.
+ */
+abstract class BaseFragment<VM : ViewModel, T : ViewBindingHolder> : Fragment() {
+    protected lateinit var binding: T
+    lateinit var viewModel: ViewModel
+
+    abstract val viewModelClass: Class<VM>
+
+    abstract fun createBinding(): T
+    abstract fun initViews()
+    abstract fun initListeners()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        viewModel = ViewModelResolver(this).get(viewModelClass)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        // requireContext succeeds here because onAttach has already run.
+        g_2.z(requireContext())
+        super.onCreate(savedInstanceState)
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // A new binding is created on every onCreateView. createBinding receives neither the
+        // inflater nor the container.
+        binding = createBinding()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        initListeners()
+    }
+}
