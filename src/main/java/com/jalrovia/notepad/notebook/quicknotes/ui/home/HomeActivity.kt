@@ -26,7 +26,7 @@ import app.database.NoteViewModel
 import ui.base.BaseActivity
 
 import common.ClickWrapper
-import common.AppPreferences
+import util.AppPreferences
 
 import app.binding.HomeBaseBinding
 

@@ -40,7 +40,7 @@ import language.LanguageBannerCallback
 import language.NativeAdDrawListener
 
 import app.ads.callbacks.NativeAdCallback
-import common.AppPreferences
+import util.AppPreferences
 import common.ClickWrapper
 
 import bindings.LanguageBinding

@@ -11,7 +11,7 @@ import app.ads.mediation.AsyncFailCallback
 import app.binding.ProgressBaseBinding
 import app.category.CategoryCoverAction
 import app.jalrinia.AppUtils
-import app.utils.AppPreferences
+import util.AppPreferences
 import com.welvora.library.Utils.EventTrackingHelper
 import com.welvora.library.Utils.NetworkUtil
 import com.welvora.library.ads.splash_ads.AsyncSplash

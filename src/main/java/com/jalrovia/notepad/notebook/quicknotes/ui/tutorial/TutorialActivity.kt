@@ -22,7 +22,7 @@ import com.ironsource.sdk.controller.a0_2
 import com.jalrovia.notepad.notebook.quicknotes.R
 import ui.base.BaseActivity
 import app.ads.callbacks.NativeAdCallback
-import common.AppPreferences
+import util.AppPreferences
 import common.ClickWrapper
 import app.binding.TutorialBinding
 import intro.DepthPageTransformer
