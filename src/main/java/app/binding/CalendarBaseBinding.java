@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 
 import com.jalrovia.notepad.notebook.quicknotes.custome_calander.CalendarCustomView;
-import z0.e_2;
+import databinding.DialogBinding;
 
 /**
  * Holds the single calendar view, which is fixed once the constructor runs.
  */
-public abstract class CalendarBaseBinding extends e_2 {
+public abstract class CalendarBaseBinding extends DialogBinding {
 
     public final CalendarCustomView calendarCustomView;
 

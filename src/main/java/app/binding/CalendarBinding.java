@@ -31,7 +31,7 @@ public final class CalendarBinding extends CalendarBaseBinding {
 
     public CalendarBinding(View view) {
         // The array length is 3: the highest slot, 2, plus one.
-        this(view, U(view, 3, viewIdToIndex));
+        this(view, mapBindings(view, 3, viewIdToIndex));
     }
 
     // Receives the views looked up once from the root, indexed by viewIdToIndex.
@@ -51,18 +51,18 @@ public final class CalendarBinding extends CalendarBaseBinding {
             dirtyFlags = 0x1L;
         }
 
-        V();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }

@@ -38,7 +38,7 @@ public final class CategoryCreateBinding extends CategoryCreateBaseBinding {
 
     public CategoryCreateBinding(View root) {
         // The array length is 7: the highest slot, 6, plus one.
-        this(root, U(root, 7, viewIdToIndex));
+        this(root, mapBindings(root, 7, viewIdToIndex));
     }
 
     // Receives the views looked up once from the root, indexed by viewIdToIndex.
@@ -64,18 +64,18 @@ public final class CategoryCreateBinding extends CategoryCreateBaseBinding {
             dirtyFlags = 0x1L;
         }
 
-        V();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }

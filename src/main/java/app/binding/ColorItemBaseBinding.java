@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import z0.e_2;
+import databinding.DialogBinding;
 
 /**
  * Holds one color swatch row.
  */
-public abstract class ColorItemBaseBinding extends e_2 {
+public abstract class ColorItemBaseBinding extends DialogBinding {
 
     public static final int REVISION;
 

@@ -28,7 +28,7 @@ public final class ColorItemBinding extends ColorItemBaseBinding {
 
     public ColorItemBinding(View root) {
         // The array length is 3: the highest slot, 2, plus one.
-        this(root, U(root, 3, viewIdToIndex));
+        this(root, mapBindings(root, 3, viewIdToIndex));
     }
 
     // Receives the views looked up once from the root, indexed by viewIdToIndex.
@@ -51,18 +51,18 @@ public final class ColorItemBinding extends ColorItemBaseBinding {
             dirtyFlags = 0x1L;
         }
 
-        V();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }

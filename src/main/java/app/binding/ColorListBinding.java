@@ -19,7 +19,7 @@ public final class ColorListBinding extends ColorListBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.Ids.rcvColor, 1);
+        viewIdMap.put(R.id.rcvColor, 1);
     }
 
     public long dirtyFlags = -1;
@@ -50,7 +50,7 @@ public final class ColorListBinding extends ColorListBaseBinding {
         // The rcvColor view fills the inherited recyclerView field.
         super(rootView, (RecyclerView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        rootView.setTag(R.Ids.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Set to 1 so hasPendingBindings is true until invalidateAll clears it.
             dirtyFlags = 0x1L;

@@ -16,7 +16,7 @@ public final class ColorPickerBinding extends RecyclerListBaseBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(R.Ids.rcvColor, 1);
+    VIEW_IDS.put(R.id.rcvColor, 1);
   }
 
   public long dirtyFlags = -1L;
@@ -30,7 +30,7 @@ public final class ColorPickerBinding extends RecyclerListBaseBinding {
     super(view, (RecyclerView) bindings[1]);
     LinearLayout llMain = (LinearLayout) bindings[0];
     llMain.setTag(null);
-    view.setTag(R.Ids.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
 
     synchronized (this) {
       dirtyFlags = 0x1L;

@@ -19,7 +19,7 @@ public final class CoverBinding extends CoverBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.Ids.imgCover, 1);
+        viewIdMap.put(R.id.imgCover, 1);
     }
 
     public long dirtyFlags = -1;
@@ -50,7 +50,7 @@ public final class CoverBinding extends CoverBaseBinding {
         super(rootView, (ShapeableImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The keyed tag ties this binding to its root view so it can be read back with getTag.
-        rootView.setTag(R.Ids.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         // Set to 1 so hasPendingBindings is true from construction until invalidateAll clears it.
         synchronized (this) {
             dirtyFlags = 0x1L;

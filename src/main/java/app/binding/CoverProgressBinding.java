@@ -21,8 +21,8 @@ public final class CoverProgressBinding extends ImageProgressBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.Ids.imgCover, 1);
-        viewIdMap.put(R.Ids.progressBar, 2);
+        viewIdMap.put(R.id.imgCover, 1);
+        viewIdMap.put(R.id.progressBar, 2);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class CoverProgressBinding extends ImageProgressBaseBinding {
         // A view of another type in slot 1 or 2 fails here with a ClassCastException.
         super(rootView, (ShapeableImageView) bindings[1], (ProgressBar) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        rootView.setTag(R.Ids.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

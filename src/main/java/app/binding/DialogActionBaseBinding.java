@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import z0.e_2;
+import databinding.DialogBinding;
 
 /**
  * Shared by dialogs that have an ad container and two text actions.
  */
-public abstract class DialogActionBaseBinding extends e_2 {
+public abstract class DialogActionBaseBinding extends DialogBinding {
 
     public final FrameLayout adsContainer;
 

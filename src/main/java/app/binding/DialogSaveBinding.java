@@ -21,11 +21,11 @@ public final class DialogSaveBinding extends DialogBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.Ids.textView3, 1);
-        viewIdMap.put(R.Ids.textView6, 2);
-        viewIdMap.put(R.Ids.tvCancel, 3);
-        viewIdMap.put(R.Ids.tvSave, 4);
-        viewIdMap.put(R.Ids.fr_ads, 5);
+        viewIdMap.put(R.id.textView3, 1);
+        viewIdMap.put(R.id.textView6, 2);
+        viewIdMap.put(R.id.tvCancel, 3);
+        viewIdMap.put(R.id.tvSave, 4);
+        viewIdMap.put(R.id.fr_ads, 5);
     }
 
     public long dirtyFlags = -1;
@@ -56,7 +56,7 @@ public final class DialogSaveBinding extends DialogBaseBinding {
         // The super order is frameLayout, tvCancel, tvSave, so slots are read as 5, 3, 4.
         super(rootView, (FrameLayout) bindings[5], (TextView) bindings[3], (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
-        rootView.setTag(R.Ids.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

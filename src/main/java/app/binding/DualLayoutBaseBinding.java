@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import z0.e_2;
+import databinding.DialogBinding;
 
 /**
  * Holds two side-by-side layouts.
  */
-public abstract class DualLayoutBaseBinding extends e_2 {
+public abstract class DualLayoutBaseBinding extends DialogBinding {
 
     public static final int REVISION;
 

@@ -19,8 +19,8 @@ public final class EditDeleteBinding extends DualLayoutBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.Ids.llEdit, 1);
-        viewIdMap.put(R.Ids.llDelete, 2);
+        viewIdMap.put(R.id.llEdit, 1);
+        viewIdMap.put(R.id.llDelete, 2);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class EditDeleteBinding extends DualLayoutBaseBinding {
         super(rootView, (LinearLayout) bindings[2], (LinearLayout) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // The keyed tag lets this binding be read back from its root view with getTag.
-        rootView.setTag(R.Ids.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

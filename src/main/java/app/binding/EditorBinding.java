@@ -28,29 +28,29 @@ public final class EditorBinding extends NoteContentBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.Ids.llTools, 2);
-        viewIdMap.put(R.Ids.llHeader, 3);
-        viewIdMap.put(R.Ids.icBack, 4);
-        viewIdMap.put(R.Ids.icUndo, 5);
-        viewIdMap.put(R.Ids.icRedo, 6);
-        viewIdMap.put(R.Ids.icSaveNote, 7);
-        viewIdMap.put(R.Ids.icMoreOption, 8);
-        viewIdMap.put(R.Ids.coordinatorLayout, 9);
-        viewIdMap.put(R.Ids.layout, 10);
-        viewIdMap.put(R.Ids.constraintLayout, 11);
-        viewIdMap.put(R.Ids.bgCoverNote, 12);
-        viewIdMap.put(R.Ids.llChangeCover, 13);
-        viewIdMap.put(R.Ids.imgLogoNote, 14);
-        viewIdMap.put(R.Ids.icEditIcon, 15);
-        viewIdMap.put(R.Ids.linearLayout11, 16);
-        viewIdMap.put(R.Ids.tvTime, 17);
-        viewIdMap.put(R.Ids.tvCateOfNote, 18);
-        viewIdMap.put(R.Ids.icShowCate, 19);
-        viewIdMap.put(R.Ids.llMainNote, 20);
-        viewIdMap.put(R.Ids.toolbar, 21);
-        viewIdMap.put(R.Ids.edtTitle, 22);
-        viewIdMap.put(R.Ids.editor, 23);
-        viewIdMap.put(R.Ids.fr_ads, 24);
+        viewIdMap.put(R.id.llTools, 2);
+        viewIdMap.put(R.id.llHeader, 3);
+        viewIdMap.put(R.id.icBack, 4);
+        viewIdMap.put(R.id.icUndo, 5);
+        viewIdMap.put(R.id.icRedo, 6);
+        viewIdMap.put(R.id.icSaveNote, 7);
+        viewIdMap.put(R.id.icMoreOption, 8);
+        viewIdMap.put(R.id.coordinatorLayout, 9);
+        viewIdMap.put(R.id.layout, 10);
+        viewIdMap.put(R.id.constraintLayout, 11);
+        viewIdMap.put(R.id.bgCoverNote, 12);
+        viewIdMap.put(R.id.llChangeCover, 13);
+        viewIdMap.put(R.id.imgLogoNote, 14);
+        viewIdMap.put(R.id.icEditIcon, 15);
+        viewIdMap.put(R.id.linearLayout11, 16);
+        viewIdMap.put(R.id.tvTime, 17);
+        viewIdMap.put(R.id.tvCateOfNote, 18);
+        viewIdMap.put(R.id.icShowCate, 19);
+        viewIdMap.put(R.id.llMainNote, 20);
+        viewIdMap.put(R.id.toolbar, 21);
+        viewIdMap.put(R.id.edtTitle, 22);
+        viewIdMap.put(R.id.editor, 23);
+        viewIdMap.put(R.id.fr_ads, 24);
     }
 
     /**

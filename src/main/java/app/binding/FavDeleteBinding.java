@@ -20,10 +20,10 @@ public final class FavDeleteBinding extends FavDeleteBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.Ids.llFav, 1);
-        viewIdMap.put(R.Ids.icFav, 2);
-        viewIdMap.put(R.Ids.tvFav, 3);
-        viewIdMap.put(R.Ids.llDelete, 4);
+        viewIdMap.put(R.id.llFav, 1);
+        viewIdMap.put(R.id.icFav, 2);
+        viewIdMap.put(R.id.tvFav, 3);
+        viewIdMap.put(R.id.llDelete, 4);
     }
 
     public long dirtyFlags = -1;
@@ -55,7 +55,7 @@ public final class FavDeleteBinding extends FavDeleteBaseBinding {
         // 1, 3, not in map order.
         super(rootView, (ShapeableImageView) bindings[2], (LinearLayout) bindings[4], (LinearLayout) bindings[1], (MovableText) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        rootView.setTag(R.Ids.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

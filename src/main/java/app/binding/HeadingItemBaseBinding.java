@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import z0.e_2;
+import databinding.DialogBinding;
 
 /**
  * Holds one heading row: a tick icon, a title and a divider line.
  */
-public abstract class HeadingItemBaseBinding extends e_2 {
+public abstract class HeadingItemBaseBinding extends DialogBinding {
 
     public static final int REVISION;
 

@@ -8,12 +8,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
-import z0.e_2;
+import databinding.DialogBinding;
 
 /**
  * Holds the views of the home screen. All fields are final and set only in the constructor.
  */
-public abstract class HomeBaseBinding extends e_2 {
+public abstract class HomeBaseBinding extends DialogBinding {
 
     public static final int REVISION;
 

@@ -53,7 +53,7 @@ public final class HomeBinding extends HomeBaseBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // The lock keeps the 64-bit read consistent with writes made in Q().
         synchronized (this) {
             return dirtyFlags != 0;
@@ -61,7 +61,7 @@ public final class HomeBinding extends HomeBaseBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }

@@ -40,7 +40,7 @@ public final class IconPickerBinding extends IconPickerBaseBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True only while some bit of dirtyFlags is set.
             return dirtyFlags != 0;
@@ -48,7 +48,7 @@ public final class IconPickerBinding extends IconPickerBaseBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }

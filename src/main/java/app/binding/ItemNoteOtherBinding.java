@@ -64,20 +64,20 @@ public final class ItemNoteOtherBinding implements ViewBindingHolder {
         // Tracks the id being looked up, so on failure the message names the first missing view.
         int id;
         int bindingId = 0;
-        id = R.Ids.icFav;
-        ShapeableImageView icFav = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icFav, view);
+        id = R.id.icFav;
+        ShapeableImageView icFav = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.id.icFav, view);
         if (icFav != null) {
-            id = R.Ids.imgCoverNote;
-            ShapeableImageView imgCoverNote = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.imgCoverNote, view);
+            id = R.id.imgCoverNote;
+            ShapeableImageView imgCoverNote = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.id.imgCoverNote, view);
             if (imgCoverNote != null) {
-                id = R.Ids.imgIconNote;
-                ImageView imgIconNote = (ImageView) AppUtils.findViewByIdRecursive(R.Ids.imgIconNote, view);
+                id = R.id.imgIconNote;
+                ImageView imgIconNote = (ImageView) AppUtils.findViewByIdRecursive(R.id.imgIconNote, view);
                 if (imgIconNote != null) {
-                    id = R.Ids.tvNoteTitle;
-                    MovableText tvNoteTitle = (MovableText) AppUtils.findViewByIdRecursive(R.Ids.tvNoteTitle, view);
+                    id = R.id.tvNoteTitle;
+                    MovableText tvNoteTitle = (MovableText) AppUtils.findViewByIdRecursive(R.id.tvNoteTitle, view);
                     if (tvNoteTitle != null) {
-                        id = R.Ids.tvTime;
-                        MovableText tvTime = (MovableText) AppUtils.findViewByIdRecursive(R.Ids.tvTime, view);
+                        id = R.id.tvTime;
+                        MovableText tvTime = (MovableText) AppUtils.findViewByIdRecursive(R.id.tvTime, view);
                         if (tvTime != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -47,15 +47,15 @@ public final class ItemTimeFilterBinding implements ViewBindingHolder {
         View view = inflater.inflate(R.layout.item_time_filter, parent, false);
         // Holds the id of the current lookup so the exception names the first view not found.
         int id;
-        id = R.Ids.icTick;
-        ShapeableImageView icTick = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icTick, view);
+        id = R.id.icTick;
+        ShapeableImageView icTick = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.id.icTick, view);
         if (icTick != null) {
-            id = R.Ids.lineIndicator;
+            id = R.id.lineIndicator;
             // There is no cast, so any view type with this id is accepted.
-            View lineIndicator = AppUtils.findViewByIdRecursive(R.Ids.lineIndicator, view);
+            View lineIndicator = AppUtils.findViewByIdRecursive(R.id.lineIndicator, view);
             if (lineIndicator != null) {
-                id = R.Ids.tvFilter;
-                MovableText tvFilter = (MovableText) AppUtils.findViewByIdRecursive(R.Ids.tvFilter, view);
+                id = R.id.tvFilter;
+                MovableText tvFilter = (MovableText) AppUtils.findViewByIdRecursive(R.id.tvFilter, view);
                 if (tvFilter != null) {
                     // The layout root must be a ConstraintLayout, or this cast fails.
                     return new ItemTimeFilterBinding((ConstraintLayout) view, icTick, lineIndicator, tvFilter);

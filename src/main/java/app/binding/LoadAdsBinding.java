@@ -22,11 +22,11 @@ public final class LoadAdsBinding extends ProgressBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.Ids.layout_load_ads, 1);
-        viewIdMap.put(R.Ids.tv_progress, 2);
-        viewIdMap.put(R.Ids.progress_indicator, 3);
-        viewIdMap.put(R.Ids.ll_banner, 4);
-        viewIdMap.put(R.Ids.fr_ads, 5);
+        viewIdMap.put(R.id.layout_load_ads, 1);
+        viewIdMap.put(R.id.tv_progress, 2);
+        viewIdMap.put(R.id.progress_indicator, 3);
+        viewIdMap.put(R.id.ll_banner, 4);
+        viewIdMap.put(R.id.fr_ads, 5);
     }
 
     public long dirtyFlags = -1;
@@ -58,7 +58,7 @@ public final class LoadAdsBinding extends ProgressBaseBinding {
         // read in that order.
         super(rootView, (FrameLayout) bindings[5], (LinearProgressIndicator) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        rootView.setTag(R.Ids.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

@@ -23,16 +23,16 @@ public final class NativeAdSmallBinding extends NativeAdSmallBaseBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(R.Ids.fr_ads, 1);
-    VIEW_IDS.put(R.Ids.ad_unit_content, 2);
-    VIEW_IDS.put(R.Ids.ad_media, 3);
-    VIEW_IDS.put(R.Ids.ll_ads, 4);
-    VIEW_IDS.put(R.Ids.ad_app_icon, 5);
-    VIEW_IDS.put(R.Ids.ad_headline, 6);
-    VIEW_IDS.put(R.Ids.ad_advertiser, 7);
-    VIEW_IDS.put(R.Ids.ad_body, 8);
-    VIEW_IDS.put(R.Ids.ad_call_to_action, 9);
-    VIEW_IDS.put(R.Ids.imgExit, 10);
+    VIEW_IDS.put(R.id.fr_ads, 1);
+    VIEW_IDS.put(R.id.ad_unit_content, 2);
+    VIEW_IDS.put(R.id.ad_media, 3);
+    VIEW_IDS.put(R.id.ll_ads, 4);
+    VIEW_IDS.put(R.id.ad_app_icon, 5);
+    VIEW_IDS.put(R.id.ad_headline, 6);
+    VIEW_IDS.put(R.id.ad_advertiser, 7);
+    VIEW_IDS.put(R.id.ad_body, 8);
+    VIEW_IDS.put(R.id.ad_call_to_action, 9);
+    VIEW_IDS.put(R.id.imgExit, 10);
   }
 
   public long dirtyFlags = -1L;
@@ -58,7 +58,7 @@ public final class NativeAdSmallBinding extends NativeAdSmallBaseBinding {
     NativeAdView nativeAddView = (NativeAdView) bindings[0];
     // Slot 0 is the root, so the root itself must be a NativeAdView.
     nativeAddView.setTag(null);
-    view.setTag(R.Ids.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
 
     synchronized (this) {
       dirtyFlags = 0x1L;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalrovia.notepad.notebook.quicknotes.rich_editor.RichEditor;
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText;
-import z0.e_2;
+import databinding.DialogBinding;
 
 /**
  * Holds the note content views. It has no loading bar and no separate change-cover icon, unlike
  * NoteEditorBaseBinding.
  */
-public abstract class NoteContentBaseBinding extends e_2 {
+public abstract class NoteContentBaseBinding extends DialogBinding {
 
     public static final int REVISION;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalrovia.notepad.notebook.quicknotes.rich_editor.RichEditor;
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText;
-import z0.e_2;
+import databinding.DialogBinding;
 
 /**
  * Holds every view of the note editor screen. All fields are final and set only in the
  * constructor.
  */
-public abstract class NoteEditorBaseBinding extends e_2 {
+public abstract class NoteEditorBaseBinding extends DialogBinding {
 
     public static final int REVISION;
 

@@ -88,7 +88,7 @@ public final class NoteEditorBinding extends NoteEditorBaseBinding {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // True only while some bit of dirtyFlags is set, read under the same lock Q() uses.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -96,7 +96,7 @@ public final class NoteEditorBinding extends NoteEditorBaseBinding {
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         // Clears all bits, so R() returns false until dirtyFlags is set again.
         synchronized (this) {
             dirtyFlags = 0x0L;

@@ -14,17 +14,17 @@ public final class NotesByDateBinding extends NotesByDateBaseBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(R.Ids.llMain, 1);
-    VIEW_IDS.put(R.Ids.llToday, 2);
-    VIEW_IDS.put(R.Ids.rcvNoteToday, 3);
-    VIEW_IDS.put(R.Ids.llLast7Days, 4);
-    VIEW_IDS.put(R.Ids.rcvLast7Days, 5);
-    VIEW_IDS.put(R.Ids.llLast30Days, 6);
-    VIEW_IDS.put(R.Ids.rcvLast30Days, 7);
-    VIEW_IDS.put(R.Ids.llOlder, 8);
-    VIEW_IDS.put(R.Ids.rcvOlder, 9);
-    VIEW_IDS.put(R.Ids.llEmpty, 10);
-    VIEW_IDS.put(R.Ids.textView5, 11);
+    VIEW_IDS.put(R.id.llMain, 1);
+    VIEW_IDS.put(R.id.llToday, 2);
+    VIEW_IDS.put(R.id.rcvNoteToday, 3);
+    VIEW_IDS.put(R.id.llLast7Days, 4);
+    VIEW_IDS.put(R.id.rcvLast7Days, 5);
+    VIEW_IDS.put(R.id.llLast30Days, 6);
+    VIEW_IDS.put(R.id.rcvLast30Days, 7);
+    VIEW_IDS.put(R.id.llOlder, 8);
+    VIEW_IDS.put(R.id.rcvOlder, 9);
+    VIEW_IDS.put(R.id.llEmpty, 10);
+    VIEW_IDS.put(R.id.textView5, 11);
   }
 
   public long dirtyFlags = -1L;
@@ -42,7 +42,7 @@ public final class NotesByDateBinding extends NotesByDateBaseBinding {
     TextView textView5 = (TextView) bindings[11];
     LinearLayout llMain = (LinearLayout) bindings[0];
     llMain.setTag(null);
-    view.setTag(R.Ids.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
 
     synchronized (this) {
       dirtyFlags = 0x1L;

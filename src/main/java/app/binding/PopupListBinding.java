@@ -16,7 +16,7 @@ public final class PopupListBinding extends SimpleBaseBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(R.Ids.recyclerViewPopup, 1);
+    VIEW_IDS.put(R.id.recyclerViewPopup, 1);
   }
 
   public long dirtyFlags = -1L;
@@ -31,7 +31,7 @@ public final class PopupListBinding extends SimpleBaseBinding {
     RecyclerView recyclerViewPopup = (RecyclerView) bindings[1];
     LinearLayout llMain = (LinearLayout) bindings[0];
     llMain.setTag(null);
-    view.setTag(R.Ids.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
 
     // One pending bit makes hasPendingBindings report true until the flags are cleared.
     synchronized (this) {

@@ -21,10 +21,10 @@ public final class SaveAdsBinding extends FrameTextBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.Ids.textView3, 1);
-        viewIdMap.put(R.Ids.textView6, 2);
-        viewIdMap.put(R.Ids.tvSave, 3);
-        viewIdMap.put(R.Ids.fr_ads, 4);
+        viewIdMap.put(R.id.textView3, 1);
+        viewIdMap.put(R.id.textView6, 2);
+        viewIdMap.put(R.id.tvSave, 3);
+        viewIdMap.put(R.id.fr_ads, 4);
     }
 
     public long dirtyFlags = -1;
@@ -56,7 +56,7 @@ public final class SaveAdsBinding extends FrameTextBaseBinding {
         // slot 0 must be a LinearLayout.
         super(rootView, (FrameLayout) bindings[4], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        rootView.setTag(R.Ids.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

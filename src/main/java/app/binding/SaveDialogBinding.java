@@ -34,7 +34,7 @@ public final class SaveDialogBinding extends DialogActionBaseBinding {
 
     public SaveDialogBinding(View root) {
         // The array length is 6: the highest slot, 5, plus one.
-        this(root, U(root, 6, viewIdToIndex));
+        this(root, mapBindings(root, 6, viewIdToIndex));
     }
 
     // Receives the views looked up once from the root, indexed by viewIdToIndex.
@@ -60,18 +60,18 @@ public final class SaveDialogBinding extends DialogActionBaseBinding {
             dirtyFlags = 0x1L;
         }
 
-        V();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }

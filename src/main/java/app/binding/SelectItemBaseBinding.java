@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import z0.e_2;
+import databinding.DialogBinding;
 
-public abstract class SelectItemBaseBinding extends e_2 {
+public abstract class SelectItemBaseBinding extends DialogBinding {
 
     public static final int REVISION;
 

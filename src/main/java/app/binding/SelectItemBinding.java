@@ -28,7 +28,7 @@ public final class SelectItemBinding extends SelectItemBaseBinding {
 
     public SelectItemBinding(View root) {
         // The array length is 4: the highest slot, 3, plus one.
-        this(root, U(root, 4, viewIdToIndex));
+        this(root, mapBindings(root, 4, viewIdToIndex));
     }
 
     // Receives the views looked up once from the root, indexed by viewIdToIndex.
@@ -53,18 +53,18 @@ public final class SelectItemBinding extends SelectItemBaseBinding {
             dirtyFlags = 0x1L;
         }
 
-        V();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }

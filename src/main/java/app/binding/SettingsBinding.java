@@ -22,15 +22,15 @@ public final class SettingsBinding extends SettingsBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.Ids.llHeader, 1);
-        viewIdMap.put(R.Ids.icBack, 2);
-        viewIdMap.put(R.Ids.icClose, 3);
-        viewIdMap.put(R.Ids.llLanguage, 4);
-        viewIdMap.put(R.Ids.llShare, 5);
-        viewIdMap.put(R.Ids.llRate, 6);
-        viewIdMap.put(R.Ids.llPolicy, 7);
-        viewIdMap.put(R.Ids.tvAppVer, 8);
-        viewIdMap.put(R.Ids.banner_container_view, 9);
+        viewIdMap.put(R.id.llHeader, 1);
+        viewIdMap.put(R.id.icBack, 2);
+        viewIdMap.put(R.id.icClose, 3);
+        viewIdMap.put(R.id.llLanguage, 4);
+        viewIdMap.put(R.id.llShare, 5);
+        viewIdMap.put(R.id.llRate, 6);
+        viewIdMap.put(R.id.llPolicy, 7);
+        viewIdMap.put(R.id.tvAppVer, 8);
+        viewIdMap.put(R.id.banner_container_view, 9);
     }
 
     public long dirtyFlags = -1;
@@ -62,7 +62,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
         // slots 7, 6 and 5, the reverse of their map order.
         super(rootView, (FrameLayout) bindings[9], (ShapeableImageView) bindings[2], (LinearLayout) bindings[4], (LinearLayout) bindings[7], (LinearLayout) bindings[6], (LinearLayout) bindings[5], (TextView) bindings[8]);
         ((LinearLayout) bindings[0]).setTag(null);
-        rootView.setTag(R.Ids.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import l2.a_2;
+import viewbinding.ViewBindingHolder;
 
 /**
  * A plain holder with no dirty flags and no view lookup. Both views come from the caller.
  */
-public final class SimpleItemBinding implements a_2 {
+public final class SimpleItemBinding implements ViewBindingHolder {
 
     public final LinearLayout rootLayout;
 

@@ -105,89 +105,89 @@ public final class TextToolsBinding implements ViewBindingHolder {
     // Each step sets id before its lookup, so breaking out of this block always reports the view
     // that was not found.
     missingId: {
-      id = R.Ids.icBackTools;
+      id = R.id.icBackTools;
       // A view found with a different class throws ClassCastException here instead of the
       // missing-view error.
-      ShapeableImageView icBackTools = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icBackTools, rootView);
+      ShapeableImageView icBackTools = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.id.icBackTools, rootView);
       if (icBackTools == null) {
         break missingId;
       }
 
-      id = R.Ids.icBold;
-      ShapeableImageView icBold = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icBold, rootView);
+      id = R.id.icBold;
+      ShapeableImageView icBold = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.id.icBold, rootView);
       if (icBold == null) {
         break missingId;
       }
 
-      id = R.Ids.icCheckList;
-      ShapeableImageView icCheckList = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icCheckList, rootView);
+      id = R.id.icCheckList;
+      ShapeableImageView icCheckList = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.id.icCheckList, rootView);
       if (icCheckList == null) {
         break missingId;
       }
 
-      id = R.Ids.icColorHighLight;
-      ShapeableImageView icColorHighLight = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icColorHighLight, rootView);
+      id = R.id.icColorHighLight;
+      ShapeableImageView icColorHighLight = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.id.icColorHighLight, rootView);
       if (icColorHighLight == null) {
         break missingId;
       }
 
-      id = R.Ids.icColorText;
-      ShapeableImageView icColorText = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icColorText, rootView);
+      id = R.id.icColorText;
+      ShapeableImageView icColorText = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.id.icColorText, rootView);
       if (icColorText == null) {
         break missingId;
       }
 
-      id = R.Ids.icItalic;
-      ShapeableImageView icItalic = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icItalic, rootView);
+      id = R.id.icItalic;
+      ShapeableImageView icItalic = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.id.icItalic, rootView);
       if (icItalic == null) {
         break missingId;
       }
 
       // Binding fails if this view is absent, even though no field keeps it.
-      id = R.Ids.icMoreHeading;
-      ShapeableImageView icMoreHeading = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icMoreHeading, rootView);
+      id = R.id.icMoreHeading;
+      ShapeableImageView icMoreHeading = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.id.icMoreHeading, rootView);
       if (icMoreHeading == null) {
         break missingId;
       }
 
-      id = R.Ids.icNumbering;
-      ShapeableImageView icNumbering = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icNumbering, rootView);
+      id = R.id.icNumbering;
+      ShapeableImageView icNumbering = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.id.icNumbering, rootView);
       if (icNumbering == null) {
         break missingId;
       }
 
-      id = R.Ids.icStrikeThrough;
-      ShapeableImageView icStrikeThrough = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icStrikeThrough, rootView);
+      id = R.id.icStrikeThrough;
+      ShapeableImageView icStrikeThrough = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.id.icStrikeThrough, rootView);
       if (icStrikeThrough == null) {
         break missingId;
       }
 
-      id = R.Ids.icStyle;
-      ShapeableImageView icStyle = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icStyle, rootView);
+      id = R.id.icStyle;
+      ShapeableImageView icStyle = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.id.icStyle, rootView);
       if (icStyle == null) {
         break missingId;
       }
 
-      id = R.Ids.icTable;
-      ShapeableImageView icTable = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icTable, rootView);
+      id = R.id.icTable;
+      ShapeableImageView icTable = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.id.icTable, rootView);
       if (icTable == null) {
         break missingId;
       }
 
-      id = R.Ids.icUnderLine;
-      ShapeableImageView icUnderLine = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.Ids.icUnderLine, rootView);
+      id = R.id.icUnderLine;
+      ShapeableImageView icUnderLine = (ShapeableImageView) AppUtils.findViewByIdRecursive(R.id.icUnderLine, rootView);
       if (icUnderLine == null) {
         break missingId;
       }
 
-      id = R.Ids.llHeading;
-      LinearLayout llHeading = (LinearLayout) AppUtils.findViewByIdRecursive(R.Ids.llHeading, rootView);
+      id = R.id.llHeading;
+      LinearLayout llHeading = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.llHeading, rootView);
       if (llHeading == null) {
         break missingId;
       }
 
-      id = R.Ids.llStyle;
-      LinearLayout llStyle = (LinearLayout) AppUtils.findViewByIdRecursive(R.Ids.llStyle, rootView);
+      id = R.id.llStyle;
+      LinearLayout llStyle = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.llStyle, rootView);
       if (llStyle == null) {
         break missingId;
       }
@@ -195,14 +195,14 @@ public final class TextToolsBinding implements ViewBindingHolder {
       // The root must itself be a LinearLayout. Any other root type throws ClassCastException.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R.Ids.llToolsMain;
-      LinearLayout llToolsMain = (LinearLayout) AppUtils.findViewByIdRecursive(R.Ids.llToolsMain, rootView);
+      id = R.id.llToolsMain;
+      LinearLayout llToolsMain = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.llToolsMain, rootView);
       if (llToolsMain == null) {
         break missingId;
       }
 
-      id = R.Ids.tvHeading;
-      MovableText tvHeading = (MovableText) AppUtils.findViewByIdRecursive(R.Ids.tvHeading, rootView);
+      id = R.id.tvHeading;
+      MovableText tvHeading = (MovableText) AppUtils.findViewByIdRecursive(R.id.tvHeading, rootView);
       if (tvHeading == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ public final class TimePickerDialogBinding extends TimePickerBaseBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(R.Ids.icBack, 1);
-    VIEW_IDS.put(R.Ids.tvTimeFrom, 2);
-    VIEW_IDS.put(R.Ids.tvTimeTo, 3);
-    VIEW_IDS.put(R.Ids.tvCancel, 4);
-    VIEW_IDS.put(R.Ids.tvOke, 5);
+    VIEW_IDS.put(R.id.icBack, 1);
+    VIEW_IDS.put(R.id.tvTimeFrom, 2);
+    VIEW_IDS.put(R.id.tvTimeTo, 3);
+    VIEW_IDS.put(R.id.tvCancel, 4);
+    VIEW_IDS.put(R.id.tvOke, 5);
   }
 
   public long dirtyFlags = -1L;
@@ -33,7 +33,7 @@ public final class TimePickerDialogBinding extends TimePickerBaseBinding {
     super(view, (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3]);
     LinearLayout llDialog = (LinearLayout) bindings[0];
     llDialog.setTag(null);
-    view.setTag(R.Ids.dataBinding, this);
+    view.setTag(R.id.dataBinding, this);
 
     synchronized (this) {
       dirtyFlags = 0x1L;

@@ -34,7 +34,7 @@ import compat.ConnectivityReceiver
 import compat.ViewModelResolver
 
 import display.WindowHelper
-import layoutbinding.ViewBindingHolder
+import viewbinding.ViewBindingHolder
 import util.AppPreferences
 import util.ImmersiveLayoutListener
 

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalrovia.notepad.notebook.quicknotes.R
 
 import display.WindowHelper
-import layoutbinding.ViewBindingHolder
+import viewbinding.ViewBindingHolder
 import util.ImmersiveLayoutListener
 
 /**

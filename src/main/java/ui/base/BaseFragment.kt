@@ -13,7 +13,7 @@ import com.facebook.appevents.g_2
 
 import compat.ViewModelResolver
 
-import layoutbinding.ViewBindingHolder
+import viewbinding.ViewBindingHolder
 
 /**
  * The ViewModel is resolved in onAttach, so it is available before onCreate and before any view

@@ -11,7 +11,7 @@ import ui.base.BaseActivity
 import callbacks.BackPressedCallback
 import callbacks.ResumeAdCallback
 import databinding.WelcomeBackBinding
-import l2.a_2
+import viewbinding.ViewBindingHolder as a_2
 import common.ClickWrapper
 import welcome.WelcomeBackViewModel
 

@@ -25,7 +25,7 @@ import common.ClickWrapper
 
 import databound.BoundLayout
 
-import layoutbinding.LayoutBinding
+import viewbinding.ViewBindingHolder as LayoutBinding
 
 import java.util.ArrayList
 

@@ -32,7 +32,7 @@ import app.binding.HomeBaseBinding
 
 import databound.BoundLayout
 
-import layoutbinding.LayoutBinding
+import viewbinding.ViewBindingHolder as LayoutBinding
 
 import java.util.ArrayList
 

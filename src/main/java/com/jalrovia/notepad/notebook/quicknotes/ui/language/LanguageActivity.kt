@@ -45,7 +45,7 @@ import common.ClickWrapper
 
 import bindings.LanguageBinding
 
-import layoutbinding.LayoutBinding
+import viewbinding.ViewBindingHolder as LayoutBinding
 
 import java.util.ArrayList
 

@@ -15,7 +15,7 @@ import app.runnable.RunnableTask
 import app.setting.OptionClickListener
 import app.ui.rating.RatingDialogCallback
 import app.utils.ClickWrapper
-import app.viewbinding.ViewBindingHolder
+import viewbinding.ViewBindingHolder
 import com.welvora.library.Utils.EventTrackingHelper
 import com.jalrovia.notepad.notebook.quicknotes.R
 import ui.base.BaseActivity

@@ -31,7 +31,7 @@ import intro.ReloadTimer
 import app.tutorial.TutorialAdCallback
 import app.tutorial.TutorialAdapter
 import intro.TutorialViewModel
-import l2.a_2
+import viewbinding.ViewBindingHolder as a_2
 import app.onboarding.PageChangeDispatcher
 import kotlin.system.exitProcess
 
