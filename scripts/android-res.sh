@@ -2,12 +2,13 @@
 # Build step run by Maven (generate-sources): lays out the sources that join the build, unpacks the
 # AARs (classes onto the class path, resources for aapt) and makes R.java and the resource table
 # (target/resources.ap_) with Debian's aapt, for the app and for Robolectric.
-# Argument 1: the pom's list of excluded source files (paths below src/main/java).
+# Argument 1: the build folder; argument 2: the pom's list of excluded source files (paths below
+# src/main/java).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$PWD
-t=$base/target
-excluded=" $(echo ${1:-}) "
+t=$1
+excluded=" $(echo ${2:-}) "
 
 # 1. Sources: src/main/java and stubs/, less the excluded files, as links under target/sources.
 rm -rf "$t/sources"; mkdir -p "$t/sources"
