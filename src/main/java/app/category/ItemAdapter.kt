@@ -11,18 +11,17 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText
-import com.squareup.picasso.Picasso
-import app.binding.ItemImageCoverBinding
+import app.binding.CoverBaseBinding as ItemImageCoverBinding
 import app.binding.ItemNoteOtherBinding
 import app.filter.FilterCallback
 import app.holder.NoteCoverHolder
 import app.holder.NoteFavHolder
 import app.holder.NoteHolder
 import app.holder.TodayHolder
-import app.listener.CallbackClickListener
+import common.ClickWrapper as CallbackClickListener
 import app.model.NoteModel
-import app.views.ViewFinder
-import app.extras.DateFormatter
+import app.jalrinia.AppUtils
+import app.format.DateFormatter
 import java.util.ArrayList
 
 /**
@@ -115,19 +114,19 @@ class ItemAdapter(
                 // not found. For example, if tvNoteTitle is absent, the message names tvNoteTitle,
                 // not tvTime.
                 var missingId = R.id.icFav
-                val icFav = ViewFinder.findChildViewById(R.id.icFav, view) as ShapeableImageView?
+                val icFav = AppUtils.findViewByIdRecursive(R.id.icFav, view) as ShapeableImageView?
                 if (icFav != null) {
                     missingId = R.id.imgCoverNote
-                    val imgCoverNote = ViewFinder.findChildViewById(R.id.imgCoverNote, view) as ShapeableImageView?
+                    val imgCoverNote = AppUtils.findViewByIdRecursive(R.id.imgCoverNote, view) as ShapeableImageView?
                     if (imgCoverNote != null) {
                         missingId = R.id.imgIconNote
-                        val imgIconNote = ViewFinder.findChildViewById(R.id.imgIconNote, view) as ImageView?
+                        val imgIconNote = AppUtils.findViewByIdRecursive(R.id.imgIconNote, view) as ImageView?
                         if (imgIconNote != null) {
                             missingId = R.id.tvNoteTitle
-                            val tvNoteTitle = ViewFinder.findChildViewById(R.id.tvNoteTitle, view) as MovableText?
+                            val tvNoteTitle = AppUtils.findViewByIdRecursive(R.id.tvNoteTitle, view) as MovableText?
                             if (tvNoteTitle != null) {
                                 missingId = R.id.tvTime
-                                val tvTime = ViewFinder.findChildViewById(R.id.tvTime, view) as MovableText?
+                                val tvTime = AppUtils.findViewByIdRecursive(R.id.tvTime, view) as MovableText?
                                 if (tvTime != null) {
                                     return TodayHolder(
                                         this,
@@ -163,7 +162,7 @@ class ItemAdapter(
                 holder as CoverHolder
                 val item = items[position] as String
                 with(holder.binding) {
-                    Glide.with(imgCover).load(item).b().into(imgCover)
+                    Glide.with(imgCover).load(item).centerCrop().into(imgCover)
                     // The listener is reset on every bind because holders are recycled, and it
                     // captures this row's item.
                     root.setOnClickListener(CallbackClickListener(FilterCallback(5, holder.adapter, item)))
@@ -175,9 +174,9 @@ class ItemAdapter(
                 val item = items[position] as NoteModel
                 with(holder.binding) {
                     tvNoteTitle.text = item.title
-                    tvTime.text = DateFormatter.format(item.timeEdit)
-                    Glide.with(imgIconNote).load(item.icon).b().into(imgIconNote)
-                    Picasso.get()
+                    tvTime.text = DateFormatter.formatTime(item.timeEdit)
+                    Glide.with(imgIconNote).load(item.icon).centerCrop().into(imgIconNote)
+                    Glide.with(imgCoverNote)
                         .load(item.coverImage)
                         .into(imgCoverNote)
 
@@ -200,9 +199,9 @@ class ItemAdapter(
 
                 with(holder.binding) {
                     tvNoteTitle.text = item.title
-                    tvTime.text = DateFormatter.format(item.timeEdit)
-                    Glide.with(imgIconNote).load(item.icon).b().into(imgIconNote)
-                    Glide.with(imgCoverNote).load(item.coverImage).b().into(imgCoverNote)
+                    tvTime.text = DateFormatter.formatTime(item.timeEdit)
+                    Glide.with(imgIconNote).load(item.icon).centerCrop().into(imgIconNote)
+                    Glide.with(imgCoverNote).load(item.coverImage).centerCrop().into(imgCoverNote)
 
                     if (item.isFav) {
                         icFav.setImageResource(R.drawable.ic_fav)
@@ -220,9 +219,9 @@ class ItemAdapter(
 
                 with(holder.binding) {
                     tvNoteTitle.text = item.title
-                    tvTime.text = DateFormatter.format(item.timeEdit)
-                    Glide.with(imgIconNote).load(item.icon).b().into(imgIconNote)
-                    Glide.with(imgCoverNote).load(item.coverImage).b().into(imgCoverNote)
+                    tvTime.text = DateFormatter.formatTime(item.timeEdit)
+                    Glide.with(imgIconNote).load(item.icon).centerCrop().into(imgIconNote)
+                    Glide.with(imgCoverNote).load(item.coverImage).centerCrop().into(imgCoverNote)
 
                     if (item.isFav) {
                         icFav.setImageResource(R.drawable.ic_fav)
@@ -239,11 +238,11 @@ class ItemAdapter(
                 val item = items[position] as NoteModel
                 with(holder.binding) {
                     tvNoteTitle.text = item.title
-                    tvTime.text = DateFormatter.format(item.timeEdit)
+                    tvTime.text = DateFormatter.formatTime(item.timeEdit)
                     // These requests are tied to the adapter's context rather than to the target
                     // image view as in the other modes.
-                    Glide.with(holder.adapter.context).load(item.icon).b().into(imgIconNote)
-                    Glide.with(holder.adapter.context).load(item.coverImage).b().into(imgCoverNote)
+                    Glide.with(holder.adapter.context).load(item.icon).centerCrop().into(imgIconNote)
+                    Glide.with(holder.adapter.context).load(item.coverImage).centerCrop().into(imgCoverNote)
 
                     if (item.isFav) {
                         icFav.setImageResource(R.drawable.ic_fav)

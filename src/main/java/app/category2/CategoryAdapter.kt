@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.binding.ItemCategoryBinding
-import app.click.ClickWrapper
+import common.ClickWrapper
 import app.menu.ItemMenuAction
 import app.model.Category
 

@@ -9,7 +9,7 @@ import com.welvora.library.ads.native_ads.NativeBuilder
 import com.welvora.library.ads.native_ads.NativeManager
 import com.bumptech.glide.Glide
 import com.jalrovia.notepad.notebook.quicknotes.R
-import com.jalrovia.notepad.notebook.quicknotes.app.click.ClickWrapper
+import common.ClickWrapper
 import app.model.Category
 import app.textwatch.TextWatcherDispatcher
 import com.jalrovia.notepad.notebook.quicknotes.databinding.DialogCreatCateBinding

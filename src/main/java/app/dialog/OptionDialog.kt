@@ -9,7 +9,7 @@ import com.welvora.library.ads.native_ads.NativeBuilder
 import com.welvora.library.ads.native_ads.NativeManager
 import com.ironsource.sdk.controller.a0_2
 import com.jalrovia.notepad.notebook.quicknotes.R
-import com.jalrovia.notepad.notebook.quicknotes.app.click.ClickWrapper
+import common.ClickWrapper
 import com.jalrovia.notepad.notebook.quicknotes.databinding.DialogChangeCoverBinding
 import com.jalrovia.notepad.notebook.quicknotes.databinding.DialogDeleteNoteBinding
 import com.jalrovia.notepad.notebook.quicknotes.databinding.DialogPermissionBinding

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemNoteResultBinding
-import app.common.ClickWrapper
+import common.ClickWrapper
 import app.filter.FilterClickAction
 import app.format.DateFormatter
 import app.model.NoteModel

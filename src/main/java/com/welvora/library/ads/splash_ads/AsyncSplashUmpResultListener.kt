@@ -4,7 +4,7 @@ import android.util.Log
 import com.welvora.library.ads.admob.Admob
 import com.welvora.library.ads.app_open_ads.AppOpenManager
 import com.welvora.library.ump.AdsConsentManager
-import h.o_2
+import androidx.appcompat.app.AppCompatActivity as o_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.binding.CategoryBinding
 import app.category2.CategoryAdapter
 import app.category2.ItemTouchCallback
-import app.click.ClickWrapper
+import common.ClickWrapper
 import app.database.NoteViewModel
 import app.dialog.CreateCategoryDialog
 import app.dialog.EditCategoryDialog

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.binding.CategoryCoverBinding
 import app.category.CoverViewModel
 import app.category.ItemAdapter
-import app.click.ClickWrapper
+import common.ClickWrapper
 import app.dialog.OptionDialog
 import com.welvora.library.Utils.EventTrackingHelper
 import com.welvora.library.ads.admob.AdmobApi

@@ -5,21 +5,22 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.lifecycle.m_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 
 import homeactions.HomeCallback
 
 import com.welvora.library.Utils.EventTrackingHelper
 import com.welvora.library.ads.admob.AdmobApi
 import com.welvora.library.ads.inter_ads.InterManager
-import com.facebook.appevents.n_2
 import com.jalrovia.notepad.notebook.quicknotes.App
 import com.jalrovia.notepad.notebook.quicknotes.R
 
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 import app.model.Category
+import app.model.NoteModel
 import notes.FirstOpenHomeJob
 import app.database.NoteViewModel
 
@@ -37,7 +38,7 @@ import viewbinding.ViewBindingHolder as LayoutBinding
 import java.util.ArrayList
 
 class HomeActivity : BaseActivity<HomeBaseBinding, NoteViewModel>() {
-    private var items = ArrayList<Any>()
+    var items = ArrayList<Any>()
 
     companion object {
         // Companion state is process-wide: it outlives this activity and is shared by every
@@ -62,18 +63,18 @@ class HomeActivity : BaseActivity<HomeBaseBinding, NoteViewModel>() {
         val isFirstOpenHome = AppPreferences.preferences.getBoolean("isFirstOpenHome", true)
         if (isFirstOpenHome) {
             val noteViewModel = viewModel
-            CoroutineLauncher.launch(n_2.k(noteViewModel), null, 0, FirstOpenHomeJob(noteViewModel, null), 3)
+            noteViewModel.viewModelScope.launch(block = FirstOpenHomeJob(noteViewModel, null))
 
             AppPreferences.putBoolean("isFirstOpenHome", false)
         }
-        val allNotes: r0_2 = viewModel.allNotes()
-        allNotes.d(this, m_2(4, HomeCallback(this, 5)))
+        val allNotes: LiveData<List<NoteModel>> = viewModel.allNotes
+        allNotes.observe(this, Observer(HomeCallback(this, 5)))
     }
 
     override fun initListeners() {
 
         InterManager.loadInterAds(this, "inter_home")
-        val frAds: FrameLayout = binding.frAds
+        val frAds: FrameLayout = binding.topContainer
         val listIDByName: List<String> = AdmobApi.getInstance().getListIDByName("native_home")
         loadNativeAd(this, this,
                 frAds,
@@ -90,16 +91,16 @@ class HomeActivity : BaseActivity<HomeBaseBinding, NoteViewModel>() {
         binding.homePager.isUserInputEnabled = false
 
 
-        val imgCategory: View = binding.imgCategory
+        val imgCategory: View = binding.categoryIcon
         imgCategory.setOnClickListener(ClickWrapper(HomeCallback(this, 1)))
 
-        val icCreateNote: View = binding.icCreateNote
+        val icCreateNote: View = binding.createIcon
         icCreateNote.setOnClickListener(ClickWrapper(HomeCallback(this, 2)))
 
-        val icSetting: View = binding.icSetting
+        val icSetting: View = binding.settingIcon
         icSetting.setOnClickListener(ClickWrapper(HomeCallback(this, 3)))
 
-        val icSearch: View = binding.icSearch
+        val icSearch: View = binding.searchIcon
         icSearch.setOnClickListener(ClickWrapper(HomeCallback(this, 4)))
 
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import androidx.fragment.app.g_2
 import app.binding.NoteEditorBaseBinding
-import app.click.ClickWrapper
+import common.ClickWrapper
 import app.jalrinia.AppUtils
 import app.database.NoteViewModel
 import app.databinding.DataBindingBase

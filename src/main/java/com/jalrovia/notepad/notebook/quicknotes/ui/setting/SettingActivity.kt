@@ -14,7 +14,7 @@ import app.review.context.ReviewContext
 import app.runnable.RunnableTask
 import app.setting.OptionClickListener
 import app.ui.rating.RatingDialogCallback
-import app.utils.ClickWrapper
+import common.ClickWrapper
 import viewbinding.ViewBindingHolder
 import com.welvora.library.Utils.EventTrackingHelper
 import com.jalrovia.notepad.notebook.quicknotes.R
