@@ -1,8 +1,9 @@
 package app.category
 
 import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import arrays.ArrayHelper
+import androidx.lifecycle.viewModelScope
 import com.welvora.library.Utils.EventTrackingHelper
 import com.welvora.library.ads.app_open_ads.AppOpenManager
 import com.welvora.library.ads.inter_ads.InterManager
@@ -11,7 +12,6 @@ import com.jalrovia.notepad.notebook.quicknotes.ui.language.LanguageActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.EditNoteActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.splash.SplashActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.tutorial.TutorialActivity
-import compat.PermissionRationale
 import kotlinx.coroutines.launch
 import onboarding.TutorialAdCallback
 import permission.PermissionUtil
@@ -34,7 +34,7 @@ class CategoryCoverAction(@JvmField val instance: Any?, @JvmField val index: Int
                 // otherwise the user is sent to the app settings
                 fun shouldShowRationaleForAny(): Boolean {
                     return PermissionUtil.PERMISSIONS_STORAGE.any { permission ->
-                        PermissionRationale.shouldShow(activity, permission)
+                        ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
                     }
                 }
 
@@ -70,7 +70,7 @@ class CategoryCoverAction(@JvmField val instance: Any?, @JvmField val index: Int
                 val noteModel = activity.noteModel
                 // The delete runs in a coroutine and finish() is called right away, without
                 // waiting for it to complete.
-                com.facebook.appevents.n_2.k(viewModel).launch {
+                viewModel.viewModelScope.launch {
                     viewModel.deleteNote(noteModel)
                 }
                 activity.finish()
@@ -84,7 +84,7 @@ class CategoryCoverAction(@JvmField val instance: Any?, @JvmField val index: Int
                 InterManager.loadAndShowInterAds(activity, "inter_intro", TutorialAdCallback(activity, 1))
 
             }
-            else -> return ArrayHelper.convert(instance as Array<Any?>)
+            else -> return (instance as Array<Any?>).asList()
         }
         // Branches 0 to 4 act only for their effects.
         return Unit

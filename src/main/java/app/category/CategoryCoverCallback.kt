@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.welvora.library.Utils.EventTrackingHelper
 import com.welvora.library.ads.app_open_ads.AppOpenManager
 import com.jalrovia.notepad.notebook.quicknotes.ui.category_cover.CategoryCoverActivity
-import dialog.PermissionDialog
+import app.dialog.OptionDialog
 import permission.PermissionUtil
 import util.CommonUtils
 
@@ -23,7 +23,7 @@ class CategoryCoverCallback(
     override fun invoke(o: Any?) {
         when (index) {
             0 -> {
-                val list2 = o as List<Cover>
+                val list2 = o as List<String>
                 activity.adapterColor.setItems(list2)
 
                 // Each list branch logs the full list under the same tag, prefixed by its
@@ -31,27 +31,27 @@ class CategoryCoverCallback(
                 CommonUtils.showLog(StringBuilder("cover:").append(list2), " ", "List_over_default")
             }
             1 -> {
-                val list2 = o as List<Cover>
+                val list2 = o as List<String>
                 activity.adapterGalaxy.setItems(list2)
                 CommonUtils.showLog(StringBuilder("listGalaxyCover:").append(list2), " ", "List_over_default")
             }
             2 -> {
-                val list2 = o as List<Cover>
+                val list2 = o as List<String>
                 activity.adapterPattern.setItems(list2)
                 CommonUtils.showLog(StringBuilder("listPatternCover:").append(list2), " ", "List_over_default")
             }
             3 -> {
-                val list2 = o as List<Cover>
+                val list2 = o as List<String>
                 activity.adapterNature.setItems(list2)
                 CommonUtils.showLog(StringBuilder("listNatureCover:").append(list2), " ", "List_over_default")
             }
             4 -> {
-                val list2 = o as List<Cover>
+                val list2 = o as List<String>
                 activity.adapterFlower.setItems(list2)
                 CommonUtils.showLog(StringBuilder("listFlowerCover:").append(list2), " ", "List_over_default")
             }
             5 -> {
-                val list2 = o as List<Cover>
+                val list2 = o as List<String>
                 activity.adapterRetro.setItems(list2)
                 CommonUtils.showLog(StringBuilder("listRetroCover:").append(list2), " ", "List_over_default")
             }
@@ -63,7 +63,7 @@ class CategoryCoverCallback(
                     // The first missing permission shows the dialog and returns, so the click
                     // event below is logged only when every storage permission is granted.
                     if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                        val dialog = PermissionDialog(activity, CategoryCoverAction(activity, 0), 2)
+                        val dialog = OptionDialog(activity, { CategoryCoverAction(activity, 0)() }, 2)
                         dialog.show(activity.supportFragmentManager, "")
                         return
                     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.binding.ItemCategoryBinding
+import app.binding.CategoryItemBaseBinding
 import common.ClickWrapper
 import app.menu.ItemMenuAction
 import app.model.Category
@@ -23,16 +23,16 @@ class CategoryAdapter(
 ) :
     RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>() {
     /**
-     * Callers fill this list; the adapter itself never notifies changes.
+     * Filled through submitList, which redraws the rows.
      */
     val categories = ArrayList<Category>()
     /**
      * One row fewer than the list holds because index 0 is skipped: row p binds categories[p + 1],
      * so 5 categories give 4 rows.
      */
-    override fun getItemCount() = categories.size -1
+    override fun getItemCount() = maxOf(0, categories.size - 1)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
-        val binding = ItemCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CategoryItemBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CategoryViewHolder(binding)
     }
 
@@ -43,16 +43,27 @@ class CategoryAdapter(
         with(holder.binding) {
             txtCategoryName.text = category.title
             txtCategoryQuantity.text = "(${category.quantity})"
-            Glide.with(imgCover).load(category.coverImage).b().into(imgCover)
+            Glide.with(imgCover).load(category.coverImage).centerCrop().into(imgCover)
             Log.d("CHECK_IMG_COVER", "imgCover: ${category.coverImage}")
 
             imgMore.setOnClickListener(ClickWrapper {
                 listener.invoke(category, ItemMenuAction.MORE)
             })
+            root.setOnClickListener(ClickWrapper { callbacks(category) })
 
         }
     }
 
-    inner class CategoryViewHolder(val binding: ItemCategoryBinding) : RecyclerView.ViewHolder(binding.root)
+    /**
+     * Replaces the rows with list (its first entry stays hidden).
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun submitList(list: List<Category>) {
+        categories.clear()
+        categories.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    inner class CategoryViewHolder(val binding: CategoryItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
 }

@@ -2,6 +2,7 @@ package app.dialog
 
 import android.app.Activity
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import com.welvora.library.Utils.RemoteConfigHelper
 import com.welvora.library.ads.admob.Admob
 import com.welvora.library.ads.admob.AdmobApi
@@ -12,7 +13,7 @@ import com.jalrovia.notepad.notebook.quicknotes.R
 import common.ClickWrapper
 import app.model.Category
 import app.textwatch.TextWatcherDispatcher
-import com.jalrovia.notepad.notebook.quicknotes.databinding.DialogCreatCateBinding
+import app.binding.CategoryCreateBaseBinding
 import ui.base.BaseBindingDialogFragment
 
 /**
@@ -21,18 +22,28 @@ import ui.base.BaseBindingDialogFragment
  */
 class CreateCategoryDialog(
     activity: Activity,
-    private val listCate: List<Category>,
-    private val type: Int,
-    private val imgCoverDefault: String,
-    private val categoryCallback: (Category) -> Unit,
-    private val saveCallback: () -> Unit) : BaseBindingDialogFragment(false) {
+    val categories: List<Category>,
+    val type: Int,
+    val imgCoverDefault: String,
+    val categoryCallback: (Category) -> Unit,
+    val saveCallback: () -> Unit) : BaseBindingDialogFragment<CategoryCreateBaseBinding>(false) {
     private var nativeAds: NativeManager? = null
-    private val activity: Activity = activity
+    val activity: Activity = activity
 
     /**
      * Null until a cover is chosen. While null, initViews shows imgCoverDefault.
      */
-    private var coverUrl: String? = null
+    var coverUrl: String? = null
+
+    /**
+     * The cover screen (TYPE 11) answers with FILE_PATH, which becomes the new category's cover.
+     */
+    val coverLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringExtra("FILE_PATH")?.let {
+            coverUrl = it
+            Glide.with(binding.ivCover).load(it).centerCrop().into(binding.ivCover)
+        }
+    }
 
     override fun getLayoutId(): Int = R.layout.dialog_creat_cate
 
@@ -40,33 +51,33 @@ class CreateCategoryDialog(
         // Chooses the image source at each initViews call, so a coverUrl set before the view is
         // rebuilt is shown.
         if (coverUrl != null) {
-            Glide.with((binding as DialogCreatCateBinding).ivCover)
+            Glide.with((binding as CategoryCreateBaseBinding).ivCover)
                 .load(coverUrl)
-                .b()
-                .into((binding as DialogCreatCateBinding).ivCover)
+                .centerCrop()
+                .into((binding as CategoryCreateBaseBinding).ivCover)
         } else {
-            Glide.with((binding as DialogCreatCateBinding).ivCover)
+            Glide.with((binding as CategoryCreateBaseBinding).ivCover)
                 .load(imgCoverDefault)
-                .b()
-                .into((binding as DialogCreatCateBinding).ivCover)
+                .centerCrop()
+                .into((binding as CategoryCreateBaseBinding).ivCover)
         }
-        (binding as DialogCreatCateBinding).etName.addTextChangedListener(TextWatcherDispatcher(this, 1))
+        (binding as CategoryCreateBaseBinding).etName.addTextChangedListener(TextWatcherDispatcher(this, 1))
 
 
         /* Change template */
-        (binding as DialogCreatCateBinding).llChangeCover.setOnClickListener(ClickWrapper(CreateCategoryAction(this, 0)))
+        (binding as CategoryCreateBaseBinding).llChangeCover.setOnClickListener(ClickWrapper(CreateCategoryAction(this, 0)))
 
         /* Cancel */
-        (binding as DialogCreatCateBinding).tvCancel.setOnClickListener(ClickWrapper(CreateCategoryAction(this, 1)))
+        (binding as CategoryCreateBaseBinding).tvCancel.setOnClickListener(ClickWrapper(CreateCategoryAction(this, 1)))
 
 
         /* Create */
-        (binding as DialogCreatCateBinding).tvCreate.setOnClickListener(ClickWrapper(CreateCategoryAction(this, 2)))
+        (binding as CategoryCreateBaseBinding).saveButton.setOnClickListener(ClickWrapper(CreateCategoryAction(this, 2)))
         // Without the ad condition the ad frame is hidden, and nativeAds stays null.
         if (Admob.getInstance().checkCondition(context, "native_popup")) {
             val nativeBuilder = NativeBuilder(
                 context,
-                (binding as DialogCreatCateBinding).frAds,
+                (binding as CategoryCreateBaseBinding).frAds,
                 R.layout.shimmer_native_large_with_button_above,
                 R.layout.native_large_ads_with_button_above,
                 R.layout.native_large_ads_with_button_above
@@ -78,7 +89,7 @@ class CreateCategoryDialog(
                 1000 * RemoteConfigHelper.getInstance().getRemoteConfigLong("interval_reload_native"))
 
         } else {
-            (binding as DialogCreatCateBinding).frAds.visibility = View.GONE
+            (binding as CategoryCreateBaseBinding).frAds.visibility = View.GONE
         }
     }
 

@@ -3,6 +3,7 @@ package app.dialog
 import android.app.Activity
 import android.util.Log
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import com.welvora.library.Utils.RemoteConfigHelper
 import com.welvora.library.ads.admob.Admob
 import com.welvora.library.ads.admob.AdmobApi
@@ -13,7 +14,7 @@ import com.jalrovia.notepad.notebook.quicknotes.R
 import common.ClickWrapper
 import app.model.Category
 import app.textwatch.TextWatcherDispatcher
-import com.jalrovia.notepad.notebook.quicknotes.databinding.DialogEditCateBinding
+import app.binding.CategoryEditBaseBinding
 import ui.base.BaseBindingDialogFragment
 import com.jalrovia.notepad.notebook.quicknotes.ui.category.CategoryActivity
 
@@ -23,42 +24,53 @@ import com.jalrovia.notepad.notebook.quicknotes.ui.category.CategoryActivity
  */
 class EditCategoryDialog(
     activity: CategoryActivity,
-    private val category: Category,
-    private val categories: List<Category>,
-    private val categoryCallback: (Category) -> Unit,
-    private val saveCallback: () -> Unit) : BaseBindingDialogFragment(false) {
+    val category: Category,
+    val categories: List<Category>,
+    val categoryCallback: (Category) -> Unit,
+    val saveCallback: () -> Unit) : BaseBindingDialogFragment<CategoryEditBaseBinding>(false) {
     private var nativeAds: NativeManager? = null
-    private val activity: Activity = activity
+    val activity: Activity = activity
 
-    private var coverUrl: String? = null
+    var coverUrl: String? = null
+
+    /**
+     * The cover screen (TYPE 22) answers with FILE_PATH; the new cover counts as a change for Save.
+     */
+    val coverLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringExtra("FILE_PATH")?.let {
+            coverUrl = it
+            Glide.with(binding.ivCover).load(it).centerCrop().into(binding.ivCover)
+            TextWatcherDispatcher(this, 2).afterTextChanged(binding.etName.text)
+        }
+    }
 
     override fun getLayoutId(): Int = R.layout.dialog_edit_cate
 
     override fun initViews() {
-        Glide.with((binding as DialogEditCateBinding).ivCover)
+        Glide.with((binding as CategoryEditBaseBinding).ivCover)
             .load(category.coverImage)
-            .b()
-            .into((binding as DialogEditCateBinding).ivCover)
+            .centerCrop()
+            .into((binding as CategoryEditBaseBinding).ivCover)
 
         // coverUrl begins as the current cover, so it is never null after initViews.
         coverUrl = category.coverImage
         Log.d("CHECK_IMG_COVER", "imgCover_dialog: $coverUrl")
-        (binding as DialogEditCateBinding).etName.setText(category.title)
+        (binding as CategoryEditBaseBinding).etName.setText(category.title)
 
-        (binding as DialogEditCateBinding).etName.addTextChangedListener(TextWatcherDispatcher(this, 2))
+        (binding as CategoryEditBaseBinding).etName.addTextChangedListener(TextWatcherDispatcher(this, 2))
 
-        (binding as DialogEditCateBinding).llChangeCover.setOnClickListener(ClickWrapper(EditCategoryAction(this, 0)))
+        (binding as CategoryEditBaseBinding).llChangeCover.setOnClickListener(ClickWrapper(EditCategoryAction(this, 0)))
 
         /* Cancel */
-        (binding as DialogEditCateBinding).tvCancel.setOnClickListener(ClickWrapper(EditCategoryAction(this, 1)))
+        (binding as CategoryEditBaseBinding).tvCancel.setOnClickListener(ClickWrapper(EditCategoryAction(this, 1)))
 
 
         /* Save */
-        (binding as DialogEditCateBinding).tvSave.setOnClickListener(ClickWrapper(EditCategoryAction(this, 2)))
+        (binding as CategoryEditBaseBinding).saveButton.setOnClickListener(ClickWrapper(EditCategoryAction(this, 2)))
         if (Admob.getInstance().checkCondition(context, "native_popup")) {
             val nativeBuilder = NativeBuilder(
                 context,
-                (binding as DialogEditCateBinding).frAds,
+                (binding as CategoryEditBaseBinding).frAds,
                 R.layout.shimmer_native_large_with_button_above,
                 R.layout.native_large_ads_with_button_above,
                 R.layout.native_large_ads_with_button_above
@@ -70,7 +82,7 @@ class EditCategoryDialog(
                 1000 * RemoteConfigHelper.getInstance().getRemoteConfigLong("interval_reload_native"))
 
         } else {
-            (binding as DialogEditCateBinding).frAds.visibility = View.GONE
+            (binding as CategoryEditBaseBinding).frAds.visibility = View.GONE
         }
     }
     override fun initListeners() {
@@ -80,9 +92,9 @@ class EditCategoryDialog(
      * Enables Save and applies its active background and white text.
      */
     fun enableSaveButton() {
-        (binding as DialogEditCateBinding).tvSave.isEnabled = true
-        (binding as DialogEditCateBinding).tvSave.setBackgroundResource(R.drawable.bg_rectangle_with_color_app_radius19)
-        (binding as DialogEditCateBinding).tvSave.setTextColor(activity.resources.getColor(R.color.white))
+        (binding as CategoryEditBaseBinding).saveButton.isEnabled = true
+        (binding as CategoryEditBaseBinding).saveButton.setBackgroundResource(R.drawable.bg_rectangle_with_color_app_radius19)
+        (binding as CategoryEditBaseBinding).saveButton.setTextColor(activity.resources.getColor(R.color.white))
     }
 
 

@@ -1,9 +1,14 @@
 package com.jalrovia.notepad.notebook.quicknotes.ui.category
 
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.binding.CategoryBinding
 import app.category2.CategoryAdapter
+import app.category2.CategoryMoreDialog
+import app.category2.checkCategoryLimit
 import app.category2.ItemTouchCallback
 import common.ClickWrapper
 import app.database.NoteViewModel
@@ -15,22 +20,22 @@ import com.welvora.library.ads.admob.AdmobApi
 import com.welvora.library.ads.inter_ads.InterManager
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.category_cover.CategoryCoverActivity
-import e.d_2
+import kotlinx.coroutines.launch
 import ui.base.BaseActivity
 
-class CategoryActivity : BaseActivity() {
+class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
 
     companion object {
         const val DEFAULT_TYPE = 0
     }
 
-    private var pickImageLauncher: d_2<Intent>? = null
-    private var dialog: CreateCategoryDialog? = null
+    private var pickImageLauncher: ActivityResultLauncher<Intent>? = null
+    internal var dialog: CreateCategoryDialog? = null
     private var listener: EditCategoryDialog? = null
     private var itemAdapter: Category? = null
     private lateinit var adapter: CategoryAdapter
-    private val defaultCover = "file:///android_asset/default/cate/Default.png"
-    private val categoryItems = arrayListOf<Category>()
+    internal val defaultCover = "file:///android_asset/default/cate/Default.png"
+    internal val categoryItems = arrayListOf<Category>()
     private val selectedItems = arrayListOf<Category>()
 
     override fun createBinding() = CategoryBinding.inflate(layoutInflater)
@@ -48,7 +53,7 @@ class CategoryActivity : BaseActivity() {
                 // Counts are recomputed on every category emission and set on the items before the
                 // list is submitted.
                 for ((_, category) in categoryItems.withIndex()) {
-                    category.count = this.getNotesByCategory(category.name).size
+                    category.quantity = this.getNotesByCategory(category.id).size
                 }
 
                 // The same ArrayList instance is submitted every time; only its contents and
@@ -58,9 +63,9 @@ class CategoryActivity : BaseActivity() {
             // Counts are refreshed when notes change too, using the categories from the last
             // category emission. If notes emit first, the list is still empty and nothing is
             // counted.
-            getAllNotes().observe(this@CategoryActivity) {
+            allNotes.observe(this@CategoryActivity) {
                 for ((_, item) in categoryItems.withIndex()) {
-                    item.count = this.getNotesByCategory(item.name).size
+                    item.quantity = this.getNotesByCategory(item.id).size
                 }
                 adapter.submitList(categoryItems)
             }
@@ -96,13 +101,12 @@ class CategoryActivity : BaseActivity() {
         InterManager.loadInterAds(this, "inter_cate")
 
         pickImageLauncher =
-            registerForActivityResult(f.d_2()) { result ->
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 val path = result.data?.getStringExtra("FILE_PATH")
                 // A cancelled pick or a result without FILE_PATH leaves the cover as it was. A new
-                // cover is only set on the in-memory item and is not saved through the view model.
+                // cover is stored through the view model.
                 path?.let { path ->
-                    itemAdapter?.cover = path
-                    adapter.notifyDataSetChanged()
+                    itemAdapter?.let { updateCategory(it, it.copy(coverImage = path)) }
                 }
             }
 
@@ -112,22 +116,16 @@ class CategoryActivity : BaseActivity() {
 
         adapter = CategoryAdapter(
             this,
-            onItemClick = {
+            listener = { category, _ ->
+                CategoryMoreDialog(this, category!!).show()
+            },
+            callbacks = {
                 itemAdapter = it
                 pickImageLauncher?.launch(Intent(this, CategoryCoverActivity::class.java))
-            },
-            onCheckBoxChange = { isCheck, item ->
-                if (isCheck) {
-                    selectedItems.add(item)
-                } else {
-                    // ArrayList.remove drops only the first equal element, so an item added twice
-                    // stays selected once.
-                    selectedItems.remove(item)
-                }
             }
         )
 
-        val callback = ItemTouchCallback(adapter)
+        val callback = ItemTouchCallback(adapter) { savePositions() }
 
         val itemTouchHelper = ItemTouchHelper(callback)
 
@@ -137,27 +135,44 @@ class CategoryActivity : BaseActivity() {
 
         (binding as CategoryBinding).llCreate.setOnClickListener(
             ClickWrapper {
-                dialog = CreateCategoryDialog(
-                    this@CategoryActivity,
-                    callback = object : CreateCategoryDialog.CreateCategoryCallback() {
-                        override fun onCreate(type: Int, name: String?) {
-                            // A category is inserted only for type 12 with a non-null name. The
-                            // dialog is dismissed in every case.
-                            if (type == 12 && name != null) {
-                                (viewModel as NoteViewModel).insertCategory(
-                                    Category(
-                                        name,
-                                        cover = defaultCover,
-                                        4,
-                                    )
-                                )
-                            }
-                            dialog?.dismiss()
-                        }
-                    }, 4
-                )
-                dialog?.show()
+                lifecycleScope.launch { checkCategoryLimit() }
             }
         )
+    }
+
+    /**
+     * The row menu's edit: EditCategoryDialog stores the renamed category or its new cover.
+     */
+    fun editCategory(category: Category) {
+        listener = EditCategoryDialog(this, category, categoryItems, { updateCategory(category, it) }, {})
+        listener?.show(supportFragmentManager, "")
+    }
+
+    /**
+     * The row menu's delete; the category's notes stay.
+     */
+    fun deleteCategory(category: Category) {
+        lifecycleScope.launch { viewModel.deleteCategoryInTransaction(category) }
+    }
+
+    /**
+     * Stores category as updated; a new cover also goes to its notes that showed the old or the
+     * default one.
+     */
+    private fun updateCategory(old: Category, updated: Category) {
+        viewModel.insertCategory(updated)
+        if (old.coverImage != updated.coverImage) {
+            lifecycleScope.launch { viewModel.insertDefaultCategory(updated, old.coverImage, updated.coverImage) }
+        }
+    }
+
+    /**
+     * After a drag, row p holds position p + 1 (the hidden first category keeps its own).
+     */
+    private fun savePositions() {
+        val moved = adapter.categories.drop(1).withIndex().filter { (row, category) -> category.position != row + 1 }
+        lifecycleScope.launch {
+            for ((row, category) in moved) viewModel.shiftPositions(category.id, row)
+        }
     }
 }

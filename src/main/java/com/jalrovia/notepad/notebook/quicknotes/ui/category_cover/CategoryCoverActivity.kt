@@ -1,7 +1,9 @@
 package com.jalrovia.notepad.notebook.quicknotes.ui.category_cover
 
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.CategoryCoverBinding
+import app.category.CategoryCoverCallback
 import app.category.CoverViewModel
 import app.category.ItemAdapter
 import common.ClickWrapper
@@ -11,19 +13,30 @@ import com.welvora.library.ads.admob.AdmobApi
 import com.jalrovia.notepad.notebook.quicknotes.R
 import ui.base.BaseActivity
 
-class CategoryCoverActivity : BaseActivity() {
+class CategoryCoverActivity : BaseActivity<CategoryCoverBinding, CoverViewModel>() {
 
     /**
      * Launchers are created as property initializers so they are registered before the activity
-     * starts; AndroidX throws if registerForActivityResult is called once it is STARTED. This
-     * launcher's result is ignored, so an upload never returns a cover.
+     * starts; AndroidX throws if registerForActivityResult is called once it is STARTED. The
+     * picked image comes back as the chosen cover.
      */
-    private val uploadChooseLauncher = registerForActivityResult(
-        f.c_2()
+    internal val uploadLauncher = registerForActivityResult(
+        ActivityResultContracts.GetContent()
+    ) {
+        it?.let {
+            returnSelectedCover(it.toString())
+        }
+    }
+
+    /**
+     * Asked for by the permission dialog of an upload; the upload is tapped again once granted.
+     */
+    internal val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { }
 
-    private val galaxyLauncher = registerForActivityResult(
-        f.b_2(0)
+    internal val galaxyLauncher = registerForActivityResult(
+        ActivityResultContracts.GetContent()
     ) {
         // A null result, meaning nothing was chosen, keeps this screen open.
         it?.let {
@@ -31,8 +44,8 @@ class CategoryCoverActivity : BaseActivity() {
         }
     }
 
-    private val patternLauncher = registerForActivityResult(
-        f.b_2(0)
+    internal val patternLauncher = registerForActivityResult(
+        ActivityResultContracts.GetContent()
     ) {
         it?.let {
             returnSelectedCover(it.toString())
@@ -40,21 +53,21 @@ class CategoryCoverActivity : BaseActivity() {
     }
 
     private val natureLauncher = registerForActivityResult(
-        f.b_2(0)
+        ActivityResultContracts.GetContent()
     ) {
         it?.let {
             returnSelectedCover(it.toString())
         }
     }
 
-    private lateinit var adapterColor: ItemAdapter
-    private lateinit var adapterGalaxy: ItemAdapter
-    private lateinit var adapterPattern: ItemAdapter
-    private lateinit var adapterNature: ItemAdapter
-    private lateinit var adapterFlower: ItemAdapter
-    private lateinit var adapterRetro: ItemAdapter
+    internal lateinit var adapterColor: ItemAdapter
+    internal lateinit var adapterGalaxy: ItemAdapter
+    internal lateinit var adapterPattern: ItemAdapter
+    internal lateinit var adapterNature: ItemAdapter
+    internal lateinit var adapterFlower: ItemAdapter
+    internal lateinit var adapterRetro: ItemAdapter
 
-    private var type = -1
+    internal var type = -1
 
     private val tag = "CategoryCoverActivityXXXX"
 
@@ -68,22 +81,22 @@ class CategoryCoverActivity : BaseActivity() {
             // assigned in initListeners before any cover list emits.
             loadAllCovers(this@CategoryCoverActivity)
             colorCovers.observe(this@CategoryCoverActivity) {
-                adapterColor.returnNewList(it)
+                adapterColor.setItems(it)
             }
             galaxyCovers.observe(this@CategoryCoverActivity) {
-                adapterGalaxy.returnNewList(it)
+                adapterGalaxy.setItems(it)
             }
             patternCovers.observe(this@CategoryCoverActivity) {
-                adapterPattern.returnNewList(it)
+                adapterPattern.setItems(it)
             }
             natureCovers.observe(this@CategoryCoverActivity) {
-                adapterNature.returnNewList(it)
+                adapterNature.setItems(it)
             }
             flowerCovers.observe(this@CategoryCoverActivity) {
-                adapterFlower.returnNewList(it)
+                adapterFlower.setItems(it)
             }
             retroCovers.observe(this@CategoryCoverActivity) {
-                adapterRetro.returnNewList(it)
+                adapterRetro.setItems(it)
             }
         }
     }
@@ -98,50 +111,48 @@ class CategoryCoverActivity : BaseActivity() {
         }
 
         (binding as CategoryCoverBinding).imgUpload.setOnClickListener(
-            ClickWrapper {
-                uploadChooseLauncher.launch("")
-            }
+            ClickWrapper(CategoryCoverCallback(this, 6))
         )
 
         // Each adapter logs the clicked cover id before returning it, so the event is recorded
         // even if a confirm dialog is later dismissed.
         adapterColor = ItemAdapter(this, {
-            logCoverClick(it)
+            logCoverClick(it as String)
             returnSelectedCover(it)
         }, 0)
 
         (binding as CategoryCoverBinding).rcvColorGradient.adapter = adapterColor
 
         adapterGalaxy = ItemAdapter(this, {
-            logCoverClick(it)
+            logCoverClick(it as String)
             returnSelectedCover(it)
         }, 0)
 
         (binding as CategoryCoverBinding).rcvGalaxy.adapter = adapterGalaxy
 
         adapterPattern = ItemAdapter(this, {
-            logCoverClick(it)
+            logCoverClick(it as String)
             returnSelectedCover(it)
         }, 0)
 
         (binding as CategoryCoverBinding).rcvPattern.adapter = adapterPattern
 
         adapterNature = ItemAdapter(this, {
-            logCoverClick(it)
+            logCoverClick(it as String)
             returnSelectedCover(it)
         }, 0)
 
         (binding as CategoryCoverBinding).rcvNature.adapter = adapterNature
 
         adapterFlower = ItemAdapter(this, {
-            logCoverClick(it)
+            logCoverClick(it as String)
             returnSelectedCover(it)
         }, 0)
 
         (binding as CategoryCoverBinding).rcvFlower.adapter = adapterFlower
 
         adapterRetro = ItemAdapter(this, {
-            logCoverClick(it)
+            logCoverClick(it as String)
             returnSelectedCover(it)
         }, 0)
 
