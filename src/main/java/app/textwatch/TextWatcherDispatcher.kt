@@ -56,7 +56,7 @@ class TextWatcherDispatcher(
                 val originalCover = dialog.category.coverImage
                 // Validity also depends on the original title and cover, so the edited name is not
                 // judged on its own.
-                val isValid = EditCategoryDialog.isValidEdit(newName, dialog.categories, originalName, originalCover)
+                val isValid = EditCategoryDialog.isValidEdit(newName, dialog.categories, originalName, if (dialog.coverUrl == originalCover) originalName else originalCover)
                 if (isValid) {
                     dialog.enableSaveButton()
                 } else {
