@@ -3,7 +3,7 @@ package app.onboarding
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import app.pager.PageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeCallback
 import com.welvora.library.Utils.EventTrackingHelper
 import com.jalrovia.notepad.notebook.quicknotes.ui.tutorial.TutorialActivity
 import java.util.ConcurrentModificationException

@@ -4,6 +4,7 @@ import com.welvora.library.ads.admob.Admob
 import com.welvora.library.ads.callback.NativeCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.jalrovia.notepad.notebook.quicknotes.ui.tutorial.TutorialActivity
+import intro.ReloadTimer as HideTimer
 
 class TutorialAdCallback(private val activity: TutorialActivity, private val type: Int): NativeCallback() {
     /**

@@ -15,8 +15,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.jalrovia.notepad.notebook.quicknotes.R
 
 import app.binding.ItemGuideBinding
-import app.binding.LayoutItemAdsIntroFull1Binding
-import app.binding.LayoutItemAdsIntroFullBinding
+import app.binding.NativeAdLargeBinding
+import app.binding.NativeAdSmallBinding
+import databinding.BindingInflater
 
 class TutorialAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -76,9 +77,9 @@ class TutorialAdapter :
                     .inflate(R.layout.shimmer_native_full_screen, null)
                 // Clear the frame before adding, so rebinding a recycled holder does not stack
                 // placeholders.
-                holder.binding.frameLayout.removeAllViews()
-                holder.binding.frameLayout.addView(shimmerContainerNative)
-                holder.binding.frameLayout.visibility = View.VISIBLE
+                holder.binding.adContainer.removeAllViews()
+                holder.binding.adContainer.addView(shimmerContainerNative)
+                holder.binding.adContainer.visibility = View.VISIBLE
                 Handler(Looper.getMainLooper()).postDelayed(
                     AdsIntroHolderLoader(
                         this@TutorialAdapter,
@@ -116,8 +117,9 @@ class TutorialAdapter :
         when (viewType) {
             1 -> {
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val binding = LayoutItemAdsIntroFullBinding.inflate(
+                val binding = BindingInflater.inflate<NativeAdSmallBinding>(
                     layoutInflater,
+                    R.layout.layout_item_ads_intro_full,
                     parent,
                     false
                 )
@@ -126,8 +128,9 @@ class TutorialAdapter :
 
             2 -> {
                 val layoutInflater = LayoutInflater.from(parent.context)
-                val binding = LayoutItemAdsIntroFull1Binding.inflate(
+                val binding = BindingInflater.inflate<NativeAdLargeBinding>(
                     layoutInflater,
+                    R.layout.layout_item_ads_intro_full_1,
                     parent,
                     false
                 )

@@ -8,14 +8,13 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.tutorial.TutorialActivity
 
-import app.callback.CategoryCallback
 import app.ui.rating.RatingDialog
 import app.ui.rating.RatingDialogCallback
-import utils.RatePrefs
+import app.helper.AppHelper as RatePrefs
 
 class TutorialRatingListener(private val activity: TutorialActivity,
                              private val rateDialog: RatingDialog,
-                             onLater: CategoryCallback
+                             onLater: () -> Unit
 ): RatingDialogCallback {
     private val onLater: () -> Unit = onLater
 

@@ -28,6 +28,7 @@ import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText
 import f0.h_2
 import text.regex.m_2
 import java.util.Locale
+import language.LanguageListener as IClickLanguage
 
 /**
  * One adapter for two lists: language rows in mode 0, note search results otherwise. The mode is

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LanguageBinding
 import app.binding.SearchBinding
-import app.common.EventCounter
+import util.AppPreferences
 import app.filter.FilterClickHandler
 import com.welvora.library.Utils.EventTrackingHelper
 import com.welvora.library.Utils.RemoteConfigHelper
@@ -44,7 +44,7 @@ class OnItemClickListener(
                             )
                         ) {
                             if (languageModel.isoLanguage == "en") {
-                                val percent = ce.e_2.b.f().nextInt(100)
+                                val percent = kotlin.random.Random.nextInt(100)
                                 if (percent < 15) {
                                     val frAds = (iLanguage.getBinding() as LanguageBinding).frAds
                                 }
@@ -56,7 +56,7 @@ class OnItemClickListener(
                     // Numbered events are logged only for the first selection in this activity,
                     // and only for counts 1 through 10.
                     if (iLanguage.isFirstSelection) {
-                        val count: Int = EventCounter.nextCount("language_fo_choose")
+                        val count: Int = AppPreferences.countEvent("language_fo_choose")
                         if (count in 1..10) {
                             EventTrackingHelper.logEvent(iLanguage, "language_fo_choose_$count")
                         }

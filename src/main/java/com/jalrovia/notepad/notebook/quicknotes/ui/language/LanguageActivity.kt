@@ -59,9 +59,9 @@ import ui.base.BaseActivity
 class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>(),
         LanguageListener {
     private var preferences: SharedPreferences? = null
-    private var languageAdapter: LanguageAdapter? = null
-    private var selectedLanguage = LanguageModel("", "", 0)
-    private var isFirstSelection = true
+    var languageAdapter: LanguageAdapter? = null
+    var selectedLanguage = LanguageModel("", "", 0)
+    var isFirstSelection = true
 
     companion object {
         /**
@@ -69,7 +69,7 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>(),
          * instance.
          */
         var preloadedNativeAd: NativeAd? = null
-        var nativeAdLoaded = false
+        var reloadNativeEnabled = false
     }
 
     override fun getViewModelClass(): Class<LanguageViewModel> {
@@ -153,7 +153,7 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>(),
 
     override fun initListeners() {
         preferences = getSharedPreferences("MY_PRE", Context.MODE_PRIVATE)
-        val root = binding.root as ViewGroup
+        val root = binding.root as RelativeLayout
 
         val listLanguage = ArrayList<LanguageModel>()
         val languageISO = g_2.n(this@LanguageActivity)
@@ -206,14 +206,14 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>(),
                 if (!preferences!!.getBoolean("nativeLanguage", false)) {
                     if (languageISO == listLanguage[i].isoLanguage) {
                         val language = listLanguage[i]
-                        language.isChecked = true
+                        language.isCheck = true
                         listLanguage.remove(listLanguage[i])
                         listLanguage.add(0, language)
                         break
                     }
                 } else {
                     if (languageISO == listLanguage[i].isoLanguage) {
-                        listLanguage[i].isChecked = true
+                        listLanguage[i].isCheck = true
                     }
                 }
             }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.Toast
-import app.actions.BackAction
+import com.ironsource.sdk.controller.a0_2 as BackAction
 import app.binding.SettingsBaseBinding
+import app.binding.SettingsBinding
 import app.database.NotesViewModel
 import app.events.ViewClickHelper
 import app.helper.AppHelper
-import app.review.ReviewManager
-import app.review.context.ReviewContext
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.runnable.RunnableTask
 import app.setting.OptionClickListener
 import app.ui.rating.RatingDialogCallback
@@ -33,7 +33,7 @@ class SettingActivity : BaseActivity<SettingsBaseBinding, NotesViewModel>(), Rat
 
 
     override fun createBinding(): ViewBindingHolder {
-        return SettingsBaseBinding.inflate(layoutInflater)
+        return SettingsBinding(layoutInflater.inflate(R.layout.activity_setting, null, false))
     }
 
 
@@ -90,7 +90,7 @@ class SettingActivity : BaseActivity<SettingsBaseBinding, NotesViewModel>(), Rat
     override fun onLowRating(rating: Float) {
         // If applicationContext is null, the activity itself is used as the context.
         val context: Context = applicationContext ?: this
-        val manager = ReviewManager(ReviewContext(context))
+        val manager = ReviewManagerFactory.create(context)
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener(RunnableTask(this, 3))
         // A low rating hides the row only for this screen. markRated is not called here, so the

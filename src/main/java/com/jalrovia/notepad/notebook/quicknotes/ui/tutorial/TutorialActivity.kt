@@ -10,7 +10,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
+import app.jalrinia.AppUtils
 import com.welvora.library.Utils.EventTrackingHelper
 import com.welvora.library.Utils.RemoteConfigHelper
 import com.welvora.library.ads.admob.Admob
@@ -39,7 +43,7 @@ import kotlin.system.exitProcess
  * Onboarding pager with four intro pages. Depending on ad conditions, one or two full-screen
  * native ad pages are mixed in.
  */
-class TutorialActivity : BaseActivity() {
+class TutorialActivity : BaseActivity<TutorialBinding, TutorialViewModel>() {
     val sharedKey = "sjsakjdhe123"
     /**
      * Kept equal to pages.size once initViews has run: 4 intro pages, or 5 or 6 with ad pages.
@@ -150,14 +154,14 @@ class TutorialActivity : BaseActivity() {
             // takes effect.
             getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
         }
-        val compositePageTransformer = o2.b_2()
+        val compositePageTransformer = CompositePageTransformer()
 
-        val scaleTransformer = o2.c_2()
+        val scaleTransformer = MarginPageTransformer(40)
 
         with(compositePageTransformer) {
             // Order matters: the scale transformer is added before the depth transformer.
-            a.add(scaleTransformer)
-            a.add(DepthPageTransformer())
+            addTransformer(scaleTransformer)
+            addTransformer(DepthPageTransformer())
 
         }
 
@@ -173,12 +177,11 @@ class TutorialActivity : BaseActivity() {
         // Margins are in pixels, not dp.
         layoutParams.setMargins(8, 0, 8, 0)
 
-        // Dots are made for indices 0 to count-2 only. So 6 pages give 5 dots and
-        // indicators[count-1] stays null.
-        for (i in 0 until count - 1) {
+        // One dot per page, ad pages included.
+        for (i in 0 until count) {
             val indicator = ImageView(this)
             indicator.setImageDrawable(
-                f0.h_2.getDrawable(
+                ContextCompat.getDrawable(
                     indicator.context,
                     R.drawable.ic_indi_unselect
                 )
@@ -200,7 +203,7 @@ class TutorialActivity : BaseActivity() {
 
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<TutorialViewModel> {
         return TutorialViewModel::class.java
 
     }
@@ -221,6 +224,8 @@ class TutorialActivity : BaseActivity() {
         }
     }
 
+    fun restartTimer() = Companion.restartTimer(this)
+
 
     /**
      * Each required view is checked in turn. id always holds the last looked-up ID, so a failure
@@ -232,24 +237,24 @@ class TutorialActivity : BaseActivity() {
         // Look up each required child view; the first missing one is reported by name
         var id: Int
                 id = R.id.fr_ads
-               val frAds = c5.c_2.g(id, view) as FrameLayout?
+               val frAds = AppUtils.findViewByIdRecursive(id, view) as FrameLayout?
                 if (frAds != null) {
                     id = R.id.indicator_dot
                    // indicator_dot and relay_ads must exist but are not passed to the binding.
-                   if ((c5.c_2.g(id, view) as ShapeableImageView?) != null) {
+                   if ((AppUtils.findViewByIdRecursive(id, view) as ShapeableImageView?) != null) {
                         id = R.id.ll_circle
-                        val llCircle = c5.c_2.g(id, view) as LinearLayout?
+                        val llCircle = AppUtils.findViewByIdRecursive(id, view) as LinearLayout?
                         if (llCircle != null)  {
                             id = R.id.relay_ads
-                           if ((c5.c_2.g(id, view) as RelativeLayout?) != null) {
+                           if ((AppUtils.findViewByIdRecursive(id, view) as RelativeLayout?) != null) {
                                 id = R.id.rl_bottom
-                                val rlBottom = c5.c_2.g(id, view) as LinearLayout?
+                                val rlBottom = AppUtils.findViewByIdRecursive(id, view) as LinearLayout?
                                 if (rlBottom != null)  {
                                     id = R.id.tv_next
-                                    val tvNext = c5.c_2.g(id, view) as TextView?
+                                    val tvNext = AppUtils.findViewByIdRecursive(id, view) as TextView?
                                     if (tvNext != null) {
                                         id = R.id.view_pager2
-                                        val viewPager2 = c5.c_2.g(id, view) as ViewPager2?
+                                        val viewPager2 = AppUtils.findViewByIdRecursive(id, view) as ViewPager2?
                                         if (viewPager2 != null) {
                                            return TutorialBinding(
                                                 view as RelativeLayout,
@@ -376,14 +381,14 @@ class TutorialActivity : BaseActivity() {
 
     /**
      * Highlights the dot at position. The label becomes "start" only when position is the last dot
-     * index, e.g. 4 pages give 3 dots and position 2.
+     * index, e.g. 4 pages give 4 dots and position 3.
      */
     fun updateIndicators(position: Int) {
         val childCount = (binding as TutorialBinding).llCircle.childCount
         for (i in 0..<childCount) {
             val imageView = (binding as TutorialBinding).llCircle.getChildAt(i) as ImageView
             imageView.setImageDrawable(
-                f0.h_2.getDrawable(
+                ContextCompat.getDrawable(
                     this@TutorialActivity,
                     if (i == position) R.drawable.ic_indi_select else R.drawable.ic_indi_unselect
                 )
