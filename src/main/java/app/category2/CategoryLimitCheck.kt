@@ -1,8 +1,9 @@
 package app.category2
 
 import android.widget.Toast
-import app.database.NoteViewModel
+import app.database.CountAll
 import app.database.maxCategoryPositionQuery
+import app.database.NoteViewModel
 import app.dialog.CreateCategoryDialog
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.category.CategoryActivity

@@ -152,7 +152,7 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
      * The row menu's delete; the category's notes stay.
      */
     fun deleteCategory(category: Category) {
-        lifecycleScope.launch { viewModel.deleteCategoryInTransaction(category) }
+        viewModel.deleteCategoryInTransaction(category)
     }
 
     /**
@@ -162,7 +162,7 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
     private fun updateCategory(old: Category, updated: Category) {
         viewModel.insertCategory(updated)
         if (old.coverImage != updated.coverImage) {
-            lifecycleScope.launch { viewModel.insertDefaultCategory(updated, old.coverImage, updated.coverImage) }
+            viewModel.insertDefaultCategory(updated, old.coverImage, updated.coverImage)
         }
     }
 
@@ -171,8 +171,6 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
      */
     private fun savePositions() {
         val moved = adapter.categories.drop(1).withIndex().filter { (row, category) -> category.position != row + 1 }
-        lifecycleScope.launch {
-            for ((row, category) in moved) viewModel.shiftPositions(category.id, row)
-        }
+        for ((row, category) in moved) viewModel.shiftPositions(category.id, row)
     }
 }
