@@ -2,16 +2,21 @@ package app.changeicon
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import imageload.ImageDataSource
-import imagerequest.ImageLoadListener
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-class IconImageListener(private val holder: IconViewHolder) : ImageLoadListener {
+class IconImageListener(private val holder: IconViewHolder) : RequestListener<Drawable> {
 
     /**
      * When the image is ready, the holder's placeholder is hidden.
      */
-    override fun onResourceReady(resource: Any?, model: Any, dataSource: ImageDataSource) {
+    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
         val drawable = resource as Drawable?
-        holder.binding.placeholder.visibility = View.GONE
+        holder.binding.progressBar.visibility = View.GONE
+        return false
     }
+
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean) = false
 }

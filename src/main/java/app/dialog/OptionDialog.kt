@@ -10,9 +10,9 @@ import com.welvora.library.ads.native_ads.NativeManager
 import com.ironsource.sdk.controller.a0_2
 import com.jalrovia.notepad.notebook.quicknotes.R
 import common.ClickWrapper
-import com.jalrovia.notepad.notebook.quicknotes.databinding.DialogChangeCoverBinding
-import com.jalrovia.notepad.notebook.quicknotes.databinding.DialogDeleteNoteBinding
-import com.jalrovia.notepad.notebook.quicknotes.databinding.DialogPermissionBinding
+import app.binding.DialogChangeCoverBinding
+import app.binding.SaveAdsBinding
+import app.binding.SaveDialogBinding
 import ui.base.BaseActivity
 import ui.base.BaseBindingDialogFragment
 
@@ -21,8 +21,8 @@ import ui.base.BaseBindingDialogFragment
  * and any other value the permission layout. The base class gets true only when mode is 2.
  */
 class OptionDialog(
-    activity: BaseActivity,
-    private val listener: () -> Unit,
+    activity: BaseActivity<*, *>,
+    internal val listener: () -> Any?,
     private val mode: Int
 ) : BaseBindingDialogFragment(mode == 2) {
     /**
@@ -79,14 +79,14 @@ class OptionDialog(
             }
              1  -> {
                 /* Cancel */
-                (binding as DialogDeleteNoteBinding).tvCancel.setOnClickListener(ClickWrapper(DeleteAction(this, 0)))
+                (binding as SaveDialogBinding).cancelText.setOnClickListener(ClickWrapper(DeleteAction(this, 0)))
 
                 /* Save */
-                (binding as DialogDeleteNoteBinding).tvSave.setOnClickListener(ClickWrapper(DeleteAction(this, 1)))
+                (binding as SaveDialogBinding).saveText.setOnClickListener(ClickWrapper(DeleteAction(this, 1)))
                  if (Admob.getInstance().checkCondition(context, "native_popup")) {
                      val nativeBuilder = NativeBuilder(
                          context,
-                         (binding as DialogDeleteNoteBinding).frAds,
+                         (binding as SaveDialogBinding).adsContainer,
                          R.layout.shimmer_native_large_with_button_above,
                          R.layout.native_large_ads_with_button_above,
                          R.layout.native_large_ads_with_button_above
@@ -98,16 +98,16 @@ class OptionDialog(
                          1000 * RemoteConfigHelper.getInstance().getRemoteConfigLong("interval_reload_native"))
 
                  } else {
-                     (binding as DialogDeleteNoteBinding).frAds.visibility = View.GONE
+                     (binding as SaveDialogBinding).adsContainer.visibility = View.GONE
                  }
             }
             else -> {
-                (binding as DialogPermissionBinding).tvSave.setOnClickListener(ClickWrapper(a0_2(this, 4)))
+                (binding as SaveAdsBinding).textView.setOnClickListener(ClickWrapper(a0_2(this, 4)))
                 // The permission layout has no cancel button, so only tvSave gets a listener here.
                 if (Admob.getInstance().checkCondition(context, "native_popup")) {
                     val nativeBuilder = NativeBuilder(
                         context,
-                        (binding as DialogPermissionBinding).frAds,
+                        (binding as SaveAdsBinding).frameLayout,
                         R.layout.shimmer_native_large_with_button_above,
                         R.layout.native_large_ads_with_button_above,
                         R.layout.native_large_ads_with_button_above
@@ -118,7 +118,7 @@ class OptionDialog(
                     nativeAds?.setIntervalReloadNative(
                         1000 * RemoteConfigHelper.getInstance().getRemoteConfigLong("interval_reload_native"))
                 } else {
-                    (binding as DialogPermissionBinding).frAds.visibility = View.GONE
+                    (binding as SaveAdsBinding).frameLayout.visibility = View.GONE
                 }
             }
         }

@@ -8,14 +8,14 @@ import com.welvora.library.ads.native_ads.NativeBuilder
 import com.welvora.library.ads.native_ads.NativeManager
 import com.facebook.appevents.n_2
 import com.jalrovia.notepad.notebook.quicknotes.R
-import com.jalrovia.notepad.notebook.quicknotes.databinding.DialogSaveNoteBinding
+import app.binding.DialogSaveBinding
 import notes.note.callbacks.NoteSaveAndExitAction
 import ui.base.BaseBindingDialogFragment
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.NoteActivity
 
 /**
- * Both callbacks take NoteSaveAndExitAction and are kept as () -> Unit. Cancel and save are wired
- * through SaveNoteAction with the indices 0 and 1.
+ * Both callbacks take NoteSaveAndExitAction. Cancel and save are wired through SaveNoteAction
+ * with the indices 0 and 1.
  */
 class SaveNoteDialog(
     activity: NoteActivity,
@@ -26,21 +26,21 @@ class SaveNoteDialog(
      */
     private var nativeAds: NativeManager? = null
     private val activity: Activity = activity
-    private val discardCallback: () -> Unit = discardCallback
-    private val saveCallback: () -> Unit = saveCallback
+    internal val discardCallback: () -> Any? = discardCallback
+    internal val saveCallback: () -> Any? = saveCallback
 
 
     override fun getLayoutId(): Int = R.layout.dialog_save_note
 
     override fun initViews() {
-        n_2.E((binding as DialogSaveNoteBinding).tvCancel, SaveNoteAction(this, 0))
-        n_2.E((binding as DialogSaveNoteBinding).tvSave, SaveNoteAction(this, 1))
+        n_2.E((binding as DialogSaveBinding).tvCancel, SaveNoteAction(this, 0))
+        n_2.E((binding as DialogSaveBinding).tvSave, SaveNoteAction(this, 1))
         // Uses the same ad setup as the other dialogs: the "native_popup" unit list, reload on
         // resume, and a remote interval multiplied by 1000.
         if (Admob.getInstance().checkCondition(context, "native_popup")) {
             val nativeBuilder = NativeBuilder(
                 context,
-                (binding as DialogSaveNoteBinding).frAds,
+                (binding as DialogSaveBinding).frameLayout,
                 R.layout.shimmer_native_large_with_button_above,
                 R.layout.native_large_ads_with_button_above,
                 R.layout.native_large_ads_with_button_above
@@ -54,7 +54,7 @@ class SaveNoteDialog(
         } else {
             // Runs only when the ad condition fails. The ad frame is handed off here, and no
             // NativeManager is created.
-            n_2.l((binding as DialogSaveNoteBinding).frAds)
+            n_2.l((binding as DialogSaveBinding).frameLayout)
         }
     }
     override fun initListeners() {}

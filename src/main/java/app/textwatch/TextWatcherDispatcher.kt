@@ -71,8 +71,8 @@ class TextWatcherDispatcher(
                 val title = s.toString().trim()
                 val activity = target as EditNoteActivity
                 // The title is trimmed, so adding only leading or trailing spaces does not mark
-                // the note as changed.
-                activity.isDiscarding = title != activity.noteModel.title
+                // the note as changed. A change marked elsewhere (pin, cover, category) stays.
+                if (title != activity.noteModel.title) activity.isDiscarding = true
             }
             4 -> {
                 val title = s.toString().trim()
@@ -80,8 +80,8 @@ class TextWatcherDispatcher(
                 // An empty title still allows saving when the editor has content; save is disabled
                 // only when both are empty.
                 if (title.isEmpty()) {
-                    val noteContent = (activity.binding as NoteContentBaseBinding).editor.html.toString()
-                    if (noteContent.isEmpty()) activity.disableSaveButton() else activity.enableSaveButton()
+                    val noteContent = (activity.binding as NoteContentBaseBinding).editor.html.orEmpty().trim()
+                    if (noteContent.isEmpty() || noteContent == "<br>") activity.disableSaveButton() else activity.enableSaveButton()
                 } else {
                     activity.enableSaveButton()
                 }

@@ -2,11 +2,11 @@ package notes.note.callbacks;
 
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.EditNoteActivity;
 
-import runtime.continuations.SuspendLambda;
-import runtime.core.Unit;
-import runtime.coroutines.Continuation;
-import runtime.functions.Function2;
-import runtime.scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda with no suspension point. Each run refreshes the toolbar from the activity's
@@ -40,7 +40,7 @@ public final class EditNoteRefreshLambda extends SuspendLambda implements Functi
         com.facebook.appevents.g_2.B(o);
         final EditNoteActivity activity = this.activity;
         // activeStyles is read when the body runs, not when the lambda is created.
-        activity.updateToolbarState(activity.activeStyles);
+        activity.updateToolbarState(activity.getActiveStyles());
         return Unit.INSTANCE;
     }
 }

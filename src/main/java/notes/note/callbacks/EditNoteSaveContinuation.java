@@ -2,8 +2,8 @@ package notes.note.callbacks;
 
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.EditNoteActivity;
 
-import runtime.continuations.ContinuationImpl;
-import runtime.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of EditNoteActivity.processHtmlTags between resumptions.
@@ -25,6 +25,6 @@ public final class EditNoteSaveContinuation extends ContinuationImpl {
         // Sets the sign bit of label, so processHtmlTags treats this call as a resumption carrying
         // result, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return EditNoteActivity.processHtmlTags(this.activity, null, this);
+        return this.activity.processHtmlTags(null, this);
     }
 }

@@ -69,25 +69,25 @@ class NoteClickHandler(
             12 -> {
                 // The flag flips before the editor command so that updateFormatIcons reads the new
                 // state. Italic, underline and strikethrough follow the same order.
-                activity.boldActive = !activity.boldActive
+                activity.isBoldActive = !activity.isBoldActive
                 binding.editor.exec("javascript:RE.setBold();")
                 activity.updateFormatIcons()
             }
 
             13 -> {
-                activity.italicActive = !activity.italicActive
+                activity.isItalicActive = !activity.isItalicActive
                 binding.editor.exec("javascript:RE.setItalic();")
                 activity.updateFormatIcons()
             }
 
             14 -> {
-                activity.underlineActive = !activity.underlineActive
+                activity.isUnderlineActive = !activity.isUnderlineActive
                 binding.editor.exec("javascript:RE.setUnderline();")
                 activity.updateFormatIcons()
             }
 
             15 -> {
-                activity.strikeThroughActive = !activity.strikeThroughActive
+                activity.isStrikeThroughActive = !activity.isStrikeThroughActive
                 binding.editor.exec("javascript:RE.setStrikeThrough();")
                 activity.updateFormatIcons()
             }
@@ -106,14 +106,14 @@ class NoteClickHandler(
                             .trim()
                             .isNotEmpty()
                     ) {
-                        // This is reached only when the title or the body has text. The dialog
-                        // gets the action 0 and action 1 callbacks.
+                        // This is reached only when the title or the body has text. Cancel
+                        // discards (action 1, exit only) and Save stores the note (action 0).
                         SaveNoteDialog(
                             activity,
-                            NoteDialogAction(activity, 0),
-                            NoteDialogAction(
+                            NoteSaveAndExitAction(activity, 1),
+                            NoteSaveAndExitAction(
                                 activity,
-                                1
+                                0
                             )
                         ).show(activity.supportFragmentManager, "")
                     }
@@ -158,7 +158,7 @@ class NoteClickHandler(
                         activity,
                         22
                     )
-                ).show(binding.icShowCate)
+                ).show(binding.editIcon)
 
             20 -> {
                 EventTrackingHelper.logEvent(activity, "create_save_click")
@@ -201,27 +201,27 @@ class NoteClickHandler(
                 activity.categories = items
                 items.forEach { selected ->
                     if (selected.id == activity.categoryId) {
-                        binding.tvCategory.text = selected.name
+                        binding.categoryText.text = selected.title
                     }
                 }
             }
 
             22 -> {
                 val category = item as Category
-                val title = category.name
+                val title = category.title
                 val categoryId = category.id
                 // Picking the current category changes nothing, but the event below is still
                 // logged.
                 if (activity.categoryType != categoryId) {
-                    binding.tvCategory.text = title
+                    binding.categoryText.text = title
                     activity.categoryId = categoryId
                     activity.categoryType = categoryId
 
                     // The cover follows the category only while canUndo is set. Picking a cover
                     // clears it, so a chosen cover is never replaced by a category change.
                     if (activity.canUndo) {
-                        val newCoverUrl = category.cover
-                        Glide.with(activity).load(newCoverUrl).b().into(binding.imgCover)
+                        val newCoverUrl = category.coverImage
+                        Glide.with(activity).load(newCoverUrl).centerCrop().into(binding.coverIcon)
                         activity.coverUrl = newCoverUrl
                     }
                 }
@@ -244,31 +244,31 @@ class NoteClickHandler(
 
             1 -> {
                 val heading = item as Heading
-                binding.layoutTools.headingText.text = heading.title
-                activity.setHeadingStyle(heading.style)
+                binding.toolbarBinding.tvHeading.text = heading.title
+                activity.setHeadingStyle(heading.id)
                 EventTrackingHelper.logEvent(activity, "create_heading_click")
             }
 
             2 -> {
-                activity.popupHeading.b(binding.layoutTools.llHeading)
+                activity.popupHeading.b(binding.toolbarBinding.llHeading)
             }
 
             3 -> {
-                n_2.B(binding.layoutTools.llStyle)
-                n_2.C(binding.layoutTools.llToolsMain)
+                n_2.B(binding.toolbarBinding.llStyle)
+                n_2.C(binding.toolbarBinding.llToolsMain)
                 EventTrackingHelper.logEvent(activity, "create_text_click")
             }
 
             4 -> {
-                n_2.C(binding.layoutTools.llStyle)
-                n_2.B(binding.layoutTools.llToolsMain)
+                n_2.C(binding.toolbarBinding.llStyle)
+                n_2.B(binding.toolbarBinding.llToolsMain)
             }
 
             21 -> {
                 val selectedColor = item as ColorItem
                 binding.editor.setTextColor(selectedColor.color)
                 Log.d("CHECK_colorCode", "colorCode: ${selectedColor.color} ")
-                val iconView = binding.layoutTools.icColorText
+                val iconView = binding.toolbarBinding.icColorText
                 val colorInt = selectedColor.color
                 // If the drawable cannot be loaded, the colour is still applied to the text but
                 // the icon keeps its old tint.
@@ -283,7 +283,7 @@ class NoteClickHandler(
             else -> {
                 val colorItem = item as ColorItem
                 binding.editor.setTextBackgroundColor(colorItem.color)
-                val imageToTint = binding.layoutTools.icColorHighLight
+                val imageToTint = binding.toolbarBinding.icColorHighLight
                 val tintColor = colorItem.color
                 val icon: Drawable? =
                     ContextCompat.getDrawable(activity, R.drawable.ic_color_hightlight)

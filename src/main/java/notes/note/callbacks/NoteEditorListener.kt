@@ -3,6 +3,7 @@ package notes.note.callbacks
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import app.style.TextStyle
 import com.bumptech.glide.Glide
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.NoteActivity
 import editorlistener.EditorStateListener
@@ -27,7 +28,7 @@ class NoteEditorListener(private val activity: NoteActivity, private val mode: I
                                     val path = result.data?.getStringExtra("ICON_PATH")
                                     Log.d("resultData", "path: $path")
                                     if (path != null) {
-                                        Glide.with(binding.imgIcon).load(path).b().into(binding.imgIcon)
+                                        Glide.with(binding.logoImage).load(path).centerCrop().into(binding.logoImage)
                                         activity.defaultIconUrl = path
                                     }
                                 }
@@ -40,7 +41,7 @@ class NoteEditorListener(private val activity: NoteActivity, private val mode: I
                                     result.data?.let {
                                         val filePath = it.getStringExtra("FILE_PATH")
                                         if (filePath != null) {
-                                            Glide.with(binding.imgCover).load(filePath).b().into(binding.imgCover)
+                                            Glide.with(binding.coverIcon).load(filePath).centerCrop().into(binding.coverIcon)
                                             activity.coverUrl = filePath
                                             // Clearing canUndo stops later category changes from
                                             // replacing this cover.
@@ -78,14 +79,14 @@ class NoteEditorListener(private val activity: NoteActivity, private val mode: I
             activity.binding.editor.evaluateJavascript("RE.canUndo();", UndoRedoStateCallback(activity, 0))
         }
 
-        override fun onItemsChanged(html: String, states: ArrayList<*>) {
+        override fun onItemsChanged(html: String, states: List<TextStyle>) {
             // An empty state list keeps the previous formatItems, but the format state is still
             // refreshed from them.
             if (!states.isEmpty()) {
-                activity.formatItems.clear()
-                activity.formatItems.addAll(states)
+                activity.listStyle.clear()
+                activity.listStyle.addAll(states)
             }
-            activity.updateFormatState(activity.formatItems)
+            activity.updateFormatState(activity.listStyle)
         }
 
 }

@@ -1,8 +1,8 @@
 package notes.note.callbacks
 
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.NoteActivity
-import j5.t_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
     class NoteFlowCollector(
         private val activity: NoteActivity
@@ -12,6 +12,6 @@ import kotlinx.coroutines.CoroutineScope
         override suspend fun invoke(scope: CoroutineScope) {
             // Collects contentState, which the text listener sets on every change, and passes each
             // resulting value to NoteLoadCoroutine.
-            t_2.p(t_2.t(t_2.r(activity.contentState)), NoteLoadCoroutine(activity))
+            activity.contentState.collectLatest(NoteLoadCoroutine(activity))
         }
     }

@@ -2,11 +2,11 @@ package notes.note.callbacks;
 
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.NoteActivity;
 
-import runtime.continuations.SuspendLambda;
-import runtime.core.Unit;
-import runtime.coroutines.Continuation;
-import runtime.functions.Function2;
-import runtime.scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda with no suspension point. Each run reapplies the activity's current styles to the
@@ -40,7 +40,7 @@ public final class NoteRefreshLambda extends SuspendLambda implements Function2 
         com.facebook.appevents.g_2.B(o);
         final NoteActivity activity = this.activity;
         // currentStyles is read at run time, not when the lambda is created.
-        activity.updateFormatState(activity.currentStyles);
+        activity.updateFormatState(activity.getListHtml());
         return Unit.INSTANCE;
     }
 }

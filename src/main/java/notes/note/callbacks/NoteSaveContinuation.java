@@ -2,8 +2,8 @@ package notes.note.callbacks;
 
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.NoteActivity;
 
-import runtime.continuations.ContinuationImpl;
-import runtime.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of NoteActivity.processHtmlTags between resumptions.
@@ -24,6 +24,6 @@ public final class NoteSaveContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit in label tells processHtmlTags that this call resumes it with result.
         this.label |= Integer.MIN_VALUE;
-        return NoteActivity.processHtmlTags(this.owner, null, this);
+        return this.owner.processHtmlTags(null, this);
     }
 }

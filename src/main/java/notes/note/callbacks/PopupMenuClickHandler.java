@@ -3,7 +3,7 @@ package notes.note.callbacks;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.category.CategoryCoverAction;
 import app.dialog.OptionDialog;
@@ -11,8 +11,8 @@ import app.dialog.OptionDialog;
 import com.welvora.library.Utils.EventTrackingHelper;
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.EditNoteActivity;
 
-import runtime.core.Unit;
-import runtime.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The two constructors differ only in argument order, and that order picks the kind. (activity,
@@ -48,7 +48,7 @@ public final class PopupMenuClickHandler implements Function1 {
                 final int defaultValue = EditNoteActivity.DEFAULT_VALUE;
                 // The popup is closed before the option dialog is shown.
                 popup.dismiss();
-                final s_2 optionDialog = new OptionDialog(activity, new CategoryCoverAction(activity, 2), 1);
+                final DialogFragment optionDialog = new OptionDialog(activity, new CategoryCoverAction(activity, 2), 1);
                 optionDialog.show(activity.getSupportFragmentManager(), "");
                 return unit;
             }
@@ -57,10 +57,10 @@ public final class PopupMenuClickHandler implements Function1 {
                 final int defaultValue2 = EditNoteActivity.DEFAULT_VALUE;
                 EventTrackingHelper.logEvent(activity, "favorite_click");
                 // Set before dismiss(), so anything run while the popup closes already sees it.
-                activity.isDiscarding = true;
+                activity.setDiscarding(true);
                 popup.dismiss();
                 // Flips the pin state on every click.
-                activity.isPinned ^= true;
+                activity.setPinned(!activity.isPinned());
                 return unit;
             }
         }

@@ -15,20 +15,20 @@ class UndoRedoStateCallback(private val activity: NoteActivity, private val mode
             when (mode) {
                 0 -> {
                     if (value == "true") {
-                        binding.icUndo.alpha = 1.0f
-                        binding.icUndo.isEnabled = true
+                        binding.undoIcon.alpha = 1.0f
+                        binding.undoIcon.isEnabled = true
                     } else {
-                        binding.icUndo.alpha = 0.4f
-                        binding.icUndo.isEnabled = false
+                        binding.undoIcon.alpha = 0.4f
+                        binding.undoIcon.isEnabled = false
                     }
                 }
                 else -> {
                     if (value == "true") {
-                        binding.icRedo.alpha = 1.0f
-                        binding.icRedo.isEnabled = true
+                        binding.redoIcon.alpha = 1.0f
+                        binding.redoIcon.isEnabled = true
                     } else {
-                        binding.icRedo.alpha = 0.4f
-                        binding.icRedo.isEnabled = false
+                        binding.redoIcon.alpha = 0.4f
+                        binding.redoIcon.isEnabled = false
                     }
                 }
             }

@@ -2,18 +2,16 @@ package com.jalrovia.notepad.notebook.quicknotes.ui.change_icon
 
 import android.view.View
 
-import androidx.lifecycle.m_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.changeicon.ChangeIconCallback
 import app.changeicon.LoadIconListJob
 import changeicon.ChangeIconViewModel
 
-import com.facebook.appevents.n_2
 import com.jalrovia.notepad.notebook.quicknotes.R
 
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 import adapters.IconAdapter
 
@@ -35,8 +33,8 @@ import java.util.ArrayList
  */
 class ChangeIconActivity : BaseActivity<IconPickerBaseBinding, ChangeIconViewModel>() {
 
-        private val icons = ArrayList<Any>()
-        private lateinit var adapter: IconAdapter
+        val icons = ArrayList<String>()
+        lateinit var iconAdapter: IconAdapter
 
         companion object {
                 @JvmField
@@ -59,9 +57,9 @@ class ChangeIconActivity : BaseActivity<IconPickerBaseBinding, ChangeIconViewMod
                 val iconViewModel = viewModel
                 // The load job is launched before the icon list is observed, and a new job is
                 // launched every time initViews runs.
-                CoroutineLauncher.launch(n_2.k(iconViewModel), null, 0, LoadIconListJob(iconViewModel, this, null), 3)
-                val iconList: r0_2 = viewModel.icons
-                iconList.d(this, m_2(3, ChangeIconCallback(this, 2)))
+                iconViewModel.viewModelScope.launch { LoadIconListJob(iconViewModel, this@ChangeIconActivity).loadIcons() }
+                val iconList = viewModel.icons
+                iconList.observe(this) { ChangeIconCallback(this, 2)(it) }
         }
 
         override fun initListeners() {
@@ -69,10 +67,10 @@ class ChangeIconActivity : BaseActivity<IconPickerBaseBinding, ChangeIconViewMod
                 icClose.setOnClickListener(ClickWrapper(ChangeIconCallback(this, 0)))
                 // adapter is lateinit and assigned only here, so reading it before initListeners
                 // has run throws UninitializedPropertyAccessException.
-                adapter = IconAdapter(4, ChangeIconCallback(this, 1))
+                iconAdapter = IconAdapter(4, ChangeIconCallback(this, 1))
 
-                binding.rvIcons.layoutManager = GridLayoutManager()
-                binding.rvIcons.adapter = adapter
+                binding.rvIcons.layoutManager = GridLayoutManager(this, 4)
+                binding.rvIcons.adapter = iconAdapter
         }
 
 

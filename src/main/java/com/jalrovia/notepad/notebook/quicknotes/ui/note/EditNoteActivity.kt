@@ -2,25 +2,25 @@ package com.jalrovia.notepad.notebook.quicknotes.ui.note
 
 import android.content.Intent
 import android.util.Log
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.g_2
+import androidx.lifecycle.viewModelScope
 import app.binding.NoteEditorBaseBinding
 import common.ClickWrapper
 import app.jalrinia.AppUtils
 import app.database.NoteViewModel
-import app.databinding.DataBindingBase
-import app.dispatchers.AppDispatchers
-import app.flow.StateFlows
 import app.format.DateFormatter
-import app.maindispatcher.MainDispatcherSource
 import app.model.Category
 import app.model.Heading
 import app.model.NoteModel
-import app.result.StartActivityForResultContract
 import app.style.TextStyle
 import app.textwatch.TextWatcherDispatcher
 import com.welvora.library.Utils.EventTrackingHelper
 import com.jalrovia.notepad.notebook.quicknotes.R
-import e.d_2
+import databinding.BindingInflater
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import notes.note.callbacks.EditNoteCallback
@@ -28,7 +28,7 @@ import notes.note.callbacks.EditorActionListener
 import notes.note.callbacks.ResultCallback
 import ui.base.BaseActivity
 
-class EditNoteActivity : BaseActivity<NoteViewModel, NoteEditorBaseBinding>() {
+class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
     var isBoldActive = false
     var isItalicActive = false
     var isUnderlineActive = false
@@ -42,8 +42,8 @@ class EditNoteActivity : BaseActivity<NoteViewModel, NoteEditorBaseBinding>() {
      */
     lateinit var noteModel: NoteModel
     lateinit var popupHeading: g_2
-    lateinit var coverPickerLauncher: d_2<Intent>
-    lateinit var editIconLauncher: d_2<Intent>
+    lateinit var coverPickerLauncher: ActivityResultLauncher<Intent>
+    lateinit var editIconLauncher: ActivityResultLauncher<Intent>
     var isDiscarding = false
     var coverUrl = ""
     var iconUrl = ""
@@ -59,15 +59,15 @@ class EditNoteActivity : BaseActivity<NoteViewModel, NoteEditorBaseBinding>() {
     val activeStyles = ArrayList<TextStyle>()
     var isAutoSave = true
     var isCoverDefault = true
-    val htmlState = StateFlows.create("")
+    val htmlState = MutableStateFlow("")
 
     override fun getViewModelClass() = NoteViewModel::class.java
 
     override fun createBinding() =
-        DataBindingBase.inflateLayout(layoutInflater, R.layout.activity_edit_note, null, false, null) as NoteEditorBaseBinding
+        BindingInflater.inflate<NoteEditorBaseBinding>(layoutInflater, R.layout.activity_edit_note, null, false)
 
     override fun initViews() {
-        getViewModel().allNotes.d(this, EditNoteCallback(this, 1))
+        getViewModel().allCategory().observe(this, EditNoteCallback(this, 1))
     }
 
     override fun onPause() {
@@ -86,22 +86,22 @@ class EditNoteActivity : BaseActivity<NoteViewModel, NoteEditorBaseBinding>() {
     }
 
     override fun initListeners() {
-        getBinding().icBack.setOnClickListener(ClickWrapper(EditNoteCallback(this, 0)))
+        getBinding().backIcon.setOnClickListener(ClickWrapper(EditNoteCallback(this, 0)))
 
         // The note must arrive as a parcelable under "NOTE"; without it the !! throws here.
         noteModel = intent.extras?.getParcelable<NoteModel>("NOTE")!!
         isCoverDefault = noteModel.isDefaultOverImage
 
         // Tag parsing runs off the main thread and reads the stored html, not the editor contents.
-        AppUtils.getLifecycleScope(this).launch(AppDispatchers.background) {
+        AppUtils.getLifecycleScope(this).launch(Dispatchers.IO) {
             processHtmlTags(noteModel.htmlString)
         }
         EventTrackingHelper.logEvent(this, "note_view")
 
         // Init cover and icon
         Log.d("CHECK_initCoverAndIcon", "initCoverAndIcon:${noteModel.coverImage} ")
-        com.bumptech.glide.b_2.f(getBinding().ivCover).j(noteModel.coverImage).b().y(getBinding().ivCover)
-        com.bumptech.glide.b_2.f(getBinding().ivIcon).j(noteModel.icon).b().y(getBinding().ivIcon)
+        com.bumptech.glide.Glide.with(getBinding().coverIcon).load(noteModel.coverImage).centerCrop().into(getBinding().coverIcon)
+        com.bumptech.glide.Glide.with(getBinding().logoImage).load(noteModel.icon).centerCrop().into(getBinding().logoImage)
         // A cover found among the offered options marks the note as using a non-default cover,
         // overriding the flag read from the note.
         coverOptions.forEach {
@@ -119,7 +119,6 @@ class EditNoteActivity : BaseActivity<NoteViewModel, NoteEditorBaseBinding>() {
         initialType = noteModel.idCategory
         currentType = initialType
         isPinned = noteModel.isFav
-        getBinding().timeText.text = DateFormatter.currentDate()
 
         // Order matters: popup index 0 is H3, 1 is H2, 2 is H1 and 3 is normal text, which are the
         // indices updateToolbarState passes to popupHeading.a. Normal text starts selected.
@@ -154,7 +153,7 @@ class EditNoteActivity : BaseActivity<NoteViewModel, NoteEditorBaseBinding>() {
                 )
             )
         )
-        getBinding().icShowCate.setOnClickListener(
+        getBinding().editIcon.setOnClickListener(
             ClickWrapper(
                 EditNoteCallback(
                     this,
@@ -166,9 +165,9 @@ class EditNoteActivity : BaseActivity<NoteViewModel, NoteEditorBaseBinding>() {
         getBinding().titleEdit.setOnEditorActionListener(EditorActionListener(this, 0))
         getBinding().titleEdit.addTextChangedListener(TextWatcherDispatcher(this, 3))
 
-        getBinding().icRedo.setOnClickListener(ClickWrapper(EditNoteCallback(this, 4)))
+        getBinding().redoIcon.setOnClickListener(ClickWrapper(EditNoteCallback(this, 4)))
 
-        getBinding().icUndo.setOnClickListener(ClickWrapper(EditNoteCallback(this, 5)))
+        getBinding().undoIcon.setOnClickListener(ClickWrapper(EditNoteCallback(this, 5)))
 
         getBinding().toolbarBinding.icCheckList.setOnClickListener(ClickWrapper(EditNoteCallback(this, 6)))
 
@@ -193,15 +192,15 @@ class EditNoteActivity : BaseActivity<NoteViewModel, NoteEditorBaseBinding>() {
         // Starts the editor in normal text.
         setHeadingLevel(0)
 
-        getBinding().llChangeCover.setOnClickListener(ClickWrapper(EditNoteCallback(this, 15)))
+        getBinding().root.findViewById<android.view.View>(R.id.llChangeCover).setOnClickListener(ClickWrapper(EditNoteCallback(this, 15)))
 
         coverPickerLauncher =
-            registerForActivityResult(StartActivityForResultContract(), ResultCallback(this, 1))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 1))
 
-        getBinding().icEditIcon.setOnClickListener(ClickWrapper(EditNoteCallback(this, 13)))
+        getBinding().changeCoverIcon.setOnClickListener(ClickWrapper(EditNoteCallback(this, 13)))
 
         editIconLauncher =
-            registerForActivityResult(StartActivityForResultContract(), ResultCallback(this, 0))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 0))
 
         // Text color option
         textColors = com.bumptech.glide.d_2.M()
@@ -225,8 +224,8 @@ class EditNoteActivity : BaseActivity<NoteViewModel, NoteEditorBaseBinding>() {
             )
         )
 
-        getBinding().icSaveNote.setOnClickListener(ClickWrapper(EditNoteCallback(this, 3)))
-        getBinding().icMoreOption.setOnClickListener(ClickWrapper(EditNoteCallback(this, 2)))
+        getBinding().saveIcon.setOnClickListener(ClickWrapper(EditNoteCallback(this, 3)))
+        getBinding().moreIcon.setOnClickListener(ClickWrapper(EditNoteCallback(this, 2)))
 
         getBinding().editor.setOnDecorationChangeListener(ResultCallback(this, 2))
 
@@ -272,7 +271,7 @@ class EditNoteActivity : BaseActivity<NoteViewModel, NoteEditorBaseBinding>() {
         val timeEdit = System.currentTimeMillis()
         val htmlString = getBinding().editor.html
         val isFav = isPinned
-        val autoSave = isAutoSave
+        val autoSave = isCoverDefault
         val updatedNote = NoteModel(
             id,
             idCate,
@@ -290,9 +289,11 @@ class EditNoteActivity : BaseActivity<NoteViewModel, NoteEditorBaseBinding>() {
         val initialCategory = initialType
         val newCategory = currentType
         // The update is launched as a coroutine rather than awaited.
-        com.facebook.appevents.n_2.k(viewModel).launch {
+        viewModel.viewModelScope.launch {
             viewModel.updateNote(updatedNote, initialCategory, newCategory)
         }
+        // Later saves move the count from the category just stored.
+        initialType = currentType
     }
 
     fun updateToolbarState(activeStyless: ArrayList<TextStyle>) {
@@ -400,9 +401,13 @@ class EditNoteActivity : BaseActivity<NoteViewModel, NoteEditorBaseBinding>() {
         }
         // Toolbar views are updated on the main dispatcher; the parsing above may run on another
         // thread.
-        withContext(MainDispatcherSource.main) {
+        withContext(Dispatchers.Main) {
             updateToolbarState(activeStyles)
         }
         Log.d("ListStyle", "processHtmlTags: $activeStyles")
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -13,52 +13,57 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.g_2
 import androidx.lifecycle.lifecycleScope
 import ui.base.BaseActivity
+import app.binding.NoteContentBaseBinding
+import app.textwatch.TextWatcherDispatcher
+import databinding.BindingInflater
+import notes.note.callbacks.NoteClickHandler
+import notes.note.callbacks.NoteEditorListener
 import com.welvora.library.Utils.EventTrackingHelper
 import com.welvora.library.ads.admob.AdmobApi
 import com.welvora.library.ads.inter_ads.InterManager
 import com.bumptech.glide.Glide
 import com.jalrovia.notepad.notebook.quicknotes.R
-import databinding.ActivityNoteBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.SafeClickListener
+import common.ClickWrapper
 import app.model.Category
 import app.model.Heading
-import style.TextStyle
-import utils.TimeUtils
+import app.style.TextStyle
+import app.format.DateFormatter
 import app.database.NoteViewModel
 
-class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
+class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
     private var category: Category? = null
-    private var coverPickerLauncher: ActivityResultLauncher<Intent>? = null
-    private var iconPickerLauncher: ActivityResultLauncher<Intent>? = null
-    private lateinit var popupHeading: g_2
-    private var isBoldActive = false
-    private var isItalicActive = false
-    private var isUnderlineActive = false
-    private var isStrikeThroughActive = false
+    lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    lateinit var activityResultLauncher2: ActivityResultLauncher<Intent>
+    lateinit var popupHeading: g_2
+    var isBoldActive = false
+    var isItalicActive = false
+    var isUnderlineActive = false
+    var isStrikeThroughActive = false
     private var isHeadingActive = false
-    private var coverUrl: String = ""
-    private var defaultIconUrl: String = ""
-    private var categoryId: Int = 1
-    private var categoryType: Int = -1
+    @JvmField var coverUrl: String = ""
+    @JvmField var defaultIconUrl: String = ""
+    @JvmField var categoryId: Int = 1
+    var categoryType: Int = -1
+    var categories = mutableListOf<Category>()
     private val headingList = ArrayList<Heading>()
-    private var listStyle = arrayListOf<TextStyle>()
-    private var listUndo = arrayListOf<Any?>()
-    private var listRedo = arrayListOf<Any?>()
-    private val listHtml = arrayListOf<TextStyle>()
-    private var isUndo = true
-    private var isRedu = true
-    private val contentState = MutableStateFlow("")
+    var listStyle = arrayListOf<TextStyle>()
+    var textColors: ArrayList<*> = arrayListOf<Any?>()
+    var highlightColors: ArrayList<*> = arrayListOf<Any?>()
+    val listHtml = arrayListOf<TextStyle>()
+    var canUndo = true
+    var canRedo = true
+    val contentState = MutableStateFlow("")
 
-    override fun createBinding(): ActivityNoteBinding {
-        return ActivityNoteBinding.inflate(layoutInflater)
+    override fun createBinding(): NoteContentBaseBinding {
+        return BindingInflater.inflate(layoutInflater, R.layout.activity_note, null, false)
     }
 
     override fun initViews() {
-        viewModel.noteData.observe(this) { }
+        viewModel.allCategory().observe(this) { NoteClickHandler(this, 19).invoke(it) }
     }
 
     override fun getViewModelClass(): Class<NoteViewModel> {
@@ -81,7 +86,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
         }
         disableSaveButton()
         EventTrackingHelper.logEvent(this,"create_note_view")
-        binding.tvDate.text = TimeUtils.getCurrentDate()
+        binding.timeText.text = DateFormatter.currentDate()
         headingList.apply{
             add(Heading(3, getString(R.string.heading_3),false))
             add(Heading(2, getString(R.string.heading_2),false))
@@ -90,10 +95,10 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
         }
         // headingList must be filled before this, because the popup is built from it.
         popupHeading = g_2(this, headingList){
-            setHeadingStyle(it)
+            setHeadingStyle(it.id)
         }
         binding.apply {
-            incFormatNote.llHeading.setOnClickListener(SafeClickListener {
+            toolbarBinding.llHeading.setOnClickListener(ClickWrapper {
                 // The numbers are positions in headingList, which runs H3, H2, H1, normal. For
                 // example, H1 maps to 2 and plain text maps to 3.
                 popupHeading.a(
@@ -104,65 +109,55 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                         else -> 3
                     }
                 )
+                popupHeading.b(toolbarBinding.llHeading)
             })
-            incFormatNote.icStyle.setOnClickListener(SafeClickListener { })
-            incFormatNote.icBackTools.setOnClickListener(SafeClickListener { })
-            icShowCate.setOnClickListener(SafeClickListener { })
+            toolbarBinding.icStyle.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 3)))
+            toolbarBinding.icBackTools.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 4)))
+            editIcon.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 5)))
 
             // Done or Next on the title moves focus to the editor. The view gets Android focus,
             // and RE.focus places the caret inside the web content. Returning true consumes the
             // action.
-            tvTitle.setOnEditorActionListener { _, actionId, _ ->
+            titleEdit.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
-                    richEditor.requestFocus()
-                    richEditor.exec("javascript:RE.focus();")
+                    editor.requestFocus()
+                    editor.exec("javascript:RE.focus();")
                     true
                 } else {
                     false
                 }
             }
-            // Save is enabled only while the title holds at least one character. A whitespace-only
-            // title still enables it.
-            tvTitle.addTextChangedListener(
-                afterTextChanged = {
-                    if(it.toString().isEmpty()){
-                        disableSaveButton()
-                    }else{
-                        enableSaveButton()
-                    }
-                },
-            )
+            // Save is enabled while the title or the body holds text.
+            titleEdit.addTextChangedListener(TextWatcherDispatcher(this@NoteActivity, 4))
             coverUrl = this@NoteActivity.category!!.coverImage
             // Every new note starts with this bundled asset as its icon until one is picked.
             defaultIconUrl = "file:///android_asset/default/icon/img_icon_note_default.png"
             Log.d("CHECK_initCoverAndIcon", "initCoverAndIcon:$coverUrl ")
             Glide.with(this@NoteActivity)
                 .load(coverUrl)
-                .b()
-                .into(ivCover)
+                .centerCrop()
+                .into(coverIcon)
             Glide.with(this@NoteActivity)
                 .load(defaultIconUrl)
-                .b()
-                .into(ivIcon)
+                .centerCrop()
+                .into(logoImage)
 
-            icBack.setOnClickListener(SafeClickListener {
-                finish()
+            backIcon.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 17)))
+            redoIcon.setOnClickListener(ClickWrapper {
+                editor.exec("javascript:RE.redo();")
             })
-            icRedo.setOnClickListener(SafeClickListener {
-                richEditor.exec("javascript:RE.redo();")
-            })
-            icUndo.setOnClickListener(SafeClickListener {
-                richEditor.exec("javascript:RE.undo();")
+            undoIcon.setOnClickListener(ClickWrapper {
+                editor.exec("javascript:RE.undo();")
             })
 
-            incFormatNote.icCheckList.setOnClickListener(SafeClickListener {
+            toolbarBinding.icCheckList.setOnClickListener(ClickWrapper {
                 // Lists and headings exclude each other. Only the first heading found (H1, then
                 // H2, then H3) is dropped from the copy before UL is added, so the icons match the
                 // editor before it reports back.
                 if(!listStyle.contains(TextStyle.UL)){
                     if(isHeadingActive){
                         isHeadingActive = false
-                        incFormatNote.tvHeading.text = getString(R.string.normal_text)
+                        toolbarBinding.tvHeading.text = getString(R.string.normal_text)
                         // The copy leaves listStyle untouched until the editor's decoration
                         // callback replaces it.
                         val listStyleTemp = arrayListOf<TextStyle>()
@@ -182,9 +177,9 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                         listStyleTemp.add(TextStyle.UL)
                         updateFormatState(listStyleTemp)
                     }
-                    richEditor.exec("javascript:RE.setBullets();")
+                    editor.exec("javascript:RE.setBullets();")
                 }else{
-                    richEditor.exec("javascript:RE.setNormalText();")
+                    editor.exec("javascript:RE.setNormalText();")
                     val listStyleTemp = arrayListOf<TextStyle>()
                     listStyleTemp.addAll(listStyle)
                     listStyleTemp.remove(TextStyle.UL)
@@ -192,12 +187,12 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                 }
             })
 
-            incFormatNote.icNumbering.setOnClickListener(SafeClickListener {
+            toolbarBinding.icNumbering.setOnClickListener(ClickWrapper {
                 // This mirrors the check-list handler, using OL and RE.setNumbers.
                 if(!listStyle.contains(TextStyle.OL)){
                     if(isHeadingActive){
                         isHeadingActive = false
-                        incFormatNote.tvHeading.text = getString(R.string.normal_text)
+                        toolbarBinding.tvHeading.text = getString(R.string.normal_text)
                         val listStyleTemp = arrayListOf<TextStyle>()
                         listStyleTemp.addAll(listStyle)
                         if(listStyleTemp.contains(TextStyle.H1)){
@@ -215,9 +210,9 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                         listStyleTemp.add(TextStyle.OL)
                         updateFormatState(listStyleTemp)
                     }
-                    richEditor.exec("javascript:RE.setNumbers();")
+                    editor.exec("javascript:RE.setNumbers();")
                 }else{
-                    richEditor.exec("javascript:RE.setNormalText();")
+                    editor.exec("javascript:RE.setNormalText();")
                     val listStyleTemp = arrayListOf<TextStyle>()
                     listStyleTemp.addAll(listStyle)
                     listStyleTemp.remove(TextStyle.OL)
@@ -225,10 +220,10 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                 }
             })
 
-            incFormatNote.icBold.setOnClickListener(SafeClickListener {
+            toolbarBinding.icBold.setOnClickListener(ClickWrapper {
                 if(listStyle.contains(TextStyle.BOLD)) {
                     isBoldActive = true
-                    richEditor.exec("javascript:RE.setBold();")
+                    editor.exec("javascript:RE.setBold();")
                     // RE.setBold toggles, so the copy simply flips BOLD. The flag set above is
                     // recomputed from the copy inside updateFormatState.
                     val listStyleTemp = listStyle.clone() as ArrayList<TextStyle>
@@ -236,108 +231,86 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                     updateFormatState(listStyleTemp)
                 } else {
                     isBoldActive = false
-                    richEditor.exec("javascript:RE.setBold();")
+                    editor.exec("javascript:RE.setBold();")
                     val listStyleTemp = listStyle.clone() as ArrayList<TextStyle>
                     listStyleTemp.add(TextStyle.BOLD)
                     updateFormatState(listStyleTemp)
                 }
             })
-            incFormatNote.icItalic.setOnClickListener(SafeClickListener {
+            toolbarBinding.icItalic.setOnClickListener(ClickWrapper {
                 if(listStyle.contains(TextStyle.ITALIC)) {
                     isItalicActive = true
-                    richEditor.exec("javascript:RE.setItalic();")
+                    editor.exec("javascript:RE.setItalic();")
                     val listStyleTemp = listStyle.clone() as ArrayList<TextStyle>
                     listStyleTemp.remove(TextStyle.ITALIC)
                     updateFormatState(listStyleTemp)
                 } else {
                     isItalicActive = false
-                    richEditor.exec("javascript:RE.setItalic();")
+                    editor.exec("javascript:RE.setItalic();")
                     val listStyleTemp = listStyle.clone() as ArrayList<TextStyle>
                     listStyleTemp.add(TextStyle.ITALIC)
                     updateFormatState(listStyleTemp)
                 }
             })
 
-            incFormatNote.icUnderLine.setOnClickListener(SafeClickListener {
+            toolbarBinding.icUnderLine.setOnClickListener(ClickWrapper {
                 // RE.setUnderline toggles the editor state; the copy flips UNDERLINE so the icon
                 // changes at once.
                 if(listStyle.contains(TextStyle.UNDERLINE)){
                     isUnderlineActive = false
-                    richEditor.exec("javascript:RE.setUnderline();")
+                    editor.exec("javascript:RE.setUnderline();")
                     val listStyleTemp = arrayListOf<TextStyle>()
                     listStyleTemp.addAll(listStyle)
                     listStyleTemp.remove(TextStyle.UNDERLINE)
                     updateFormatState(listStyleTemp)
                 }else{
                     isUnderlineActive = true
-                    richEditor.exec("javascript:RE.setUnderline();")
+                    editor.exec("javascript:RE.setUnderline();")
                     val listStyleTemp = arrayListOf<TextStyle>()
                     listStyleTemp.addAll(listStyle)
                     listStyleTemp.add(TextStyle.UNDERLINE)
                     updateFormatState(listStyleTemp)
                 }
             })
-            incFormatNote.icStrikeThrough.setOnClickListener(SafeClickListener {
+            toolbarBinding.icStrikeThrough.setOnClickListener(ClickWrapper {
                 if(listStyle.contains(TextStyle.STRIKETHROUGH)){
                     isStrikeThroughActive = false
-                    richEditor.exec("javascript:RE.setStrike();")
+                    editor.exec("javascript:RE.setStrike();")
                     val listStyleTemp = arrayListOf<TextStyle>()
                     listStyleTemp.addAll(listStyle)
                     listStyleTemp.remove(TextStyle.STRIKETHROUGH)
                     updateFormatState(listStyleTemp)
                 }else{
                     isStrikeThroughActive = true
-                    richEditor.exec("javascript:RE.setStrike();")
+                    editor.exec("javascript:RE.setStrike();")
                     val listStyleTemp = arrayListOf<TextStyle>()
                     listStyleTemp.addAll(listStyle)
                     listStyleTemp.add(TextStyle.STRIKETHROUGH)
                     updateFormatState(listStyleTemp)
                 }
             })
-            incFormatNote.icTable.setOnClickListener(SafeClickListener { })
+            toolbarBinding.icTable.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 16)))
 
             // The editor starts in normal text; DEFAULT_VALUE is 0.
             setHeadingStyle(DEFAULT_VALUE)
 
-            llChangeCover.setOnClickListener(SafeClickListener {
-                val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-                coverPickerLauncher?.launch(intent)
-            })
+            root.findViewById<android.view.View>(R.id.llChangeCover).setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 7)))
             // registerForActivityResult must be called before the activity reaches STARTED. The
             // click listener above reads the field only when tapped, which is after this
             // assignment.
-            coverPickerLauncher =
+            activityResultLauncher =
                 registerForActivityResult(
-                    ActivityResultContracts.StartActivityForResult()
-                ) { result ->
-                    if (result.resultCode == Activity.RESULT_OK) {
-                        val cover = result.data?.data
-                        if (cover != null) {
-                            Glide.with(this@NoteActivity)
-                                .load(cover).into(binding.ivCover)
-                        }
-                    }
-                }
+                    ActivityResultContracts.StartActivityForResult(), NoteEditorListener(this@NoteActivity, 1)
+                )
 
-            icEditIcon.setOnClickListener(SafeClickListener {
-                val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-                iconPickerLauncher?.launch(intent)
-            })
-            iconPickerLauncher = registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult()
-            ) { result ->
-                if (result.resultCode == Activity.RESULT_OK) {
-                    val icon = result.data?.data
-                    if (icon != null) {
-                        Glide.with(this@NoteActivity)
-                            .load(icon).into(ivIcon)
-                    }
-                }
-            }
-            listUndo = com.bumptech.glide.d_2.M()
+            root.findViewById<android.view.View>(R.id.icEditIcon).setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 0)))
+            activityResultLauncher2 = registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult(), NoteEditorListener(this@NoteActivity, 0)
+            )
+            textColors = com.bumptech.glide.d_2.M()
 
             val colorTextInt =  Color.parseColor("#1F2937")
-            incFormatNote.icColorText.run {
+            toolbarBinding.icColorText.run {
                 val highlighterDrawable = ContextCompat.getDrawable(
                     this@NoteActivity, R.drawable.ic_color_text
                 )
@@ -346,9 +319,9 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                     setImageDrawable(highlighterDrawable)
                 }
             }
-            incFormatNote.icColorText.setOnClickListener(SafeClickListener { })
+            toolbarBinding.icColorText.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 18)))
             val colorHighlightInt = Color.parseColor("#1F2937")
-            incFormatNote.icColorHighLight.run {
+            toolbarBinding.icColorHighLight.run {
                 val highlighterDrawable = ContextCompat.getDrawable(
                     this@NoteActivity, R.drawable.ic_color_hightlight
                 )
@@ -357,30 +330,26 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                     setImageDrawable(highlighterDrawable)
                 }
             }
-            listRedo = com.bumptech.glide.d_2.M()
-            incFormatNote.icColorHighLight.setOnClickListener(SafeClickListener { })
+            highlightColors = com.bumptech.glide.d_2.M()
+            toolbarBinding.icColorHighLight.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 6)))
 
             // Saving stays disabled until the title is non-empty; see the text watcher above.
-            icSaveNote.isEnabled = false
-            icSaveNote.setOnClickListener(SafeClickListener { })
+            saveIcon.isEnabled = false
+            saveIcon.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 20)))
 
             // listStyle is replaced only by what the editor reports. The toolbar handlers read it,
             // but they never write to it.
-            richEditor.setOnDecorationChangeListener { _, types ->
-                listStyle = ArrayList(types)
-            }
+            editor.setOnDecorationChangeListener(NoteEditorListener(this@NoteActivity, 1))
             // Every edit pushes the full HTML into contentState, which drives processHtmlTags.
-            richEditor.setOnTextChangeListener {
-                contentState.value = it
-            }
+            editor.setOnTextChangeListener(NoteEditorListener(this@NoteActivity, 1))
             // Focus starts in the editor body rather than the title.
-            richEditor.requestFocus()
-            richEditor.exec("javascript:RE.focus();")
+            editor.requestFocus()
+            editor.exec("javascript:RE.focus();")
             val listIDByName = AdmobApi.getInstance().getListIDByName("native_create")
             loadNativeAds(
                 this@NoteActivity,
                 this@NoteActivity,
-                frAds,
+                bannerContainer,
                 "native_create",
                 listIDByName,
                 R.layout.native_small_ads_with_button_above,
@@ -396,35 +365,35 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
      * This repaints the four style icons from the flags without recomputing them from a style
      * list.
      */
-    fun refreshStyleIcons() = with(binding) {
-        incFormatNote.icBold.setImageResource(if (isBoldActive) R.drawable.ic_bold_selected else R.drawable.ic_bold_unselected)
-        incFormatNote.icItalic.setImageResource(if (isItalicActive) R.drawable.ic_italic_selected else R.drawable.ic_italic_unselected)
-        incFormatNote.icUnderLine.setImageResource(if (isUnderlineActive) R.drawable.ic_underline_selected else R.drawable.ic_underline_unselected)
-        incFormatNote.icStrikeThrough.setImageResource(if(isStrikeThroughActive) R.drawable.ic_strikethrough_selected else R.drawable.ic_strikethrough_unselected)
+    fun updateFormatIcons() = with(binding) {
+        toolbarBinding.icBold.setImageResource(if (isBoldActive) R.drawable.ic_bold_selected else R.drawable.ic_bold_unselected)
+        toolbarBinding.icItalic.setImageResource(if (isItalicActive) R.drawable.ic_italic_selected else R.drawable.ic_italic_unselected)
+        toolbarBinding.icUnderLine.setImageResource(if (isUnderlineActive) R.drawable.ic_underline_selected else R.drawable.ic_underline_unselected)
+        toolbarBinding.icStrikeThrough.setImageResource(if(isStrikeThroughActive) R.drawable.ic_strikethrough_selected else R.drawable.ic_strikethrough_unselected)
     }
 
-    private fun setHeadingStyle(status: Int) {
+    fun setHeadingStyle(status: Int) {
         // Both branches reset to normal text first, so an existing heading never stacks with a new
         // one. A non-zero status then applies that heading level.
         if(status == DEFAULT_VALUE){
-            binding.richEditor.exec("javascript:RE.setNormalText();")
+            binding.editor.exec("javascript:RE.setNormalText();")
         }else{
-            binding.richEditor.exec("javascript:RE.setNormalText();")
-            binding.richEditor.setHeading(status)
+            binding.editor.exec("javascript:RE.setNormalText();")
+            binding.editor.setHeading(status)
         }
     }
 
     /**
      * Dimming and disabling go together so the button looks the way it behaves.
      */
-    private fun disableSaveButton() = with(binding){
-        icSaveNote.alpha = 0.4f
-        icSaveNote.isEnabled = false
+    fun disableSaveButton() = with(binding){
+        saveIcon.alpha = 0.4f
+        saveIcon.isEnabled = false
     }
 
-    private fun enableSaveButton() = with(binding){
-        icSaveNote.alpha = 1f
-        icSaveNote.isEnabled = true
+    fun enableSaveButton() = with(binding){
+        saveIcon.alpha = 1f
+        saveIcon.isEnabled = true
     }
 
     /**
@@ -432,42 +401,42 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
      * assigned to them beforehand is overwritten here.
      */
     @SuppressLint("SetTextI18n")
-    private fun updateFormatState(styles: ArrayList<TextStyle>) = with(binding) {
+    fun updateFormatState(styles: ArrayList<TextStyle>) = with(binding) {
         isHeadingActive = styles.contains(TextStyle.H1) || styles.contains(TextStyle.H2) || styles.contains(TextStyle.H3)
         // Headings count as bold, and the bold button is disabled while one is active.
         isBoldActive = styles.contains(TextStyle.BOLD) || styles.contains(TextStyle.H1) || styles.contains(TextStyle.H2) || styles.contains(TextStyle.H3)
         if (styles.contains(TextStyle.H1)||styles.contains(TextStyle.H2)||styles.contains(TextStyle.H3)){
-            incFormatNote.icBold.isEnabled= false
+            toolbarBinding.icBold.isEnabled= false
         }else{
-            incFormatNote.icBold.isEnabled= true
+            toolbarBinding.icBold.isEnabled= true
         }
         isItalicActive = styles.contains(TextStyle.ITALIC)
         isUnderlineActive = styles.contains(TextStyle.UNDERLINE)
         isStrikeThroughActive = styles.contains(TextStyle.STRIKETHROUGH)
 
-        incFormatNote.icBold.setImageResource(if (isBoldActive) R.drawable.ic_bold_selected else R.drawable.ic_bold_unselected)
-        incFormatNote.icItalic.setImageResource(if (isItalicActive) R.drawable.ic_italic_selected else R.drawable.ic_italic_unselected)
-        incFormatNote.icUnderLine.setImageResource(if (isUnderlineActive) R.drawable.ic_underline_selected else R.drawable.ic_underline_unselected)
-        incFormatNote.icStrikeThrough.setImageResource(if(isStrikeThroughActive) R.drawable.ic_strikethrough_selected else R.drawable.ic_strikethrough_unselected)
+        toolbarBinding.icBold.setImageResource(if (isBoldActive) R.drawable.ic_bold_selected else R.drawable.ic_bold_unselected)
+        toolbarBinding.icItalic.setImageResource(if (isItalicActive) R.drawable.ic_italic_selected else R.drawable.ic_italic_unselected)
+        toolbarBinding.icUnderLine.setImageResource(if (isUnderlineActive) R.drawable.ic_underline_selected else R.drawable.ic_underline_unselected)
+        toolbarBinding.icStrikeThrough.setImageResource(if(isStrikeThroughActive) R.drawable.ic_strikethrough_selected else R.drawable.ic_strikethrough_unselected)
 
         // Only one heading label is shown. When several are present, H1 wins over H2, and H2 wins
         // over H3.
         when {
             styles.contains(TextStyle.H1) -> {
                 popupHeading.a(2)
-                binding.incFormatNote.tvHeading.text = getString(R.string.heading_1)
+                binding.toolbarBinding.tvHeading.text = getString(R.string.heading_1)
             }
             styles.contains(TextStyle.H2) -> {
                 popupHeading.a(1)
-                binding.incFormatNote.tvHeading.text = getString(R.string.heading_2)
+                binding.toolbarBinding.tvHeading.text = getString(R.string.heading_2)
             }
             styles.contains(TextStyle.H3) -> {
                 popupHeading.a(0)
-                binding.incFormatNote.tvHeading.text = getString(R.string.heading_3)
+                binding.toolbarBinding.tvHeading.text = getString(R.string.heading_3)
             }
             else -> {
                 popupHeading.a(3)
-                binding.incFormatNote.tvHeading.text = getString(R.string.normal_text)
+                binding.toolbarBinding.tvHeading.text = getString(R.string.normal_text)
             }
         }
         // Lists are disabled while a heading is active, which matches the heading removal in the
@@ -481,24 +450,24 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
 
     private fun turnOnNumberingAndToDoList(){
         Log.d("fsadkfjask","turnOnNumberingAndToDoList: ")
-        binding.incFormatNote.icCheckList.alpha = 1f
-        binding.incFormatNote.icCheckList.isEnabled = true
-        binding.incFormatNote.icNumbering.alpha = 1f
-        binding.incFormatNote.icNumbering.isEnabled = true
+        binding.toolbarBinding.icCheckList.alpha = 1f
+        binding.toolbarBinding.icCheckList.isEnabled = true
+        binding.toolbarBinding.icNumbering.alpha = 1f
+        binding.toolbarBinding.icNumbering.isEnabled = true
     }
     /**
      * The dimmed alpha of 0.4 matches the disabled Save button.
      */
     private fun turnOffNumberingAndToDoList(){
         Log.d("fsadkfjask","turnOffNumberingAndToDoList: ")
-        binding.incFormatNote.icCheckList.alpha = 0.4f
-        binding.incFormatNote.icCheckList.isEnabled = false
-        binding.incFormatNote.icNumbering.alpha = 0.4f
-        binding.incFormatNote.icNumbering.isEnabled = false
+        binding.toolbarBinding.icCheckList.alpha = 0.4f
+        binding.toolbarBinding.icCheckList.isEnabled = false
+        binding.toolbarBinding.icNumbering.alpha = 0.4f
+        binding.toolbarBinding.icNumbering.isEnabled = false
     }
 
     // Collects the inline styles of the trailing tag run in the editor's HTML.
-    private suspend fun processHtmlTags(html: String) {
+    suspend fun processHtmlTags(html: String) {
         listHtml.clear()
         // Matches the run of tags at the very end of the HTML plus any text after them. For
         // "x<div><b><i>hi" it yields "<div><b><i>hi". For HTML ending in "</b>" it yields just
@@ -535,6 +504,6 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
         Log.d("ListStyle", "processHtmlTags: $listHtml")
     }
     companion object{
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }
