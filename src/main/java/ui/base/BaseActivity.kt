@@ -27,11 +27,10 @@ import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.language.LanguageActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.splash.SplashActivity
 
-import compat.CompatActivity
-import compat.CompatContextListener
-import compat.CompatStateProvider
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import compat.ConnectivityReceiver
-import compat.ViewModelResolver
+import com.welvora.library.ads.callback.NativeCallback
 
 import display.WindowHelper
 import viewbinding.ViewBindingHolder
@@ -44,21 +43,15 @@ import java.util.Locale
  * Base screen. It applies the locale and window listener before inflating, then binds the view,
  * resolves the ViewModel and registers a connectivity receiver that onDestroy unregisters.
  */
-abstract class BaseActivity : CompatActivity() {
-    lateinit var binding: ViewBindingHolder
-    lateinit var viewModel: ViewModel
+abstract class BaseActivity<VB : ViewBindingHolder, VM : ViewModel> : AppCompatActivity() {
+    @get:JvmName("bindingHolder") @set:JvmName("bindingHolder")
+    lateinit var binding: VB
+    @get:JvmName("viewModelHolder") @set:JvmName("viewModelHolder")
+    lateinit var viewModel: VM
     lateinit var networkReceiver: ConnectivityReceiver
-    private var nativeManager: NativeManager? = null
+    var nativeManager: NativeManager? = null
     var origin : String = ""
     private var isFirstLaunch = true
-    /**
-     * Registered in the constructor, so the context-available listener is in place before onCreate
-     * dispatches those callbacks.
-     */
-    init {
-        savedStateRegistry.registerSavedStateProvider("androidx:appcompat", CompatStateProvider(this))
-        addOnContextAvailableListener(CompatContextListener(this))
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val prefs = AppPreferences.preferences
@@ -92,14 +85,16 @@ abstract class BaseActivity : CompatActivity() {
             window.decorView.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
         super.onCreate(savedInstanceState)
-        binding = createBinding()
+        @Suppress("UNCHECKED_CAST")
+        binding = createBinding() as VB
         setContentView(binding.root)
-        viewModel = ViewModelResolver(this).get(getViewModelClass())
+        @Suppress("UNCHECKED_CAST")
+        viewModel = ViewModelProvider(this).get(getViewModelClass() as Class<VM>)
         networkReceiver = ConnectivityReceiver(a0_2(this, 1))
         // SDK levels above 33 register through a different call. Both paths listen for
         // CONNECTIVITY_ACTION.
         if(Build.VERSION.SDK_INT>33) {
-            com.google.android.gms.common.a_2.u(this,networkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+            this.registerReceiver(networkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), RECEIVER_EXPORTED)
         } else {
             this.registerReceiver(networkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         }
@@ -125,7 +120,39 @@ abstract class BaseActivity : CompatActivity() {
     abstract fun initViews()
     abstract fun initListeners()
     abstract fun createBinding(): ViewBindingHolder
-    abstract fun getViewModelClass(): Class<out ViewModel>
+    abstract fun getViewModelClass(): Class<*>?
+
+    fun getBinding(): VB = binding
+
+    fun getViewModel(): VM = viewModel
+
+    /** Fills the frame with a native ad; the screens' form of the companion's loadNativeAd. */
+    fun loadNativeAd(
+        activity: Activity,
+        owner: LifecycleOwner,
+        container: FrameLayout,
+        nativePositionName: String,
+        listIDNativeAdAll: List<String>,
+        nativeLayout: Int,
+        loadingLayout: Int,
+        callToActionButtonStyle: Int,
+        maxRequest: Int = 1,
+        nativeCallback: NativeCallback? = null,
+        openNextScreenCallback: (() -> Any?)? = null
+    ) = loadNativeAd(this, activity, owner, container, nativePositionName, listIDNativeAdAll.toMutableList(), nativeLayout,
+        loadingLayout, callToActionButtonStyle, maxRequest,
+        onImpressionCallback = if (openNextScreenCallback == null) null else ({ openNextScreenCallback(); Unit }),
+        nativeCallback = nativeCallback)
+
+    fun nativeAdLoader(activity: Activity, owner: LifecycleOwner, container: FrameLayout, nativePositionName: String,
+        listIDNativeAdAll: List<String>, nativeLayout: Int, loadingLayout: Int, callToActionButtonStyle: Int, maxRequest: Int = 1) =
+        loadNativeAd(activity, owner, container, nativePositionName, listIDNativeAdAll, nativeLayout, loadingLayout, callToActionButtonStyle, maxRequest)
+
+    fun loadNativeAds(activity: Activity, owner: LifecycleOwner, container: FrameLayout, nativePositionName: String,
+        listIDNativeAdAll: List<String>, nativeLayout: Int, loadingLayout: Int, callToActionButtonStyle: Int) =
+        loadNativeAd(activity, owner, container, nativePositionName, listIDNativeAdAll, nativeLayout, loadingLayout, callToActionButtonStyle)
+
+    fun showInterstitial(nameAction: String, adCallback: InterCallback) = showInterstitial(this, nameAction, adCallback)
 
     /**
      * A null bundle is replaced with an empty one.
@@ -143,18 +170,19 @@ abstract class BaseActivity : CompatActivity() {
          * get milliseconds, so 30 becomes 30000.
          */
         fun loadNativeAd(
-            host: BaseActivity,
+            host: BaseActivity<*, *>,
             activity: Activity,
             lifecycle: LifecycleOwner,
             view: FrameLayout,
             keyName: String,
-            adIds: MutableList<String?>,
+            adIds: MutableList<out String?>,
             layoutAd: Int,
             layoutLoadingId: Int,
             maxCount: Int,
             maxRequest: Int = 1,
             adCallback: ((NativeAd?) -> Unit)? = null,
-            onImpressionCallback: (() -> Unit)? = null
+            onImpressionCallback: (() -> Unit)? = null,
+            nativeCallback: NativeCallback? = null
         ) {
             val builder = NativeBuilder(activity, view, layoutLoadingId, layoutAd, maxCount).apply {
                 setListIdAd(adIds)
@@ -169,7 +197,7 @@ abstract class BaseActivity : CompatActivity() {
                 adContainer = view
             )
 
-            builder.setCallback(nativeAdCallback)
+            builder.setCallback(nativeCallback ?: nativeAdCallback)
 
             val nativeManager = NativeManager(activity, lifecycle, builder, keyName)
             // Stored on the host so that onResume can reapply the reload interval.

@@ -15,13 +15,13 @@ import databinding.BindingInflater
 import databinding.DialogBinding
 
 /**
- * The binding type is fixed by DB. Cancelability is set on the Dialog built in onCreateDialog.
+ * Subclasses cast the binding to their layout's type. Cancelability is set on the Dialog built in onCreateDialog.
  */
-abstract class BaseBindingDialogFragment<DB : DialogBinding>(
+abstract class BaseBindingDialogFragment(
     private val isCancelable: Boolean = true
 ) : DialogFragment() {
 
-    lateinit var binding: DB
+    lateinit var binding: DialogBinding
 
     /** Abstract methods subclasses must implement */
     protected abstract fun initViews()

@@ -16,9 +16,9 @@ import util.ImmersiveLayoutListener
 /**
  * isCancelable is applied in onCreateView, after the binding is created.
  */
-abstract class BaseBottomSheet(private val isCancelable: Boolean) : BottomSheetDialogFragment() {
+abstract class BaseBottomSheet<VB : ViewBindingHolder>(private val isCancelable: Boolean) : BottomSheetDialogFragment() {
 
-    lateinit var binding: ViewBindingHolder
+    lateinit var binding: VB
 
     override fun getTheme(): Int = R.style.BaseDialog
 
@@ -44,7 +44,7 @@ abstract class BaseBottomSheet(private val isCancelable: Boolean) : BottomSheetD
     }
 
     abstract fun initViews()
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingHolder
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
     /**
      * The dialog window already exists at this point, because DialogFragment creates the dialog

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 
 import com.facebook.appevents.g_2
 
-import compat.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 
 import viewbinding.ViewBindingHolder
 
@@ -31,7 +31,7 @@ abstract class BaseFragment<VM : ViewModel, T : ViewBindingHolder> : Fragment() 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = ViewModelResolver(this).get(viewModelClass)
+        viewModel = ViewModelProvider(this).get(viewModelClass)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 class NativeAdCallback(
     private val onNativeLoaded: ((NativeAd?) -> Unit)?,
     private val onFailedOrImpression: (() -> Unit)?,
-    private val host: BaseActivity,
+    private val host: BaseActivity<*, *>,
     private val adsKey: String,
     private val adContainer: FrameLayout
 ) : NativeCallback() {

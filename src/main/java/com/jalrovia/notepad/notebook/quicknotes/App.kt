@@ -2,6 +2,7 @@ package com.jalrovia.notepad.notebook.quicknotes
 
 import android.app.Application
 
+import com.facebook.FacebookSdk
 import util.AppPreferences
 
 /**
@@ -13,6 +14,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppPreferences.init(this)
+        FacebookSdk.sdkInitialize(this)
     }
 
     companion object {

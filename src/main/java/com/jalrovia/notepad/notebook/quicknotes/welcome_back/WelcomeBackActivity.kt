@@ -13,12 +13,13 @@ import callbacks.ResumeAdCallback
 import databinding.WelcomeBackBinding
 import viewbinding.ViewBindingHolder as a_2
 import common.ClickWrapper
+import app.jalrinia.AppUtils
 import welcome.WelcomeBackViewModel
 
 /**
  * Welcome-back screen: it preloads a resume ad and shows a large native ad in frAds.
  */
-class WelcomeBackActivity : BaseActivity() {
+class WelcomeBackActivity : BaseActivity<WelcomeBackBinding, WelcomeBackViewModel>() {
     companion object {
         const val defaultIndex = 0
 
@@ -42,10 +43,10 @@ class WelcomeBackActivity : BaseActivity() {
         // view.
         var id: Int
                 id = R.id.fr_ads
-                val frAds = c5.c_2.g(id, view) as FrameLayout?
+                val frAds = AppUtils.findViewByIdRecursive(id, view) as FrameLayout?
                 if (frAds != null)  {
                     id = R.id.tv_start
-                    val tvStart = c5.c_2.g(id, view) as TextView?
+                    val tvStart = AppUtils.findViewByIdRecursive(id, view) as TextView?
                     if (tvStart != null) {
                         return WelcomeBackBinding(view as LinearLayout , frAds, tvStart)
                     }

@@ -12,7 +12,7 @@ import com.jalrovia.notepad.notebook.quicknotes.R
 import ui.base.BaseActivity
 
 class NoInternetActivity :
-    BaseActivity<NoInternetViewModel, SimpleItemBinding>() {
+    BaseActivity<SimpleItemBinding, NoInternetViewModel>() {
 
     override fun getViewModelClass() = NoInternetViewModel::class.java
 
@@ -40,7 +40,7 @@ class NoInternetActivity :
 
     override fun initViews() {
         onBackPressedDispatcher.addCallback(this, r0_2(this))
-        val tvTryAgain = getBinding().tvTryAgain
+        val tvTryAgain = getBinding().titleView
         n_2.E(tvTryAgain, a0_2(this, 10))
     }
 

@@ -5,18 +5,24 @@ import android.os.Bundle
 import app.ads.callbacks.AdFallbackListener
 import app.ads.callbacks.AdListener
 import app.ads.callbacks.BackCallback
-import app.ads.callbacks.SplashProgressCoroutine
+import app.ads.callbacks.NativeAdCallback
+import app.ads.callbacks.runSplashProgress
 import app.ads.callbacks.SplashViewModel
 import app.ads.mediation.AsyncFailCallback
+import app.binding.LoadAdsBinding
 import app.binding.ProgressBaseBinding
 import app.category.CategoryCoverAction
 import app.jalrinia.AppUtils
 import util.AppPreferences
 import com.welvora.library.Utils.EventTrackingHelper
 import com.welvora.library.Utils.NetworkUtil
+import com.welvora.library.ads.admob.Admob
+import com.welvora.library.ads.admob.AdmobApi
 import com.welvora.library.ads.splash_ads.AsyncSplash
 import com.jalrovia.notepad.notebook.quicknotes.App
 import com.jalrovia.notepad.notebook.quicknotes.R
+import com.jalrovia.notepad.notebook.quicknotes.ui.home.HomeActivity
+import com.jalrovia.notepad.notebook.quicknotes.ui.language.LanguageActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.no_internet.NoInternetActivity
 import com.jalrovia.notepad.notebook.quicknotes.welcome_back.WelcomeBackActivity
 import kotlinx.coroutines.CoroutineScope
@@ -87,8 +93,33 @@ class SplashActivity : BaseActivity<ProgressBaseBinding, SplashViewModel>() {
     }
 
     override fun createBinding(): ProgressBaseBinding {
-        return ProgressBaseBinding.inflate(layoutInflater)
+        return LoadAdsBinding(layoutInflater.inflate(R.layout.activity_splash, null, false))
     }
+    val splashAction = SplashAction()
+
+    /**
+     * Hands on once the ad flow is done (it may be told more than once): a first launch goes to the
+     * language screen, a later one home.
+     */
+    inner class SplashAction {
+        private var handedOn = false
+
+        fun onNextAction() {
+            if (handedOn || isFinishing) return
+            handedOn = true
+            App.isSplashFinished = true
+            if (AppPreferences.preferences.getBoolean("isFirstLaunch", true)) {
+                Admob.getInstance().loadNativeAds(this@SplashActivity, AdmobApi.getInstance().getListIDByName("native_language_2"), NativeAdCallback(0), "native_language_2")
+                val bundle = Bundle()
+                bundle.putString("SCREEN", "SPLASH_ACTIVITY")
+                startScreen(LanguageActivity::class.java, bundle)
+            } else {
+                startScreen(HomeActivity::class.java, null)
+            }
+            finish()
+        }
+    }
+
     private val adListener = AdListener(this, 0)
 
     private val adFallbackListener = AdFallbackListener(this, 0)
@@ -133,7 +164,7 @@ class SplashActivity : BaseActivity<ProgressBaseBinding, SplashViewModel>() {
 
         // The progress coroutine starts before the network check, so it runs on both the online
         // and offline paths.
-        CoroutineScope(Dispatchers.Main).launch(block = SplashProgressCoroutine(this, null))
+        CoroutineScope(Dispatchers.Main).launch { runSplashProgress(this@SplashActivity) }
         if (NetworkUtil.isNetworkActive(this)) {
             // The adjust key, server link and app id come from string resources. The config JSON
             // defined above is passed in along with the two listeners.
@@ -183,7 +214,7 @@ class SplashActivity : BaseActivity<ProgressBaseBinding, SplashViewModel>() {
             AsyncSplash.getInstance().handleAsync(
                 this, this, AppUtils.getLifecycleScope(this), CategoryCoverAction(this, 3), AsyncFailCallback(3)
             )
-            val frAds = binding.frAds
+            val frAds = binding.frameLayout
             // "banner_splash" must match the name in adConfigJson. The banner is placed into
             // frAds, and the list supplies a single fixed ad unit id.
             AsyncSplash.getInstance().setShowBannerSplash(

@@ -1,0 +1,6 @@
+package welcome
+
+import androidx.lifecycle.ViewModel
+
+/** The welcome-back screen's view model; the screen keeps no state of its own. */
+class WelcomeBackViewModel : ViewModel()
