@@ -3,12 +3,12 @@ package com.jalrovia.notepad.notebook.quicknotes.utils
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
-import app.textwatch.f1_2
+import androidx.appcompat.widget.AppCompatTextView
 
 class MovableText(
     context: Context,
     attrs: AttributeSet?
-): f1_2(context, attrs, 0) {
+): AppCompatTextView(context, attrs, 0) {
     init {
         ellipsize = TextUtils.TruncateAt.MARQUEE
         setSingleLine(true)
