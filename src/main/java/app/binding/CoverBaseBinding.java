@@ -1,9 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import com.jalrovia.notepad.notebook.quicknotes.R;
+import databinding.BindingInflater;
 import databinding.DialogBinding;
 
 /**
@@ -19,4 +23,8 @@ public abstract class CoverBaseBinding extends DialogBinding {
     }
 
     public static final int includeId = 0;
+
+    public static CoverBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return BindingInflater.inflate(inflater, R.layout.item_image_cover, parent, attachToParent);
+    }
 }

@@ -76,14 +76,16 @@ public final class EditorBinding extends NoteContentBaseBinding {
         return false;
     }
 
-    public EditorBinding(View rootView, ShapeableImageView bgCoverNote, RichEditor editor, EditText edtTitle,
-            FrameLayout frAds, ShapeableImageView icBack, ImageView icEditIcon, ShapeableImageView icMoreOption,
-            ShapeableImageView icRedo, ShapeableImageView icSaveNote, ShapeableImageView icShowCate,
-            ShapeableImageView icUndo, LinearLayout llChangeCover, LinearLayout llMainNote, TextToolsBinding llTools,
-            ConstraintLayout toolbar, MovableText tvCateOfNote, TextView tvTime) {
-        // Arguments reach the super constructor in the order received; llTools arrives as a
+    public EditorBinding(View rootView, ShapeableImageView icBack, RichEditor editor, EditText edtTitle,
+            FrameLayout frAds, ShapeableImageView icUndo, ImageView imgLogoNote, ShapeableImageView icRedo,
+            ShapeableImageView icSaveNote, ShapeableImageView icMoreOption, ShapeableImageView bgCoverNote,
+            ShapeableImageView icShowCate, LinearLayout llTools, LinearLayout llHeader, TextToolsBinding toolbar,
+            ConstraintLayout constraintLayout, MovableText tvCateOfNote, TextView tvTime,
+            ShapeableImageView icEditIcon, LinearLayout llChangeCover) {
+        // Arguments reach the super constructor in the order received; toolbar arrives as a
         // TextToolsBinding rather than a layout.
-        super(rootView, bgCoverNote, editor, edtTitle, frAds, icBack, icEditIcon, icMoreOption, icRedo, icSaveNote,
-                icShowCate, icUndo, llChangeCover, llMainNote, llTools, toolbar, tvCateOfNote, tvTime);
+        super(rootView, icBack, editor, edtTitle, frAds, icUndo, imgLogoNote, icRedo, icSaveNote, icMoreOption,
+                bgCoverNote, icShowCate, llTools, llHeader, toolbar, constraintLayout, tvCateOfNote, tvTime,
+                icEditIcon, llChangeCover);
     }
 }

@@ -1,8 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.jalrovia.notepad.notebook.quicknotes.R;
+import databinding.BindingInflater;
 import databinding.DialogBinding;
 
 /**
@@ -18,4 +22,8 @@ public abstract class FrameBaseBinding extends DialogBinding {
     }
 
     public static final int includeId = 0;
+
+    public static FrameBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return BindingInflater.inflate(inflater, R.layout.layout_item_ads_intro_full_1, parent, attachToParent);
+    }
 }

@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
+import com.jalrovia.notepad.notebook.quicknotes.R;
+import databinding.BindingInflater;
 import databinding.DialogBinding;
 
 /**
@@ -24,5 +28,9 @@ public abstract class NativeAdSmallBaseBinding extends DialogBinding {
   public NativeAdSmallBaseBinding(View _root, FrameLayout adContainer) {
     super(_root, 0, null);
     this.adContainer = adContainer;
+  }
+
+  public static NativeAdSmallBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return BindingInflater.inflate(inflater, R.layout.layout_item_ads_intro_full, parent, attachToParent);
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -12,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalrovia.notepad.notebook.quicknotes.rich_editor.RichEditor;
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText;
+import com.jalrovia.notepad.notebook.quicknotes.R;
+import databinding.BindingInflater;
 import databinding.DialogBinding;
 
 /**
@@ -56,6 +59,10 @@ public abstract class NoteContentBaseBinding extends DialogBinding {
 
     public final TextView timeText;
 
+    public final ShapeableImageView changeCoverIcon;
+
+    public final LinearLayout llChangeCover;
+
     static {
         REVISION = 0;
     }
@@ -72,7 +79,8 @@ public abstract class NoteContentBaseBinding extends DialogBinding {
                                      ShapeableImageView icShowCate, LinearLayout llTools,
                                      LinearLayout llHeader, TextToolsBinding toolbar,
                                      ConstraintLayout constraintLayout, MovableText tvCateOfNote,
-                                     TextView tvTime) {
+                                     TextView tvTime, ShapeableImageView icEditIcon,
+                                     LinearLayout llChangeCover) {
         super(root, 0, null);
 
         this.backIcon = icBack;
@@ -94,5 +102,11 @@ public abstract class NoteContentBaseBinding extends DialogBinding {
         this.contentLayout = constraintLayout;
         this.categoryText = tvCateOfNote;
         this.timeText = tvTime;
+        this.changeCoverIcon = icEditIcon;
+        this.llChangeCover = llChangeCover;
+    }
+
+    public static NoteContentBaseBinding inflate(LayoutInflater inflater) {
+        return BindingInflater.inflate(inflater, R.layout.activity_note, null, false);
     }
 }

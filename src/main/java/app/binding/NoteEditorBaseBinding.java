@@ -64,6 +64,8 @@ public abstract class NoteEditorBaseBinding extends DialogBinding {
 
     public final TextView timeText;
 
+    public final LinearLayout llChangeCover;
+
     static {
         REVISION = 0;
     }
@@ -91,7 +93,8 @@ public abstract class NoteEditorBaseBinding extends DialogBinding {
                              ProgressBar loading,
                              ConstraintLayout constraintLayout,
                              MovableText tvCateOfNote,
-                             TextView tvTime) {
+                             TextView tvTime,
+                             LinearLayout llChangeCover) {
         super(root, 0, null);
 
         this.bannerContainer = bannerContainerViewNote;
@@ -115,5 +118,6 @@ public abstract class NoteEditorBaseBinding extends DialogBinding {
         this.contentLayout = constraintLayout;
         this.categoryText = tvCateOfNote;
         this.timeText = tvTime;
+        this.llChangeCover = llChangeCover;
     }
 }

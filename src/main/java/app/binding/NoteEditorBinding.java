@@ -78,13 +78,14 @@ public final class NoteEditorBinding extends NoteEditorBaseBinding {
                              ProgressBar loading,
                              ConstraintLayout constraintLayout,
                              MovableText tvCateOfNote,
-                             TextView tvTime) {
+                             TextView tvTime,
+                             LinearLayout llChangeCover) {
         // Arguments are forwarded in exactly the base constructor's order. Several neighbours
         // share the type ShapeableImageView, so a reordering here would still compile and bind the
         // wrong view.
         super(view, bannerContainerViewNote, icBack, editor, edtTitle, icUndo, imgLogoNote, icRedo, icSaveNote,
                 icMoreOption, bgCoverNote, icEditIcon, icShowCate, llTools, llHeader, toolbar, loading,
-                constraintLayout, tvCateOfNote, tvTime);
+                constraintLayout, tvCateOfNote, tvTime, llChangeCover);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
+import com.jalrovia.notepad.notebook.quicknotes.R;
+import databinding.BindingInflater;
 import databinding.DialogBinding;
 
 /**
@@ -26,4 +29,8 @@ public abstract class ProgressBaseBinding extends DialogBinding {
     }
 
     public static final int includeId = 0;
+
+    public static ProgressBaseBinding inflate(LayoutInflater inflater) {
+        return BindingInflater.inflate(inflater, R.layout.activity_splash, null, false);
+    }
 }

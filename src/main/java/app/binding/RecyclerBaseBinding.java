@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalrovia.notepad.notebook.quicknotes.R;
+import databinding.BindingInflater;
 import databinding.DialogBinding;
 
 /**
@@ -24,5 +28,9 @@ public abstract class RecyclerBaseBinding extends DialogBinding {
   public RecyclerBaseBinding(View _root, RecyclerView recyclerView) {
     super(_root, 0, null);
     this.recyclerView = recyclerView;
+  }
+
+  public static RecyclerBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return BindingInflater.inflate(inflater, R.layout.bts_time_filter, parent, attachToParent);
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import com.jalrovia.notepad.notebook.quicknotes.R;
+import databinding.BindingInflater;
 import databinding.DialogBinding;
 
 /**
@@ -35,4 +38,8 @@ public abstract class SettingsBaseBinding extends DialogBinding {
     }
 
     public static final int includeId = 0;
+
+    public static SettingsBaseBinding inflate(LayoutInflater inflater) {
+        return BindingInflater.inflate(inflater, R.layout.activity_setting, null, false);
+    }
 }

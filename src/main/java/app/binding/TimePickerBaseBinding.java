@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.jalrovia.notepad.notebook.quicknotes.R;
+import databinding.BindingInflater;
 import databinding.DialogBinding;
 
 /**
@@ -44,5 +48,9 @@ public abstract class TimePickerBaseBinding extends DialogBinding {
     this.tvOke = tvOke;
     this.tvTimeFrom = tvTimeFrom;
     this.tvTimeTo = tvTimeTo;
+  }
+
+  public static TimePickerBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return BindingInflater.inflate(inflater, R.layout.bts_customer_range_filter, parent, attachToParent);
   }
 }

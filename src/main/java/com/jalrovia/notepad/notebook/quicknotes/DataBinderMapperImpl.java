@@ -157,11 +157,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 2: {
           if ("layout/activity_change_icon_0".equals(tag)) {
-            Object viewsWithIds = IconPickerBinding.viewsWithIds;
+            Object viewsWithIds = IconPickerBinding.viewIdToIndex;
             // The count 6 is one more than the highest index read below (5). Reading a higher
             // index means raising this count to match. Each cast fails with ClassCastException if
             // the view at that position has a different type.
-            Object[] bindings = DialogBinding.mapBindings(view, 6, IconPickerBinding.viewsWithIds);
+            Object[] bindings = DialogBinding.mapBindings(view, 6, IconPickerBinding.viewIdToIndex);
             FrameLayout frame5 = (FrameLayout) bindings[5];
             ShapeableImageView image2 = (ShapeableImageView) bindings[2];
             ShapeableImageView image3 = (ShapeableImageView) bindings[3];
@@ -191,10 +191,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 3: {
           if ("layout/activity_edit_note_0".equals(tag)) {
-            Object viewsWithIds = NoteEditorBinding.viewsWithIds;
+            Object viewsWithIds = NoteEditorBinding.viewIdToIndex;
             // The count 26 covers indices 0 to 25; the highest index read below is 25, for the
             // progress bar.
-            Object[] bindings = DialogBinding.mapBindings(view, 26, NoteEditorBinding.viewsWithIds);
+            Object[] bindings = DialogBinding.mapBindings(view, 26, NoteEditorBinding.viewIdToIndex);
             FrameLayout frame24 = (FrameLayout) bindings[24];
             ShapeableImageView image12 = (ShapeableImageView) bindings[12];
             ConstraintLayout constraint11 = (ConstraintLayout) bindings[11];
@@ -223,13 +223,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Toolbar toolbar = (Toolbar) bindings[21];
             MovableText movableText = (MovableText) bindings[18];
             TextView textView = (TextView) bindings[17];
-            NoteEditorBinding binding = new NoteEditorBinding(view, frame24, image12, editor, editText, image4, imageView,
-                image8, image6, image7, image19, image5, image14, linear1, linear13, textTools, progressBar, rootLayout,
-                movableText, textView);
+            NoteEditorBinding binding = new NoteEditorBinding(view, frame24, image4, editor, editText, image5, image14,
+                image6, image7, image8, image12, (ShapeableImageView) imageView, image19, (LinearLayout) includedTools, linear3, textTools, progressBar, constraint11,
+                movableText, textView, linear13);
             binding.dirtyFlags = -1L;
             // headerLayout is cleared as well, with the same ordering as rootLayout: after mapping
             // and before the binding is attached under R.id.dataBinding.
-            binding.rootLayout.setTag(null);
+            rootLayout.setTag(null);
             binding.headerLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
@@ -242,9 +242,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 4: {
           if ("layout/activity_home_0".equals(tag)) {
-            Object viewsWithIds = HomeBinding.viewsWithIds;
+            Object viewsWithIds = HomeBinding.viewIdToIndex;
             // The count 12 is one more than the highest index read below (11).
-            Object[] bindings = DialogBinding.mapBindings(view, 12, HomeBinding.viewsWithIds);
+            Object[] bindings = DialogBinding.mapBindings(view, 12, HomeBinding.viewIdToIndex);
             FrameLayout frame8 = (FrameLayout) bindings[8];
             FrameLayout frame11 = (FrameLayout) bindings[11];
             ShapeableImageView image10 = (ShapeableImageView) bindings[10];
@@ -257,10 +257,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TabLayout tabLayout = (TabLayout) bindings[7];
             MovableText movableText = (MovableText) bindings[2];
             ViewPager2 viewPager = (ViewPager2) bindings[9];
-            HomeBinding binding = new HomeBinding(view, frame8, frame11, image10, image3, image4, image6, rootLayout,
+            HomeBinding binding = new HomeBinding(view, frame8, frame11, image3, image4, image10, image6, rootLayout,
                 tabLayout, viewPager);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
@@ -272,10 +272,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 5: {
           if ("layout/activity_note_0".equals(tag)) {
-            Object viewsWithIds = EditorBinding.viewsWithIds;
+            Object viewsWithIds = EditorBinding.viewIdMap;
             // The count 25 covers indices 0 to 24, the highest being the frame at 24. This is one
             // less than the edit-note case, which also reads a progress bar at 25.
-            Object[] bindings = DialogBinding.mapBindings(view, 25, EditorBinding.viewsWithIds);
+            Object[] bindings = DialogBinding.mapBindings(view, 25, EditorBinding.viewIdMap);
             ShapeableImageView image12 = (ShapeableImageView) bindings[12];
             ConstraintLayout constraint11 = (ConstraintLayout) bindings[11];
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[9];
@@ -304,13 +304,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Toolbar toolbar = (Toolbar) bindings[21];
             MovableText movableText = (MovableText) bindings[18];
             TextView textView = (TextView) bindings[17];
-            EditorBinding binding = new EditorBinding(view, image12, editor, editText, frame24, image4, imageView,
-                image6, image7, image19, image5, image14, linear1, linear13, textTools, rootLayout, movableText,
-                textView);
+            EditorBinding binding = new EditorBinding(view, image4, editor, editText, frame24, image5, image14,
+                image6, image7, image8, image12, image19, (LinearLayout) includedTools, linear3, textTools, constraint11, movableText,
+                textView, (ShapeableImageView) imageView, linear13);
             binding.dirtyFlags = -1L;
             // Clearing the tags here follows the same order as the other mapped cases: clear tags,
             // attach under R.id.dataBinding, then set the flags and request a rebind.
-            binding.rootLayout.setTag(null);
+            rootLayout.setTag(null);
             binding.headerLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
