@@ -8,8 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.google.android.gms.ads.AdError
@@ -127,6 +128,7 @@ object AppUtils{
     /**
      * Only the children of v are searched, not v itself; the first match in child order wins.
      */
+    @JvmStatic
     fun findViewByIdRecursive(id: Int, v: View): View? {
         if (v !is ViewGroup)
         {
@@ -142,34 +144,11 @@ object AppUtils{
         }
         return null
     }
-    fun getLifecycleScope(owner: LifecycleOwner) : LifecycleCoroutineScopeImpl
+    fun getLifecycleScope(owner: LifecycleOwner) : LifecycleCoroutineScope
     {
-        val lifecycle = owner.lifecycle
-        // If another thread installs a scope between the read and the compareAndSet, the loop
-        // returns that one instead.
-        while (true) {
-            val existing = lifecycle.internalScopeRef.get() as LifecycleCoroutineScopeImpl?
-            if (existing != null) {
-                return existing
-            }
-            val newScope = LifecycleCoroutineScopeImpl(
-                lifecycle,
-                SupervisorJob(null).plus(Dispatchers.Main.immediate)
-            )
-            if (lifecycle.internalScopeRef.compareAndSet(null, newScope)) {
-                // Registers the new scope as a lifecycle observer on the main thread
-                newScope.launch(Dispatchers.Main.immediate) {
-                    // A lifecycle already below INITIALIZED is destroyed, so the scope is
-                    // cancelled rather than observed.
-                    if (newScope.lifecycle.currentState >= Lifecycle.State.INITIALIZED) {
-                        newScope.lifecycle.addObserver(newScope)
-                    } else {
-                        newScope.coroutineContext.cancel()
-                    }
-                }
-                return newScope
-            }
-        }
+        // The owner's own scope: cancelled when the lifecycle is destroyed, created once per
+        // lifecycle and run on the main thread.
+        return owner.lifecycleScope
     }
     fun isMediaStoreUri(uri: Uri?): Boolean {
         return uri != null && ContentResolver.SCHEME_CONTENT == uri.scheme && MediaStore.AUTHORITY == uri.authority
