@@ -39,6 +39,8 @@ for kind in main test; do
       touch "$x/.done"
     fi
     [ -f "$x/classes.jar" ] && unzip -q -o "$x/classes.jar" -d "$out" -x 'META-INF/*' >/dev/null 2>&1
+    # Kotlin finds top-level functions (liveData, viewModelScope ...) through the .kotlin_module files.
+    [ -f "$x/classes.jar" ] && unzip -q -o "$x/classes.jar" 'META-INF/*.kotlin_module' -d "$out" >/dev/null 2>&1 || true
     for j in "$x"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/*' >/dev/null 2>&1; done
     if [ $kind = main ] && [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
       resargs+=(-S "$x/res")

@@ -1,6 +1,6 @@
 package app.database;
 
-import com.facebook.appevents.g_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns noteDao.getCount() boxed as an Integer. create builds a fresh instance bound to the same
  * view model, and the scope argument is ignored.
  */
-public final class CountAll extends SuspendLambda implements Function2 {
+public final class CountAll extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel repository;
 
     public CountAll(NoteViewModel viewModel, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class CountAll extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         return new Integer(repository.noteDao.getCount());
     }
 }

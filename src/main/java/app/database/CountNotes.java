@@ -4,21 +4,20 @@ import android.database.Cursor;
 
 import app.database2.DatabaseHolder;
 
-import com.facebook.appevents.g_2;
+import kotlin.ResultKt;
 
-import d5.i_2;
+import androidx.room.util.DBUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import z1.a0_2;
-import z1.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Suspend block that counts the rows of NOTE and returns the count as an Integer.
  */
-public final class CountNotes extends SuspendLambda implements Function2 {
+public final class CountNotes extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel repository;
 
     public CountNotes(NoteViewModel viewModel, Continuation continuation) {
@@ -38,11 +37,11 @@ public final class CountNotes extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         DatabaseHolder noteDao = repository.noteDao;
-        a0_2 query = a0_2.b(0, "SELECT COUNT(*) FROM NOTE");
-        ((x_2) noteDao.database).b();
-        Cursor cursor = i_2.z((x_2) noteDao.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NOTE", 0);
+        noteDao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(noteDao.database, query, false, null);
         int count;
         try {
             // An empty cursor yields 0 instead of reading column 0.

@@ -4,7 +4,7 @@ import app.model.Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun RoomDatabases.deleteCategoryInTransactionCoroutine(category: Category) =
+suspend fun NoteViewModel.deleteCategoryInTransactionCoroutine(category: Category) =
     withContext(Dispatchers.IO) {
         // deleteCategoryInTransaction runs off the caller's thread, on the IO dispatcher.
         deleteCategoryInTransaction(category)

@@ -4,7 +4,7 @@ import app.model.Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun RoomDatabases.deleteCategoryViaAltAdapterCoroutine(category: Category) =
+suspend fun NoteViewModel.deleteCategoryViaAltAdapterCoroutine(category: Category) =
     withContext(Dispatchers.IO) {
         // Moves deleteCategoryViaAltAdapter onto the IO dispatcher; callers suspend until it
         // returns.

@@ -3,21 +3,21 @@ package app.database;
 import app.database2.DatabaseHolder;
 import app.model.Category;
 
-import com.facebook.appevents.g_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import z1.d_2;
-import z1.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes one Category through categoryDeleteQuery. create builds a fresh instance with the same
  * view model and category. The scope argument is ignored.
  */
-public final class DeleteEntityInTransaction extends SuspendLambda implements Function2 {
+public final class DeleteEntityInTransaction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel repository;
     public final Category note;
 
@@ -39,21 +39,21 @@ public final class DeleteEntityInTransaction extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         DatabaseHolder noteDao = repository.noteDao;
         Category note2 = note;
 
-        x_2 db = (x_2) noteDao.database;
-        db.b();
-        db.c();
+        RoomDatabase db = noteDao.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            d_2 categoryDeleteQuery = (d_2) noteDao.categoryDeleteQuery;
-            categoryDeleteQuery.t(note2);
-            // Reached only if t() returns. j() in finally runs either way, and any exception from
-            // t() still propagates.
-            db.n();
+            EntityDeletionOrUpdateAdapter categoryDeleteQuery = noteDao.categoryDeleteQuery;
+            categoryDeleteQuery.handle(note2);
+            // Reached only if handle() returns. endTransaction() in finally runs either way, and any exception from
+            // handle() still propagates.
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
         return Unit.INSTANCE;
     }

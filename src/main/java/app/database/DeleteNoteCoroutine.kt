@@ -4,7 +4,7 @@ import app.model.NoteModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun RoomDatabases.deleteNoteCoroutine(note: NoteModel) = withContext(Dispatchers.IO) {
+suspend fun NoteViewModel.deleteNoteCoroutine(note: NoteModel) = withContext(Dispatchers.IO) {
     // Runs deleteNote on the IO dispatcher; callers suspend until it finishes.
     deleteNote(note)
 }

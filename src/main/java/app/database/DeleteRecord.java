@@ -3,20 +3,20 @@ package app.database;
 import app.database2.DatabaseHolder;
 import app.model.NoteModel;
 
-import com.facebook.appevents.g_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import z1.d_2;
-import z1.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes a note through timeStampDeleteQuery, then lowers its category's count by one.
  */
-public final class DeleteRecord extends SuspendLambda implements Function2 {
+public final class DeleteRecord extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel repository;
     public final NoteModel item;
 
@@ -39,19 +39,19 @@ public final class DeleteRecord extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         NoteModel note = item;
-        g_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         NoteViewModel viewModel = repository;
         DatabaseHolder noteDao = viewModel.noteDao;
 
-        x_2 db = (x_2) noteDao.database;
-        db.b();
-        db.c();
+        RoomDatabase db = noteDao.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            d_2 timeStampDeleteQuery = (d_2) noteDao.timeStampDeleteQuery;
-            timeStampDeleteQuery.t(note);
-            db.n();
+            EntityDeletionOrUpdateAdapter timeStampDeleteQuery = noteDao.timeStampDeleteQuery;
+            timeStampDeleteQuery.handle(note);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
 
         // Reached only if the delete returns without throwing, so a failed delete leaves the count

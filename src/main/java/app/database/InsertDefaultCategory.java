@@ -3,22 +3,22 @@ package app.database;
 import app.database2.DatabaseHolder;
 import app.model.Category;
 
-import com.facebook.appevents.g_2;
+import kotlin.ResultKt;
 
-import d2.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import l.d_2;
-import z1.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Updates one category row by binding iconPath, the category id, name and a fixed default icon
  * path to updateCategoryIconQuery.
  */
-public final class InsertDefaultCategory extends SuspendLambda implements Function2 {
+public final class InsertDefaultCategory extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
     public final String iconPath;
 
@@ -45,41 +45,42 @@ public final class InsertDefaultCategory extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         DatabaseHolder noteDao = repository.noteDao;
         int categoryId = category.id;
-        x_2 db = (x_2) noteDao.database;
-        db.b();
-        d_2 updateCategoryIconQuery = (d_2) noteDao.updateCategoryIconQuery;
-        j_2 statement = updateCategoryIconQuery.c();
+        RoomDatabase db = noteDao.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement updateCategoryIconQuery = noteDao.updateCategoryIconQuery;
+        SupportSQLiteStatement statement = updateCategoryIconQuery.acquire();
         String iconsPath = iconPath;
 
-        // A null string is bound through n(index) rather than c(index, value). The same applies to
-        // name below.
+        // A null string is bound through bindNull(index) rather than bindString(index, value). The
+        // same applies to name below.
         if (iconsPath == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.c(1, iconsPath);
+            statement.bindString(1, iconsPath);
         }
         // Indexes are 1-based and must follow the statement's placeholder order: 1 icon, 2 id, 3
         // name, 4 default path.
-        statement.f(2, categoryId);
+        statement.bindLong(2, categoryId);
         String name = this.name;
         if (name == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
-            statement.c(3, name);
+            statement.bindString(3, name);
         }
         String defaultIconPath = "file:///android_asset/default/cate/Default.png";
-        statement.c(4, defaultIconPath);
-        db.c();
+        statement.bindString(4, defaultIconPath);
+        db.beginTransaction();
         try {
-            statement.D();
-            db.n();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
-            // The statement taken from c() is handed back here, even when D() throws.
-            updateCategoryIconQuery.p(statement);
+            db.endTransaction();
+            // The statement taken from acquire() is handed back here, even when
+            // executeUpdateDelete() throws.
+            updateCategoryIconQuery.release(statement);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import app.model.Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun RoomDatabases.insertDefaultCategoryCoroutine(
+suspend fun NoteViewModel.insertDefaultCategoryCoroutine(
     category: Category,
     name: String,
     description: String

@@ -2,7 +2,7 @@ package app.database;
 
 import app.model.Category;
 
-import com.facebook.appevents.g_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Passes the Category to noteDao.insert. Unlike ReorderRecord, it changes no category count here.
  */
-public final class InsertRecord extends SuspendLambda implements Function2 {
+public final class InsertRecord extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel repository;
     public final Category note;
 
@@ -35,8 +35,8 @@ public final class InsertRecord extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g_2.B(obj);
-        repository.noteDao.insert(note);
+        ResultKt.throwOnFailure(obj);
+        repository.noteDao.insertCategory(note);
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,17 @@
 package app.database
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun NoteViewModel.maxCategoryPositionQuery(): Int = withContext(Dispatchers.IO) {
     val statement = RoomSQLiteQuery.acquire("SELECT MAX(position) FROM CATEGORY", 0)
     noteDao.database.assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(noteDao.database, statement, false, null)
+    val cursor = query(noteDao.database, statement, false, null)
     var position: Int? = null
     try {
-        // With no categories, MAX yields one NULL row, so position stays null and the !! below
-        // throws NullPointerException.
+        // With no categories, MAX yields one NULL row, so position stays null and 0 is returned.
         if (cursor.moveToFirst() && !cursor.isNull(0)) {
             position = cursor.getInt(0)
         }
@@ -21,5 +20,5 @@ suspend fun NoteViewModel.maxCategoryPositionQuery(): Int = withContext(Dispatch
         cursor.close()
         statement.release()
     }
-    position!!
+    position ?: 0
 }

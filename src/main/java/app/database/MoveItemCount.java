@@ -3,21 +3,21 @@ package app.database;
 import app.database2.DatabaseHolder;
 import app.model.NoteModel;
 
-import com.facebook.appevents.g_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import z1.d_2;
-import z1.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes the note through insertCategoryQuery, then moves one unit of count from fromPosition to
  * toPosition.
  */
-public final class MoveItemCount extends SuspendLambda implements Function2 {
+public final class MoveItemCount extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int toPosition;
     public final int fromPosition;
 
@@ -44,20 +44,20 @@ public final class MoveItemCount extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         NoteViewModel viewModel = repository;
         DatabaseHolder noteDao = viewModel.noteDao;
         NoteModel note = item;
 
-        x_2 db = (x_2) noteDao.database;
-        db.b();
-        db.c();
+        RoomDatabase db = noteDao.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            d_2 insertCategoryQuery = (d_2) noteDao.insertCategoryQuery;
-            insertCategoryQuery.t(note);
-            db.n();
+            EntityDeletionOrUpdateAdapter insertCategoryQuery = noteDao.insertCategoryQuery;
+            insertCategoryQuery.handle(note);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
         DatabaseHolder noteDao2 = viewModel.noteDao;
         // Both values are passed as category keys to updateCategoryCount. If they are equal, the

@@ -4,8 +4,8 @@ import app.model.NoteModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun RoomDatabases.moveItemCountCoroutine(note: NoteModel, fromParentId: Int, toParentId: Int) =
+suspend fun NoteViewModel.moveItemCountCoroutine(note: NoteModel, fromParentId: Int, toParentId: Int) =
     withContext(Dispatchers.IO) {
         // Both parent ids pass through unchanged; the work runs on IO.
-        moveItemCount(note, fromParentId, toParentId)
+        updateNote(note, fromParentId, toParentId)
     }

@@ -6,10 +6,14 @@ import androidx.lifecycle.liveData
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import app.database2.CursorQueryTask
+import app.model.Category
+import app.model.NoteModel
 import app.database2.DatabaseHolder
 import app.holder.AppDatabaseHolder
 import com.jalrovia.notepad.notebook.quicknotes.room_database.AppDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Every instance shares the Room database kept in AppDatabaseHolder; all queries here go through
@@ -17,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class NoteViewModel(private val app: Application) : AndroidViewModel(app) {
 
+    @JvmField
     val noteDao: DatabaseHolder
 
     init {
@@ -35,9 +40,50 @@ class NoteViewModel(private val app: Application) : AndroidViewModel(app) {
         noteDao = AppDatabaseHolder.instance!!.noteDao()
     }
 
-    fun allNotes() = liveData(Dispatchers.IO) {
-        emitSource(noteDao.getAllNotes())
+    val allNotes = liveData<List<NoteModel>>(Dispatchers.IO) {
+        notesFlowCoroutine(this)
     }
+
+    fun allCategory() = liveData<List<Category>>(Dispatchers.IO) {
+        categoriesFlowCoroutine(this)
+    }
+
+    // The notes of one category among those allNotes last emitted
+    fun getNotesByCategory(idCategory: Int) =
+        allNotes.value.orEmpty().filter { it.idCategory == idCategory }
+
+    fun insertCategory(category: Category) = categoryPrepopulation(category)
+
+    // The Java suspend lambdas of this package (ReorderRecord, DeleteRecord ...) run on the IO
+    // dispatcher: Room refuses database work on the main thread.
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> onIO(block: Function2<*, *, *>) =
+        withContext(Dispatchers.IO, block as suspend CoroutineScope.() -> T)
+
+    suspend fun saveNote(note: NoteModel) = onIO<Unit>(ReorderRecord(this, note, null))
+
+    suspend fun updateNote(note: NoteModel, fromCategory: Int, toCategory: Int) =
+        onIO<Unit>(MoveItemCount(this, note, fromCategory, toCategory, null))
+
+    suspend fun deleteNote(note: NoteModel) = onIO<Unit>(DeleteRecord(this, note, null))
+
+    suspend fun deleteCategoryInTransaction(category: Category) =
+        onIO<Unit>(DeleteEntityInTransaction(this, category, null))
+
+    suspend fun deleteCategoryViaAltAdapter(category: Category) =
+        onIO<Unit>(DeleteEntityViaAltAdapter(this, category, null))
+
+    suspend fun shiftPositions(categoryId: Int, newPosition: Int) =
+        onIO<Unit>(ShiftPositions(this, categoryId, newPosition, null))
+
+    suspend fun updateCount(categoryId: Int) = onIO<Unit>(UpdateCount(this, categoryId, null))
+
+    suspend fun insertDefaultCategory(category: Category, oldCover: String, newCover: String) =
+        onIO<Unit>(InsertDefaultCategory(this, category, oldCover, newCover, null))
+
+    suspend fun categoryCount() = onIO<Int>(CountAll(this, null))
+
+    suspend fun noteCount() = onIO<Int>(CountNotes(this, null))
 
     fun searchNotes(
         keyword: String?,
@@ -101,7 +147,7 @@ class NoteViewModel(private val app: Application) : AndroidViewModel(app) {
         emitSource(
             noteDao.database.invalidationTracker.createLiveData(
                 arrayOf("NOTE"),
-                CursorQueryTask(noteDao, statement, 11)
+                CursorQueryTask<NoteModel>(noteDao, statement, 11)
             )
         )
     }

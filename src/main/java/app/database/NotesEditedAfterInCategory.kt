@@ -3,6 +3,7 @@ package app.database
 import androidx.lifecycle.liveData
 import androidx.room.RoomSQLiteQuery
 import app.database2.CursorQueryTask
+import app.model.NoteModel
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -18,7 +19,7 @@ suspend infix fun NoteViewModel.notesEditedAfterInCategory(
     emitSource(
         noteDao.database.invalidationTracker.createLiveData(
             arrayOf("NOTE"),
-            CursorQueryTask(noteDao, statement, 4)
+            CursorQueryTask<NoteModel>(noteDao, statement, 4)
         )
     )
 }

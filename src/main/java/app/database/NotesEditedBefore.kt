@@ -3,6 +3,7 @@ package app.database
 import androidx.lifecycle.liveData
 import androidx.room.RoomSQLiteQuery
 import app.database2.CursorQueryTask
+import app.model.NoteModel
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -16,7 +17,7 @@ suspend infix fun NoteViewModel.notesEditedBefore(
     emitSource(
         noteDao.database.invalidationTracker.createLiveData(
             arrayOf("NOTE"),
-            CursorQueryTask(noteDao, statement, 9)
+            CursorQueryTask<NoteModel>(noteDao, statement, 9)
         )
     )
 }

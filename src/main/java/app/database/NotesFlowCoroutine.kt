@@ -6,13 +6,13 @@ import androidx.room.RoomSQLiteQuery
 import app.database2.CursorQueryTask
 import app.model.NoteModel
 
-suspend fun RoomDatabases.notesFlowCoroutine(scope: LiveDataScope<List<NoteModel>>) {
-    val holder = databaseHolder
+suspend fun NoteViewModel.notesFlowCoroutine(scope: LiveDataScope<List<NoteModel>>) {
+    val holder = noteDao
     // Without ORDER BY, notes arrive in whatever order SQLite returns them.
     val query = RoomSQLiteQuery.acquire("SELECT * FROM NOTE", 0)
     // Live data that re-runs the query whenever the NOTE table changes
     val liveData = (holder.database as RoomDatabase).invalidationTracker
-        .createLiveData(arrayOf("NOTE"), CursorQueryTask(holder, query, 2))
+        .createLiveData(arrayOf("NOTE"), CursorQueryTask<NoteModel>(holder, query, 2))
     // emitSource drops any earlier source, so only this query feeds the scope.
     scope.emitSource(liveData)
 }

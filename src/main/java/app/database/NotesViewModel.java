@@ -1,9 +1,9 @@
 package app.database;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no members of its own. Any behaviour is inherited from its superclass.
  */
-public final class NotesViewModel extends t1_2 {
+public final class NotesViewModel extends ViewModel {
 }

@@ -3,21 +3,21 @@ package app.database;
 import app.database2.DatabaseHolder;
 import app.model.NoteModel;
 
-import com.facebook.appevents.g_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import z1.d_2;
-import z1.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
- * Writes the note through trashDao.u, then raises its category's count by one, the reverse of
+ * Writes the note through trashDao.insert, then raises its category's count by one, the reverse of
  * DeleteRecord.
  */
-public final class ReorderRecord extends SuspendLambda implements Function2 {
+public final class ReorderRecord extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel repository;
     public final NoteModel item;
 
@@ -40,23 +40,23 @@ public final class ReorderRecord extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         NoteModel note = item;
-        g_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         NoteViewModel viewModel = repository;
         DatabaseHolder noteDao = viewModel.noteDao;
 
-        x_2 db = (x_2) noteDao.database;
-        db.b();
-        db.c();
+        RoomDatabase db = noteDao.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            d_2 trashDao = (d_2) noteDao.trashDao;
-            trashDao.u(note);
-            db.n();
+            EntityInsertionAdapter trashDao = noteDao.trashDao;
+            trashDao.insert(note);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
 
-        // Read after u() returns, so the count goes to whatever category the note holds at that
-        // point. Skipped if u() throws.
+        // Read after insert() returns, so the count goes to whatever category the note holds at that
+        // point. Skipped if insert() throws.
         int idCategory = note.idCategory;
         viewModel.noteDao.updateCategoryCount(idCategory, 1);
         return Unit.INSTANCE;

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 /**
  * Runs saveNote on the IO dispatcher; the caller suspends instead of blocking.
  */
-suspend fun RoomDatabases.saveNoteCoroutine(note: NoteModel) = withContext(Dispatchers.IO) {
+suspend fun NoteViewModel.saveNoteCoroutine(note: NoteModel) = withContext(Dispatchers.IO) {
     saveNote(note)
 }

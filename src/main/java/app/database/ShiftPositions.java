@@ -2,21 +2,21 @@ package app.database;
 
 import app.database2.DatabaseHolder;
 
-import com.facebook.appevents.g_2;
+import kotlin.ResultKt;
 
-import d2.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import l.d_2;
-import z1.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs categoryInsertQueryAdapter with to + 1 and from as its two parameters.
  */
-public final class ShiftPositions extends SuspendLambda implements Function2 {
+public final class ShiftPositions extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int to;
     public final int from;
     public final NoteViewModel repository;
@@ -42,27 +42,27 @@ public final class ShiftPositions extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         DatabaseHolder noteDao = repository.noteDao;
         // For example, from 3 and to 5 bind 6 and 3. If to is Integer.MAX_VALUE, the sum wraps to
         // Integer.MIN_VALUE.
         int newPosition = to + 1;
         int from = this.from;
 
-        x_2 db = (x_2) noteDao.database;
-        db.b();
-        d_2 categoryInsertQueryAdapter = (d_2) noteDao.categoryInsertQueryAdapter;
-        j_2 statement = categoryInsertQueryAdapter.c();
-        statement.f(1, newPosition); // 'to' + 1
-        statement.f(2, from); // 'from'
-        db.c();
+        RoomDatabase db = noteDao.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement categoryInsertQueryAdapter = noteDao.categoryInsertQueryAdapter;
+        SupportSQLiteStatement statement = categoryInsertQueryAdapter.acquire();
+        statement.bindLong(1, newPosition); // 'to' + 1
+        statement.bindLong(2, from); // 'from'
+        db.beginTransaction();
         try {
-            statement.D();
-            db.n();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
-            // Returns the statement in finally, so it is handed back even when D() throws.
-            categoryInsertQueryAdapter.p(statement);
+            db.endTransaction();
+            // Returns the statement in finally, so it is handed back even when executeUpdateDelete() throws.
+            categoryInsertQueryAdapter.release(statement);
         }
         return Unit.INSTANCE;
     }

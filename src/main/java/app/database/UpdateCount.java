@@ -2,21 +2,21 @@ package app.database;
 
 import app.database2.DatabaseHolder;
 
-import com.facebook.appevents.g_2;
+import kotlin.ResultKt;
 
-import d2.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import l.d_2;
-import z1.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs updateCountQuery with count bound as parameter 1.
  */
-public final class UpdateCount extends SuspendLambda implements Function2 {
+public final class UpdateCount extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel repository;
     public final int count;
 
@@ -38,25 +38,25 @@ public final class UpdateCount extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         DatabaseHolder noteDao = repository.noteDao;
         int count = this.count;
 
-        x_2 db = (x_2) noteDao.database;
-        db.b();
-        d_2 updateCountQuery = (d_2) noteDao.updateCountQuery;
-        j_2 statement = updateCountQuery.c();
-        // Bound before c(), outside the try block.
-        statement.f(1, count);
-        db.c();
+        RoomDatabase db = noteDao.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement updateCountQuery = noteDao.updateCountQuery;
+        SupportSQLiteStatement statement = updateCountQuery.acquire();
+        // Bound before beginTransaction(), outside the try block.
+        statement.bindLong(1, count);
+        db.beginTransaction();
         try {
-            statement.D();
-            db.n();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
-            // Returns the statement obtained from c() even if D() throws, so it is handed back on
-            // every path.
-            updateCountQuery.p(statement);
+            db.endTransaction();
+            // Returns the statement obtained from acquire() even if executeUpdateDelete() throws, so
+            // it is handed back on every path.
+            updateCountQuery.release(statement);
         }
         return Unit.INSTANCE;
     }

@@ -1,23 +1,22 @@
 package app.database2;
 
-import d2.StatementBinder;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.Category;
 import app.model.NoteModel;
-
-import z1.EntityAdapter;
-import z1.RoomDatabase;
 
 /**
  * Deletes or updates one Category or NoteModel by id, picked by type. Each type's parameter count
  * must match the binder it reaches.
  */
-public final class RecordDeleteUpdateAdapter extends EntityAdapter {
+public final class RecordDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     // 0/1 delete a category/note, 2 updates a category, every other value updates a note
     public final int type;
 
     public RecordDeleteUpdateAdapter(RoomDatabase database, int i) {
-        super(database, 0);
+        super(database);
         this.type = i;
     }
 
@@ -38,8 +37,8 @@ public final class RecordDeleteUpdateAdapter extends EntityAdapter {
         }
     }
 
-    @Override // z1.EntityAdapter
-    public final void bind(StatementBinder statContext, Object obj) {
+    @Override
+    public final void bind(SupportSQLiteStatement statContext, Object obj) {
         // Types 0 and 2 go to bindCategory, and 1 plus every other value go to bindNote. obj must
         // be of that class, or the cast throws.
         switch (this.type) {
@@ -62,7 +61,7 @@ public final class RecordDeleteUpdateAdapter extends EntityAdapter {
      * For type 0 only the id is bound, for the DELETE. Through bind, the other path is reached
      * only by type 2, which binds the six columns and then the id again at 7 for WHERE.
      */
-    public final void bindCategory(StatementBinder statContext, Category category) {
+    public final void bindCategory(SupportSQLiteStatement statContext, Category category) {
         switch (this.type) {
             case 0:
                 statContext.bindLong(1, category.id);
@@ -95,7 +94,7 @@ public final class RecordDeleteUpdateAdapter extends EntityAdapter {
      * For type 1 only the id is bound, for the DELETE. Every other type except 0 and 2 binds the
      * nine NOTE columns and then the id again at 10 for WHERE.
      */
-    public final void bindNote(StatementBinder statContext, NoteModel noteModel) {
+    public final void bindNote(SupportSQLiteStatement statContext, NoteModel noteModel) {
         switch (this.type) {
             case 1:
                 statContext.bindLong(1, noteModel.id);

@@ -1,22 +1,21 @@
 package app.database2;
 
-import d2.StatementBinder;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.Category;
 import app.model.NoteModel;
 
-import z1.EntityAdapter;
-import z1.RoomDatabase;
-
 /**
  * Binds a Category or a NoteModel into an INSERT OR REPLACE statement, picked by type.
  */
-public final class RecordInsertAdapter extends EntityAdapter {
+public final class RecordInsertAdapter extends EntityInsertionAdapter<Object> {
     // 0 inserts categories, every other value inserts notes
     public final int type;
 
     public RecordInsertAdapter(RoomDatabase database, int i) {
-        super(database, 1);
+        super(database);
         this.type = i;
     }
 
@@ -33,8 +32,8 @@ public final class RecordInsertAdapter extends EntityAdapter {
         }
     }
 
-    @Override // z1.EntityAdapter
-    public final void bind(StatementBinder statContext, Object obj) {
+    @Override
+    public final void bind(SupportSQLiteStatement statContext, Object obj) {
         switch (this.type) {
             case 0:
                 // obj must be a Category for type 0 and a NoteModel otherwise, or the cast throws.

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class Category(
-    val id: Int = 0,
-    val position: Int = 0,
-    val title: String,
-    val coverImage: String,
-    val quantity: Int,
-    var isSelectedInNote: Boolean = false,
+    @JvmField val id: Int = 0,
+    @JvmField val position: Int = 0,
+    @JvmField val title: String,
+    @JvmField var coverImage: String,
+    @JvmField var quantity: Int,
+    @JvmField var isSelectedInNote: Boolean = false,
 ) : Parcelable {
 
     /**

@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class NoteModel(
-    val id: Int,
-    val idCategory: Int,
-    val title: String,
-    val coverImage: String,
-    val icon: String,
-    val timeEdit: Long,
-    val htmlString: String,
-    val isFav: Boolean,
-    val isDefaultOverImage: Boolean,
+    @JvmField val id: Int,
+    @JvmField val idCategory: Int,
+    @JvmField val title: String,
+    @JvmField val coverImage: String,
+    @JvmField val icon: String,
+    @JvmField val timeEdit: Long,
+    @JvmField val htmlString: String,
+    @JvmField val isFav: Boolean,
+    @JvmField val isDefaultOverImage: Boolean,
 ) : Parcelable {
     override fun describeContents() = 0
 

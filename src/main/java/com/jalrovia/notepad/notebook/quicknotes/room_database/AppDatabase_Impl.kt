@@ -1,14 +1,14 @@
 package com.jalrovia.notepad.notebook.quicknotes.room_database
 
-import a2.a_2
 import android.content.Context
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.database2.DatabaseHolder
 import app.openhelper.OpenHelperDelegate
-import d2.e_2
-import d2.g_2
-import z1.b_2
-import z1.m_2
-import z1.z_2
 
 class AppDatabase_Impl : AppDatabase() {
     /**
@@ -19,20 +19,20 @@ class AppDatabase_Impl : AppDatabase() {
     @JvmField
     var dao: DatabaseHolder? = null
 
-    override fun e(config: b_2): g_2 {
-        val _openCallback = z_2(config, OpenHelperDelegate(this, 1, 1), "fcf95a84d2cfe000ef0d668e357b05ec", "482be82e9b287b92b96f21ae1f3f6ba8")
-        val context: Context = config.a
-        val _sqliteConfig = e_2(context, config.b, _openCallback, false)
-        return config.c.j(_sqliteConfig)
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val _openCallback = RoomOpenHelper(config, OpenHelperDelegate(this, 1, 1), "fcf95a84d2cfe000ef0d668e357b05ec", "482be82e9b287b92b96f21ae1f3f6ba8")
+        val context: Context = config.context
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false)
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig)
     }
 
-    override fun i(): Map<Class<*>, List<Class<*>>> {
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _hashMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
         _hashMap[DatabaseHolder::class.java] = emptyList()
         return _hashMap
     }
 
-    override fun getDao(): DatabaseHolder {
+    override fun noteDao(): DatabaseHolder {
         return if (dao != null) {
             dao!!
         } else {
@@ -47,17 +47,30 @@ class AppDatabase_Impl : AppDatabase() {
         }
     }
 
-    override fun h(): Set<Class<*>> {
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
         return hashSetOf()
     }
 
-    override fun d(): m_2 {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: HashMap<String, String> = HashMap(0)
         val _viewTables: HashMap<String, Set<String>> = HashMap(0)
-        return m_2(this, _shadowTablesMap, _viewTables, "CATEGORY", "NOTE")
+        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "CATEGORY", "NOTE")
     }
 
-    override fun f(autoMigrationSpecs: LinkedHashMap<*, *>): List<a_2> {
-        return listOf<a_2>().toList()
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        return listOf<Migration>().toList()
+    }
+
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            _db.execSQL("DELETE FROM `CATEGORY`")
+            _db.execSQL("DELETE FROM `NOTE`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+        }
     }
 }
