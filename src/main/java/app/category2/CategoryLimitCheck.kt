@@ -2,7 +2,7 @@ package app.category2
 
 import android.widget.Toast
 import app.database.CountAll
-import app.database.MaxCategoryPositionQuery
+import app.database.maxCategoryPositionQuery
 import app.database.NoteViewModel
 import app.dialog.CreateCategoryDialog
 import com.jalrovia.notepad.notebook.quicknotes.R
@@ -15,13 +15,13 @@ suspend fun CategoryActivity.checkCategoryLimit() {
     val noteDao = getViewModel() as NoteViewModel
     // Both database reads run on Dispatchers.IO. The check is strictly greater than 10, so a count
     // of exactly 10 still opens the dialog.
-    return if (withContext(Dispatchers.IO) { CountAll(noteDao).invoke() } > 10) {
+    return if (withContext(Dispatchers.IO) { noteDao.categoryCount() } > 10) {
         Toast.makeText(this, getString(R.string.limited_to_10_categories), Toast.LENGTH_SHORT).show()
     } else {
         // The dialog gets the current notes, or an empty list while none are loaded.
         dialog = CreateCategoryDialog(
             this, (getViewModel() as NoteViewModel).allNotes.value ?: listOf(),
-            withContext(Dispatchers.IO) { MaxCategoryPositionQuery(noteDao).invoke() },
+            withContext(Dispatchers.IO) { noteDao.maxCategoryPositionQuery() },
             defaultCover, categoryCallback = CategoryCallbackImpl(this), saveCallback = SaveCallbackImpl(this)
         )
         dialog?.show(supportFragmentManager, "")

@@ -3,6 +3,7 @@ package app.database
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import app.database2.CursorQueryTask
@@ -13,6 +14,7 @@ import app.holder.AppDatabaseHolder
 import com.jalrovia.notepad.notebook.quicknotes.room_database.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -57,29 +59,33 @@ class NoteViewModel(private val app: Application) : AndroidViewModel(app) {
     // The Java suspend lambdas of this package (ReorderRecord, DeleteRecord ...) run on the IO
     // dispatcher: Room refuses database work on the main thread.
     @Suppress("UNCHECKED_CAST")
+    private fun launchIO(block: Function2<*, *, *>) =
+        viewModelScope.launch(Dispatchers.IO, block = block as suspend CoroutineScope.() -> Unit)
+
+    @Suppress("UNCHECKED_CAST")
     private suspend fun <T> onIO(block: Function2<*, *, *>) =
         withContext(Dispatchers.IO, block as suspend CoroutineScope.() -> T)
 
-    suspend fun saveNote(note: NoteModel) = onIO<Unit>(ReorderRecord(this, note, null))
+    fun saveNote(note: NoteModel) = launchIO(ReorderRecord(this, note, null))
 
-    suspend fun updateNote(note: NoteModel, fromCategory: Int, toCategory: Int) =
-        onIO<Unit>(MoveItemCount(this, note, fromCategory, toCategory, null))
+    fun updateNote(note: NoteModel, fromCategory: Int, toCategory: Int) =
+        launchIO(MoveItemCount(this, note, fromCategory, toCategory, null))
 
-    suspend fun deleteNote(note: NoteModel) = onIO<Unit>(DeleteRecord(this, note, null))
+    fun deleteNote(note: NoteModel) = launchIO(DeleteRecord(this, note, null))
 
-    suspend fun deleteCategoryInTransaction(category: Category) =
-        onIO<Unit>(DeleteEntityInTransaction(this, category, null))
+    fun deleteCategoryInTransaction(category: Category) =
+        launchIO(DeleteEntityInTransaction(this, category, null))
 
-    suspend fun deleteCategoryViaAltAdapter(category: Category) =
-        onIO<Unit>(DeleteEntityViaAltAdapter(this, category, null))
+    fun deleteCategoryViaAltAdapter(category: Category) =
+        launchIO(DeleteEntityViaAltAdapter(this, category, null))
 
-    suspend fun shiftPositions(categoryId: Int, newPosition: Int) =
-        onIO<Unit>(ShiftPositions(this, categoryId, newPosition, null))
+    fun shiftPositions(categoryId: Int, newPosition: Int) =
+        launchIO(ShiftPositions(this, categoryId, newPosition, null))
 
-    suspend fun updateCount(categoryId: Int) = onIO<Unit>(UpdateCount(this, categoryId, null))
+    fun updateCount(categoryId: Int) = launchIO(UpdateCount(this, categoryId, null))
 
-    suspend fun insertDefaultCategory(category: Category, oldCover: String, newCover: String) =
-        onIO<Unit>(InsertDefaultCategory(this, category, oldCover, newCover, null))
+    fun insertDefaultCategory(category: Category, oldCover: String, newCover: String) =
+        launchIO(InsertDefaultCategory(this, category, oldCover, newCover, null))
 
     suspend fun categoryCount() = onIO<Int>(CountAll(this, null))
 

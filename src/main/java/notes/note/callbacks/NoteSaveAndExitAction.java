@@ -2,12 +2,10 @@ package notes.note.callbacks;
 
 import app.binding.NoteContentBaseBinding;
 import app.database.NoteViewModel;
-import app.database.SaveNoteCoroutine;
 import app.model.NoteModel;
 
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.NoteActivity;
 
-import runtime.builders.CoroutineBuilders;
 import runtime.core.Unit;
 import runtime.functions.Function0;
 
@@ -50,7 +48,7 @@ public final class NoteSaveAndExitAction implements Function0 {
                 final NoteModel noteModel = new NoteModel(0, activity.categoryId, s, activity.coverUrl, activity.defaultIconUrl, System.currentTimeMillis(), html, false, true);
                 final NoteViewModel noteViewModel = (NoteViewModel)activity.getViewModel();
                 // Saves the note in the view model's scope, then closes the screen.
-                CoroutineBuilders.launch(com.facebook.appevents.n_2.k(noteViewModel), null, 0, new SaveNoteCoroutine(noteViewModel, noteModel, null), 3);
+                noteViewModel.saveNote(noteModel);
                 // launch does not wait for the save, so the screen closes while the save may still
                 // be running.
                 activity.finish();

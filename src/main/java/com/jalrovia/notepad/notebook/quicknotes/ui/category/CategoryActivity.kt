@@ -48,7 +48,7 @@ class CategoryActivity : BaseActivity() {
                 // Counts are recomputed on every category emission and set on the items before the
                 // list is submitted.
                 for ((_, category) in categoryItems.withIndex()) {
-                    category.count = this.getNotesByCategory(category.name).size
+                    category.quantity = this.getNotesByCategory(category.id).size
                 }
 
                 // The same ArrayList instance is submitted every time; only its contents and
@@ -58,9 +58,9 @@ class CategoryActivity : BaseActivity() {
             // Counts are refreshed when notes change too, using the categories from the last
             // category emission. If notes emit first, the list is still empty and nothing is
             // counted.
-            getAllNotes().observe(this@CategoryActivity) {
+            allNotes.observe(this@CategoryActivity) {
                 for ((_, item) in categoryItems.withIndex()) {
-                    item.count = this.getNotesByCategory(item.name).size
+                    item.quantity = this.getNotesByCategory(item.id).size
                 }
                 adapter.submitList(categoryItems)
             }

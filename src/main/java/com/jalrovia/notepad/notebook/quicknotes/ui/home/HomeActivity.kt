@@ -66,7 +66,7 @@ class HomeActivity : BaseActivity<HomeBaseBinding, NoteViewModel>() {
 
             AppPreferences.putBoolean("isFirstOpenHome", false)
         }
-        val allNotes: r0_2 = viewModel.allNotes()
+        val allNotes: r0_2 = viewModel.allNotes
         allNotes.d(this, m_2(4, HomeCallback(this, 5)))
     }
 

@@ -58,7 +58,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
     }
 
     override fun initViews() {
-        viewModel.noteData.observe(this) { }
+        viewModel.allNotes.observe(this) { }
     }
 
     override fun getViewModelClass(): Class<NoteViewModel> {
