@@ -3,13 +3,19 @@ package app.database
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import app.database2.CursorQueryTask
+import app.model.Category
+import app.model.NoteModel
 import app.database2.DatabaseHolder
 import app.holder.AppDatabaseHolder
 import com.jalrovia.notepad.notebook.quicknotes.room_database.AppDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Every instance shares the Room database kept in AppDatabaseHolder; all queries here go through
@@ -17,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class NoteViewModel(private val app: Application) : AndroidViewModel(app) {
 
+    @JvmField
     val noteDao: DatabaseHolder
 
     init {
@@ -35,9 +42,54 @@ class NoteViewModel(private val app: Application) : AndroidViewModel(app) {
         noteDao = AppDatabaseHolder.instance!!.noteDao()
     }
 
-    fun allNotes() = liveData(Dispatchers.IO) {
-        emitSource(noteDao.getAllNotes())
+    val allNotes = liveData<List<NoteModel>>(Dispatchers.IO) {
+        notesFlowCoroutine(this)
     }
+
+    fun allCategory() = liveData<List<Category>>(Dispatchers.IO) {
+        categoriesFlowCoroutine(this)
+    }
+
+    // The notes of one category among those allNotes last emitted
+    fun getNotesByCategory(idCategory: Int) =
+        allNotes.value.orEmpty().filter { it.idCategory == idCategory }
+
+    fun insertCategory(category: Category) = categoryPrepopulation(category)
+
+    // The Java suspend lambdas of this package (ReorderRecord, DeleteRecord ...) run on the IO
+    // dispatcher: Room refuses database work on the main thread.
+    @Suppress("UNCHECKED_CAST")
+    private fun launchIO(block: Function2<*, *, *>) =
+        viewModelScope.launch(Dispatchers.IO, block = block as suspend CoroutineScope.() -> Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> onIO(block: Function2<*, *, *>) =
+        withContext(Dispatchers.IO, block as suspend CoroutineScope.() -> T)
+
+    fun saveNote(note: NoteModel) = launchIO(ReorderRecord(this, note, null))
+
+    fun updateNote(note: NoteModel, fromCategory: Int, toCategory: Int) =
+        launchIO(MoveItemCount(this, note, fromCategory, toCategory, null))
+
+    fun deleteNote(note: NoteModel) = launchIO(DeleteRecord(this, note, null))
+
+    fun deleteCategoryInTransaction(category: Category) =
+        launchIO(DeleteEntityInTransaction(this, category, null))
+
+    fun deleteCategoryViaAltAdapter(category: Category) =
+        launchIO(DeleteEntityViaAltAdapter(this, category, null))
+
+    fun shiftPositions(categoryId: Int, newPosition: Int) =
+        launchIO(ShiftPositions(this, categoryId, newPosition, null))
+
+    fun updateCount(categoryId: Int) = launchIO(UpdateCount(this, categoryId, null))
+
+    fun insertDefaultCategory(category: Category, oldCover: String, newCover: String) =
+        launchIO(InsertDefaultCategory(this, category, oldCover, newCover, null))
+
+    suspend fun categoryCount() = onIO<Int>(CountAll(this, null))
+
+    suspend fun noteCount() = onIO<Int>(CountNotes(this, null))
 
     fun searchNotes(
         keyword: String?,
@@ -101,7 +153,7 @@ class NoteViewModel(private val app: Application) : AndroidViewModel(app) {
         emitSource(
             noteDao.database.invalidationTracker.createLiveData(
                 arrayOf("NOTE"),
-                CursorQueryTask(noteDao, statement, 11)
+                CursorQueryTask<NoteModel>(noteDao, statement, 11)
             )
         )
     }
