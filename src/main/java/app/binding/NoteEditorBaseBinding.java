@@ -71,7 +71,7 @@ public abstract class NoteEditorBaseBinding extends DialogBinding {
     }
 
     /**
-     * All twenty arguments are positional. Many share the type ShapeableImageView, so a swapped
+     * All twenty-one arguments are positional. Many share the type ShapeableImageView, so a swapped
      * argument still compiles and binds the wrong view.
      */
     public NoteEditorBaseBinding(View root,
