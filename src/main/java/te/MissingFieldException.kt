@@ -1,5 +1,7 @@
 package te
 
+import kotlinx.serialization.SerializationException
+
 /**
  * The internal constructor means only this module can create the exception.
  */
@@ -7,4 +9,4 @@ public class MissingFieldException internal constructor(
     public val missingFields: List<String>,
     message: String?,
     logicError: MissingFieldException?,
-) : h_2(message, logicError)
+) : SerializationException(message, logicError)

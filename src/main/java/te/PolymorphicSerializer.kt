@@ -1,19 +1,27 @@
 package te
 
-import b1.c0_2
-import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
-import ue.g_2
-import app.serialization.b_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
-public class PolymorphicSerializer<T : Any>(baseClass: ClassReference) : b_2<T>() {
-    public val baseClass: KClass<*> = baseClass
+@OptIn(InternalSerializationApi::class)
+public class PolymorphicSerializer<T : Any>(baseClass: KClass<T>) : PolymorphicSerializerBase<T>() {
+    public override val baseClass: KClass<T> = baseClass
 
     /**
      * Built on first access; with PUBLICATION, concurrent callers may each build it, but only one
      * result is kept.
      */
-    public override val descriptor: g_2 by lazy(LazyThreadSafetyMode.PUBLICATION, c0_2(this, 7))
+    public override val descriptor: SerialDescriptor by lazy(LazyThreadSafetyMode.PUBLICATION) {
+        buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN) {
+            element("type", String.serializer().descriptor)
+            element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<${baseClass.simpleName}>", SerialKind.CONTEXTUAL))
+        }
+    }
 
     public override fun toString(): String =
         "kotlinx.serialization.PolymorphicSerializer(baseClass: $baseClass)"

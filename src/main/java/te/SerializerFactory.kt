@@ -1,32 +1,33 @@
 package te
 
-import j5.t_2
-import je.f0_2
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.modules.EmptySerializersModule
 
-// kind 0 returns the found serializer as is; any other kind passes it through f0_2.O
+// kind 0 returns the found serializer as is; any other kind makes it nullable
 class SerializerFactory(
     private val kind: Int,
-) : (KClass<*>, List<KType>) -> c_2<*>? {
+) : (KClass<*>, List<KType>) -> KSerializer<*>? {
 
-    override fun invoke(clazz: KClass<*>, types: List<KType>): c_2<*>? = when (kind) {
+    override fun invoke(clazz: KClass<*>, types: List<KType>): KSerializer<*>? = when (kind) {
 
         0 -> {
-            val module = ze.a_2.a
+            val module = EmptySerializersModule()
 
             // A null result makes the !! below throw NullPointerException instead of returning
             // null.
-            val compiled = t_2.T(module, types, true)
+            val compiled = serializersForParameters(module, types, true)
 
-            t_2.M(clazz, types, compiled!!)
+            parametrizedSerializerOrNull(clazz, types, compiled!!)
         }
 
         else -> {
-            val module = ze.a_2.a
-            val compiled = t_2.T(module, types, true)
-            // When t_2.M finds nothing, f0_2.O is skipped and null is returned.
-            t_2.M(clazz, types, compiled!!)?.let { f0_2.O(it) }
+            val module = EmptySerializersModule()
+            val compiled = serializersForParameters(module, types, true)
+            // When nothing is found, null is returned without making it nullable.
+            parametrizedSerializerOrNull(clazz, types, compiled!!)?.nullable
         }
     }
 

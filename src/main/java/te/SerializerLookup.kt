@@ -1,25 +1,26 @@
 package te
 
-import j5.t_2
-import je.f0_2
 import kotlin.reflect.KClass
-import app.serialization.j1_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializerOrNull
 
-// kind 0 returns the found serializer as is; any other kind passes it through f0_2.O
+// kind 0 returns the found serializer as is; any other kind makes it nullable
+@OptIn(InternalSerializationApi::class)
 class SerializerLookup(
     private val kind: Int,
-) : (KClass<*>) -> c_2<*>? {
+) : (KClass<*>) -> KSerializer<*>? {
 
-    override fun invoke(clazz: KClass<*>): c_2<*>? = when (kind) {
+    override fun invoke(clazz: KClass<*>): KSerializer<*>? = when (kind) {
 
-        // Falls back to the j1_2.a map when t_2.q finds nothing, giving null if neither knows the
-        // class.
-        0 -> t_2.q(clazz) ?: j1_2.a[clazz]
+        // The generated serializer, else the built-in one; null if neither knows the class.
+        0 -> clazz.serializerOrNull()
 
         else -> {
-            val compiledSerializer = t_2.q(clazz) ?: j1_2.a[clazz]
-            // f0_2.O is applied only to a found serializer; a miss stays null.
-            compiledSerializer?.let { f0_2.O(it) }
+            val compiledSerializer = clazz.serializerOrNull()
+            // Only a found serializer is made nullable; a miss stays null.
+            compiledSerializer?.nullable
         }
     }
 

@@ -1,6 +1,8 @@
 package te
 
-public open class UnknownFieldException : h_2 {
+import kotlinx.serialization.SerializationException
+
+public open class UnknownFieldException : SerializationException {
     /**
      * For index 5 the message reads "An unknown field for index 5".
      */

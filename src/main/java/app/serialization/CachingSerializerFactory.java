@@ -2,21 +2,20 @@ package app.serialization;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.callback.CategoryCallback;
-import app.classref.ClassRef;
-import app.jvm.ClassRefs;
-import app.serializer.SerializerFactory;
-import app.serializer.ValueSerializer;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Creates serializers per class and caches them, either in a class-value cache (kind 0) or a concurrent map (kind 1).
  */
 public final class CachingSerializerFactory {
     public final int kind;
-    public final CategoryCallback factory;
+    public final Function1 factory;
     public final Object cache;
 
-    public CachingSerializerFactory(int caseKind, SerializerFactory factoryLambda) {
+    public CachingSerializerFactory(int caseKind, Function1 factoryLambda) {
         this.kind = caseKind;
         // Kind 1 selects the concurrent map. Other kinds build the class-value cache.
         if (caseKind == 1) {
@@ -28,24 +27,24 @@ public final class CachingSerializerFactory {
         this.cache = new SerializerClassValue(this);
     }
 
-    public final ValueSerializer getSerializer(ClassRef type) {
+    public final KSerializer getSerializer(KClass type) {
         switch (this.kind) {
             case 0: {
                 SerializerClassValue cls = (SerializerClassValue) this.cache;
                 // Keys are Java classes, so ClassRefs resolving to the same class share one entry.
-                Class javaKlass = ClassRefs.toJavaClass(type);
+                Class javaKlass = JvmClassMappingKt.getJavaClass(type);
                 return ((SerializerWrapper) cls.get(javaKlass)).serializer;
             }
             default: {
                 ConcurrentHashMap map = (ConcurrentHashMap) this.cache;
-                Class javaKlass = ClassRefs.toJavaClass(type);
+                Class javaKlass = JvmClassMappingKt.getJavaClass(type);
                 Object val = map.get(javaKlass);
                 // Under a race the factory can run more than once for one class. putIfAbsent keeps
                 // the first stored wrapper, so all callers get the same serializer.
                 if (val == null) {
                     // If the factory throws, nothing is cached and the exception reaches the
                     // caller.
-                    val = new SerializerWrapper((ValueSerializer) this.factory.invoke(type));
+                    val = new SerializerWrapper((KSerializer) this.factory.invoke(type));
                     Object prev = map.putIfAbsent(javaKlass, val);
                     if (prev != null) {
                         val = prev;

@@ -1,11 +1,11 @@
 package app.serialization;
 
-import app.serializer.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Exposes serializers for child elements and for type parameters separately.
  */
-public interface ChildSerializersProvider extends ValueSerializer {
-    ValueSerializer[] childSerializers();
-    ValueSerializer[] typeParametersSerializers();
+public interface ChildSerializersProvider extends KSerializer {
+    KSerializer[] childSerializers();
+    KSerializer[] typeParametersSerializers();
 }

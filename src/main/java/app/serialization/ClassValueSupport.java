@@ -1,8 +1,8 @@
 package app.serialization;
 
-import com.facebook.appevents.g_2;
+import kotlin.ResultKt;
 
-import app.result.Failure;
+import kotlin.Result.Failure;
 
 /** Tells whether java.lang.ClassValue can be loaded at runtime. */
 public abstract class ClassValueSupport {
@@ -15,7 +15,7 @@ public abstract class ClassValueSupport {
         try {
             val = Class.forName("java.lang.ClassValue");
         } catch (Throwable th) {
-            val = g_2.k(th);
+            val = ResultKt.createFailure(th);
         }
         // Any result that isn't a Failure becomes TRUE, and a Failure becomes FALSE.
         if (!(val instanceof Failure)) {

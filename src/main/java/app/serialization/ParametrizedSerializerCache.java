@@ -3,26 +3,24 @@ package app.serialization;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
-import com.facebook.appevents.g_2;
+import kotlin.ResultKt;
 
 import app.cache.ClassCacheValue;
-import app.callback.BiCallback;
-import app.classref.ClassRef;
-import app.jvm.ClassRefs;
-import app.result.Outcome;
-import app.serializer.ParametrizedSerializerFactory;
-import app.serializer.ValueSerializer;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Caches parametrized serializers per class and type-argument list; the per-class holders live either in a
  * class-value cache (kind 0) or a concurrent map (kind 1). Failures of the factory are cached as well.
  */
 public final class ParametrizedSerializerCache {
-    public final BiCallback factory;
+    public final Function2 factory;
     public final int kind;
     public final Object cache;
 
-    public ParametrizedSerializerCache(ParametrizedSerializerFactory factoryLambda, int caseKind) {
+    public ParametrizedSerializerCache(Function2 factoryLambda, int caseKind) {
         this.kind = caseKind;
         if (caseKind == 1) {
             this.factory = factoryLambda;
@@ -37,24 +35,24 @@ public final class ParametrizedSerializerCache {
      * This is a two-level lookup, first by class and then by argument list. args is used as a map
      * key with content-based equality, so it must not be changed after this call.
      */
-    public final Object getParametrizedSerializer(ClassRef type, ArrayList args) {
+    public final Object getParametrizedSerializer(KClass type, ArrayList args) {
         switch (this.kind) {
             case 0: {
                 ClassCacheValue wrapper = (ClassCacheValue) this.cache;
-                Class key = ClassRefs.toJavaClass(type);
+                Class key = JvmClassMappingKt.getJavaClass(type);
                 // The class-value cache yields a separate ClassCache per class, whose inner map
                 // holds one entry per argument list.
                 ConcurrentHashMap cache = ((ClassCache) wrapper.get(key)).cache;
                 Object existing = cache.get(args);
                 if (existing == null) {
                     Object created;
-                    // The caught throwable goes through g_2.k and is stored in an Outcome like a
+                    // The caught throwable becomes a Result failure and is stored in an Outcome like a
                     // normal result. A failing class and argument combination is therefore cached
                     // and the factory is not retried for it.
                     try {
-                        created = (ValueSerializer) this.factory.invoke(type, args);
+                        created = (KSerializer) this.factory.invoke(type, args);
                     } catch (Throwable e) {
-                        created = g_2.k(e);
+                        created = ResultKt.createFailure(e);
                     }
                     Outcome entry = new Outcome(created);
                     // Concurrent first calls may each run the factory. Only the first stored entry
@@ -68,7 +66,7 @@ public final class ParametrizedSerializerCache {
             }
             default: {
                 ConcurrentHashMap cache = (ConcurrentHashMap) this.cache;
-                Class key = ClassRefs.toJavaClass(type);
+                Class key = JvmClassMappingKt.getJavaClass(type);
                 Object existing = cache.get(key);
                 // putIfAbsent keeps one holder per class under races, and a losing thread adopts
                 // the stored one.
@@ -84,9 +82,9 @@ public final class ParametrizedSerializerCache {
                 if (cached == null) {
                     Object created;
                     try {
-                        created = (ValueSerializer) this.factory.invoke(type, args);
+                        created = (KSerializer) this.factory.invoke(type, args);
                     } catch (Throwable e) {
-                        created = g_2.k(e);
+                        created = ResultKt.createFailure(e);
                     }
                     Outcome entry = new Outcome(created);
                     cached = innerCache.putIfAbsent(args, entry);

@@ -1,14 +1,14 @@
 package app.serialization;
 
-import app.serializer.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Single-field holder stored as the cached value for one class.
  */
 public final class SerializerWrapper {
-    public final ValueSerializer serializer;
+    public final KSerializer serializer;
 
-    public SerializerWrapper(ValueSerializer serializer) {
+    public SerializerWrapper(KSerializer serializer) {
         this.serializer = serializer;
     }
 }
