@@ -1,17 +1,18 @@
 package app.result
 
 import android.content.Intent
-import androidx.recyclerview.widget.e0_2
-import c.t_2
+import android.content.Context
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
-abstract class ActivityResultContract<I, O> {
-    abstract fun createIntent(context: t_2, input: I): Intent
+abstract class ActivityResultContract<I, O> :
+    androidx.activity.result.contract.ActivityResultContract<I, O>() {
+    abstract override fun createIntent(context: Context, input: I): Intent
     /**
      * Returns null here; only subclasses that override it give a result.
      */
-    open fun getSynchronousResult(context: t_2, input: I): e0_2? {
+    override fun getSynchronousResult(context: Context, input: I): SynchronousResult<O>? {
         return null
     }
 
-    abstract fun parseResult(resultCode: Int, intent: Intent?): O
+    abstract override fun parseResult(resultCode: Int, intent: Intent?): O
 }

@@ -2,19 +2,19 @@ package app.result
 
 import android.content.Intent
 import android.util.Log
-import androidx.recyclerview.widget.e0_2
-import c.t_2
-import e.b_2
-import e.m_2
+import android.content.Context
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 // mode 0 picks content of the given MIME type, any other mode starts an intent sender request
 class GetContentOrIntentSenderContract(val mode: Int) :
     ActivityResultContract<Any?, Any?>() {
     /**
-     * Mode 0 expects a MIME type String, other modes an m_2; any other input type throws
+     * Mode 0 expects a MIME type String, other modes an IntentSenderRequest; any other input type throws
      * ClassCastException.
      */
-    override fun createIntent(context: t_2, input: Any?): Intent {
+    override fun createIntent(context: Context, input: Any?): Intent {
         return when (mode) {
             0 -> {
                 val input = input as String
@@ -22,9 +22,9 @@ class GetContentOrIntentSenderContract(val mode: Int) :
                     .setType(input)
             }
             else -> {
-                var input = input as m_2
+                var input = input as IntentSenderRequest
                 val intent = Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
-                val fillInIntent = input.b
+                val fillInIntent = input.fillInIntent
                 if (fillInIntent != null) {
                     val bundleExtra =
                         fillInIntent.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE")
@@ -43,12 +43,10 @@ class GetContentOrIntentSenderContract(val mode: Int) :
                                 false
                             )
                         ) {
-                            input = m_2(
-                                input.a,
-                                null,
-                                input.c,
-                                input.d
-                            )
+                            input = IntentSenderRequest.Builder(input.intentSender)
+                                .setFillInIntent(null)
+                                .setFlags(input.flagsValues, input.flagsMask)
+                                .build()
                         }
                     }
                 }
@@ -63,9 +61,9 @@ class GetContentOrIntentSenderContract(val mode: Int) :
         }
     }
     override fun getSynchronousResult(
-        context: t_2,
+        context: Context,
         input: Any?
-    ): e0_2? {
+    ): SynchronousResult<Any?>? {
         return null
     }
     override fun parseResult(resultCode: Int, intent: Intent?): Any? {
@@ -79,7 +77,7 @@ class GetContentOrIntentSenderContract(val mode: Int) :
                 }
                 intent?.data
             }
-            else -> b_2(resultCode, intent)
+            else -> ActivityResult(resultCode, intent)
         }
     }
 }

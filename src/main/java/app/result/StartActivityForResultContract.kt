@@ -1,15 +1,15 @@
 package app.result
 
 import android.content.Intent
-import c.t_2
-import e.b_2
+import android.content.Context
+import androidx.activity.result.ActivityResult
 
-class StartActivityForResultContract: ActivityResultContract<Intent, b_2>() {
-    override fun createIntent(context: t_2, input: Intent): Intent {
+class StartActivityForResultContract: ActivityResultContract<Intent, ActivityResult>() {
+    override fun createIntent(context: Context, input: Intent): Intent {
         // The caller's intent is launched as given, with no extras added.
         return input
     }
-    override fun parseResult(resultCode: Int, intent: Intent?): b_2 {
-        return b_2(resultCode, intent)
+    override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult {
+        return ActivityResult(resultCode, intent)
     }
 }

@@ -1,15 +1,15 @@
 package app.result
 
 import android.content.Intent
-import c.t_2
-import e.b_2
-import e.m_2
+import android.content.Context
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
 
 class StartIntentSenderContract :
-    ActivityResultContract<m_2, b_2>() {
+    ActivityResultContract<IntentSenderRequest, ActivityResult>() {
     override fun createIntent(
-        context: t_2,
-        input: m_2
+        context: Context,
+        input: IntentSenderRequest
     ): Intent {
         // Wraps the request as an extra; no synchronous result, since the base
         // getSynchronousResult returns null.
@@ -19,7 +19,7 @@ class StartIntentSenderContract :
                 input
             )
     }
-    override fun parseResult(resultCode: Int, intent: Intent?): b_2 {
-        return b_2(resultCode, intent)
+    override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult {
+        return ActivityResult(resultCode, intent)
     }
 }

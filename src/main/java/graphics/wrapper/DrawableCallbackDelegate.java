@@ -2,17 +2,15 @@ package graphics.wrapper;
 
 import android.graphics.drawable.Drawable;
 
-import graphics.drawable.DrawableOwner;
-
 /**
- * The only constructor sets kind 1, which forwards to a DrawableOwner. Kind 0 forwards to a
+ * The only constructor sets kind 1, which forwards to a Drawable. Kind 0 forwards to a
  * Drawable.Callback target instead and ignores a null one.
  */
 public final class DrawableCallbackDelegate implements Drawable.Callback {
     public final int kind;
     public final Object target;
     
-    public DrawableCallbackDelegate(final DrawableOwner target) {
+    public DrawableCallbackDelegate(final Drawable target) {
         this.kind = 1;
         this.target = target;
     }
@@ -21,7 +19,7 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
     public final void invalidateDrawable(final Drawable drawable) {
         switch (this.kind) {
             default: {
-                ((DrawableOwner)this.target).invalidateSelf();
+                ((Drawable)this.target).invalidateSelf();
                 break;
             }
             case 0: {
@@ -35,7 +33,7 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
     public final void scheduleDrawable(final Drawable drawable, final Runnable runnable, final long n) {
         switch (this.kind) {
             default: {
-                ((DrawableOwner)this.target).scheduleSelf(runnable, n);
+                ((Drawable)this.target).scheduleSelf(runnable, n);
                 return;
             }
             case 0: {
@@ -53,7 +51,7 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
     public final void unscheduleDrawable(final Drawable drawable, final Runnable runnable) {
         switch (this.kind) {
             default: {
-                ((DrawableOwner)this.target).unscheduleSelf(runnable);
+                ((Drawable)this.target).unscheduleSelf(runnable);
                 break;
             }
             case 0: {

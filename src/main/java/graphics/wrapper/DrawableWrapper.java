@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
-import graphics.compat.DrawableCompatHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Wraps one drawable. Drawing, sizing, state and tint are forwarded to it, and the wrapper
@@ -165,27 +165,27 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
     
     @Override
     public void setHotspot(final float n, final float n2) {
-        DrawableCompatHelper.setHotspot(this.drawable, n, n2);
+        DrawableCompat.setHotspot(this.drawable, n, n2);
     }
     
     @Override
     public void setHotspotBounds(final int n, final int n2, final int n3, final int n4) {
-        DrawableCompatHelper.setHotspotBounds(this.drawable, n, n2, n3, n4);
+        DrawableCompat.setHotspotBounds(this.drawable, n, n2, n3, n4);
     }
     
     @Override
     public final void setTint(final int n) {
-        DrawableCompatHelper.setTint(this.drawable, n);
+        DrawableCompat.setTint(this.drawable, n);
     }
     
     @Override
     public final void setTintList(final ColorStateList list) {
-        DrawableCompatHelper.setTintList(this.drawable, list);
+        DrawableCompat.setTintList(this.drawable, list);
     }
     
     @Override
     public final void setTintMode(final PorterDuff.Mode mode) {
-        DrawableCompatHelper.setTintMode(this.drawable, mode);
+        DrawableCompat.setTintMode(this.drawable, mode);
     }
     
     @Override

@@ -1,12 +1,12 @@
 package text.regex;
 
-import runtime.collections.AbstractMatchList;
+import kotlin.collections.AbstractList;
 
 /**
  * List view over the groups of the held matcher. Every call reads the matcher directly, and
  * nothing is cached.
  */
-public final class RegexMatchGroups extends AbstractMatchList {
+public final class RegexMatchGroups extends AbstractList {
     public final MatcherHolder matcher;
     
     public RegexMatchGroups(final MatcherHolder matcher) {

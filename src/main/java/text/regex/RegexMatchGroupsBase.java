@@ -1,10 +1,10 @@
 package text.regex;
 
-import runtime.common.AbstractCollectionBase;
+import kotlin.collections.AbstractCollection;
 
 /**
  * Abstract base with no members of its own.
  */
-public abstract class RegexMatchGroupsBase extends AbstractCollectionBase
+public abstract class RegexMatchGroupsBase extends AbstractCollection
 {
 }

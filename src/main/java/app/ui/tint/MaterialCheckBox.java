@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import com.facebook.appevents.i_2;
+import com.google.android.material.color.MaterialColors;
 import com.jalrovia.notepad.notebook.quicknotes.R;
 
-import app.widget.CompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.compat.ButtonTintCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
-public final class MaterialCheckBox extends CompatCheckBox {
+public final class MaterialCheckBox extends AppCompatCheckBox {
     public boolean useMaterialThemeColors;
     public ColorStateList tintList;
     /**
@@ -28,15 +28,15 @@ public final class MaterialCheckBox extends CompatCheckBox {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (tintList == null) {
             int[] tintColors = new int[4];
-            int checkedColor = i_2.h(R.attr.colorControlActivated, this);
-            int uncheckedColor = i_2.h(R.attr.colorOnSurface, this);
-            int backgroundColor = i_2.h(R.attr.colorSurface, this);
+            int checkedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int uncheckedColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int backgroundColor = MaterialColors.getColor(this, R.attr.colorSurface);
             // Entries follow TINT_STATES: enabled+checked, enabled+unchecked, disabled+checked,
             // disabled+unchecked.
-            tintColors[0] = i_2.p(1.0f, backgroundColor, checkedColor);
-            tintColors[1] = i_2.p(0.54f, backgroundColor, uncheckedColor);
-            tintColors[2] = i_2.p(0.38f, backgroundColor, uncheckedColor);
-            tintColors[3] = i_2.p(0.38f, backgroundColor, uncheckedColor);
+            tintColors[0] = MaterialColors.layer(backgroundColor, checkedColor, 1.0f);
+            tintColors[1] = MaterialColors.layer(backgroundColor, uncheckedColor, 0.54f);
+            tintColors[2] = MaterialColors.layer(backgroundColor, uncheckedColor, 0.38f);
+            tintColors[3] = MaterialColors.layer(backgroundColor, uncheckedColor, 0.38f);
             tintList = new ColorStateList(TINT_STATES, tintColors);
         }
         return tintList;
@@ -47,7 +47,7 @@ public final class MaterialCheckBox extends CompatCheckBox {
         super.onAttachedToWindow();
         // Reapplies only when no button tint is present, so a tint set explicitly in the meantime
         // is kept.
-        if (useMaterialThemeColors && ButtonTintCompat.getButtonTintList(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -55,9 +55,9 @@ public final class MaterialCheckBox extends CompatCheckBox {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors) {
-            ButtonTintCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
-            ButtonTintCompat.setButtonTintList(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 
