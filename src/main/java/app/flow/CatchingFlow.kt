@@ -1,6 +1,5 @@
 package app.flow
 
-import app.database.AppDatabaseHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +15,7 @@ class CatchingFlow<out T>(
      * collector so it can still emit values.
      */
     override suspend fun collect(collector: FlowCollector<T>) {
-        val throwable = AppDatabaseHolder.collectCatching(upstream, collector)
+        val throwable = collectCatching(upstream, collector)
         if (throwable != null) {
             catchHandler(collector, throwable)
         }
