@@ -57,7 +57,7 @@ class OptionDialog(
                 if (Admob.getInstance().checkCondition(context, "native_popup")) {
                     val nativeBuilder = NativeBuilder(
                         context,
-                        (binding as DialogChangeCoverBinding).frAds,
+                        (binding as DialogChangeCoverBinding).frameLayout,
                         R.layout.shimmer_native_large_with_button_above,
                         R.layout.native_large_ads_with_button_above,
                         R.layout.native_large_ads_with_button_above
@@ -74,7 +74,7 @@ class OptionDialog(
                         1000 * RemoteConfigHelper.getInstance().getRemoteConfigLong("interval_reload_native"))
 
                 } else {
-                    (binding as DialogChangeCoverBinding).frAds.visibility = View.GONE
+                    (binding as DialogChangeCoverBinding).frameLayout.visibility = View.GONE
                 }
             }
              1  -> {

@@ -100,19 +100,11 @@ class TextWatcherDispatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (kind == 0) {
+            // The search view's own query-text handling (query, submit, voice and close buttons),
+            // which the library keeps package-private.
             val sv = target as SearchView
-            sv.V = sv.p.text
-            val hasText = !sv.V.isNullOrEmpty()
-            sv.x(hasText)
-            // w takes u's place only while U is set, N is not and the query is empty
-            val showW = sv.U && !sv.N && !hasText
-            // u is hidden only when w is shown; otherwise u's visibility is left as it was.
-            if (showW) sv.u.visibility = View.GONE
-            sv.w.visibility = if (showW) View.VISIBLE else View.GONE
-            sv.t()
-            sv.w()
-            s.toString()
-            sv.javaClass
+            SearchView::class.java.getDeclaredMethod("onTextChanged", CharSequence::class.java)
+                .apply { isAccessible = true }.invoke(sv, s)
         }
     }
 

@@ -192,7 +192,7 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
         // Starts the editor in normal text.
         setHeadingLevel(0)
 
-        getBinding().root.findViewById<android.view.View>(R.id.llChangeCover).setOnClickListener(ClickWrapper(EditNoteCallback(this, 15)))
+        getBinding().llChangeCover.setOnClickListener(ClickWrapper(EditNoteCallback(this, 15)))
 
         coverPickerLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 1))

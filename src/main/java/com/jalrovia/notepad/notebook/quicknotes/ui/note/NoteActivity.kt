@@ -294,7 +294,7 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
             // The editor starts in normal text; DEFAULT_VALUE is 0.
             setHeadingStyle(DEFAULT_VALUE)
 
-            root.findViewById<android.view.View>(R.id.llChangeCover).setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 7)))
+            llChangeCover.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 7)))
             // registerForActivityResult must be called before the activity reaches STARTED. The
             // click listener above reads the field only when tapped, which is after this
             // assignment.
@@ -303,7 +303,7 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
                     ActivityResultContracts.StartActivityForResult(), NoteEditorListener(this@NoteActivity, 1)
                 )
 
-            root.findViewById<android.view.View>(R.id.icEditIcon).setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 0)))
+            changeCoverIcon.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 0)))
             activityResultLauncher2 = registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(), NoteEditorListener(this@NoteActivity, 0)
             )
