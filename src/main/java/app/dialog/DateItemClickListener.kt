@@ -6,7 +6,7 @@ import android.widget.AdapterView
 import com.jalrovia.notepad.notebook.quicknotes.R
 import app.calendar.CalendarEvent
 import com.jalrovia.notepad.notebook.quicknotes.app.util.formatDate
-import com.jalrovia.notepad.notebook.quicknotes.databinding.DialogDatePickerBinding
+import app.binding.CalendarBaseBinding as DialogDatePickerBinding
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar

@@ -1,12 +1,12 @@
 package app.dialog
 
 import android.app.Activity
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity
 import com.facebook.appevents.g_2
 import com.jalrovia.notepad.notebook.quicknotes.R
 import app.calendar.CalendarEvent
 import app.ui.filter.TimeFilterAction
-import com.jalrovia.notepad.notebook.quicknotes.databinding.DialogDatePickerBinding
+import app.binding.CalendarBaseBinding as DialogDatePickerBinding
 import ui.base.BaseDialog
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -16,7 +16,7 @@ import java.util.Date
  */
 class DatePickerPopup(
     dateText: String,
-    host: g0_2,
+    host: FragmentActivity,
     onDateSelected: TimeFilterAction,
 ) : BaseDialog(host) {
     /**

@@ -20,7 +20,7 @@ class TimeFilterFragment(val filters: List<Any>,
         const val TYPE_TIME = 1
     }
 
-    val listener: (Any) -> Unit = listener
+    val listener: (Any) -> Any = listener
 
     private lateinit var timeFilterAdapter: TimeFilterAdapter
 
@@ -31,6 +31,7 @@ class TimeFilterFragment(val filters: List<Any>,
             TYPE_CATE -> {
                 timeFilterAdapter = TimeFilterAdapter(filters, { category ->
                     listener(category)
+                    dismiss()
                 }, type = TYPE_CATE)
                 binding.recyclerView.adapter = timeFilterAdapter
             }
@@ -38,6 +39,7 @@ class TimeFilterFragment(val filters: List<Any>,
             else -> {
                 timeFilterAdapter = TimeFilterAdapter(filters, { filter ->
                     listener(filter)
+                    dismiss()
                 }, type = TYPE_TIME)
                 binding.recyclerView.adapter = timeFilterAdapter
             }

@@ -4,12 +4,11 @@ import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.search.SearchActivity
 import app.model.NoteFilterItem
 import app.model.TimeFilterItem
-import callback.Callback
 
 // Mode 0 builds the time filter options, mode 1 the note filter options,
 // any other mode shows the time filter sheet again.
 class SearchActionSupplier(private val activity: SearchActivity, private val mode: Int) :
-    Callback {
+    () -> Any {
     /**
      * Time option ids 0 to 4 are the ids that the click handler's time branch reads, where 4 means
      * custom range. "All time" starts selected.

@@ -15,14 +15,13 @@ import app.ui.filter.TimeRangeFilterSheet
 import category.CategoryCancelCallback
 import ads.showInterstitialCallback
 import result.SearchResultCallback
-import callback.CategoryCallback
 
 /**
  * Modes 14 and 15 open filter sheets whose picks come back through mode 17 (time) and mode 16
  * (note).
  */
 class SearchClickHandler(private val activity: SearchActivity, private val mode: Int) :
-    CategoryCallback {
+    (Any?) -> Any {
     override fun invoke(o: Any?): Any {
         val b = activity
         when (mode) {
@@ -47,7 +46,7 @@ class SearchClickHandler(private val activity: SearchActivity, private val mode:
                         view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(view.windowToken, 0)
                 }
-                val q = b.binding.searchInput.text.toString()
+                val q = b.binding.edtSearch.text.toString()
                 if (q.isNotEmpty()) {
                     b.query = q
                     b.binding.loadingView.visibility = View.VISIBLE

@@ -21,12 +21,11 @@ import app.format.DateFormatter
 import app.model.NoteModel
 import app.search.callback.SearchClickHandler
 import app.search.callback.SearchResultHolder
-import app.jalrinia.c_2
+import app.jalrinia.AppUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText
-import f0.h_2
-import text.regex.m_2
+import androidx.core.content.ContextCompat
 import java.util.Locale
 import language.LanguageListener as IClickLanguage
 
@@ -137,13 +136,13 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val queryLower: String =
                         (adapter.query as String).lowercase(Locale.ROOT)
                     val startIndex: Int =
-                        m_2.i0(titleLower, queryLower, 0, false, 6)
+                        titleLower.indexOf(queryLower)
                     if (startIndex >= 0) {
                         // The end is exclusive: a match at 9 for "list" spans 9..13.
                         val endIndex: Int = startIndex + (adapter.query as String).length
                         spannableTitle.setSpan(
                             BackgroundColorSpan(
-                                h_2.getColor(
+                                ContextCompat.getColor(
                                     adapter.context,
                                     R.color.highlight_color
                                 )
@@ -166,12 +165,12 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val contentLower: String = contentString.lowercase(Locale.ROOT)
                     val queryLower: String = query.lowercase(Locale.ROOT)
                     val startIndex: Int =
-                        m_2.i0(contentLower, queryLower, 0, false, 6)
+                        contentLower.indexOf(queryLower)
                     if (startIndex >= 0) {
                         val endIndex: Int = startIndex + query.length
                         spannableContent.setSpan(
                             BackgroundColorSpan(
-                                h_2.getColor(
+                                ContextCompat.getColor(
                                     adapter.context,
                                     R.color.highlight_color
                                 )
@@ -187,13 +186,12 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 val time = DateFormatter.formatTime(note.timeEdit)
                 binding.tvTime.text = time
-                com.bumptech.glide.b_2.e(adapter.context).j(note.icon)
-                    .b()
-                    .y(binding.imgIconNote)
-                com.bumptech.glide.b_2.b(adapter.context)
-                    .c(adapter.context).j(note.coverImage)
-                    .b()
-                    .y(binding.imgCoverNote)
+                com.bumptech.glide.Glide.with(adapter.context).load(note.icon)
+                    .centerCrop()
+                    .into(binding.imgIconNote)
+                com.bumptech.glide.Glide.with(adapter.context).load(note.coverImage)
+                    .centerCrop()
+                    .into(binding.imgCoverNote)
                 // Both icons are set explicitly so a recycled row never keeps the other state.
                 if (note.isFav) {
                     binding.icFav.setImageResource(R.drawable.ic_fav)
@@ -235,25 +233,25 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 var missingView2: String = ""
                 var id: Int = R.id.icFav
                 val icFav =
-                    c_2.g(id, v) as ShapeableImageView?
+                    AppUtils.findViewByIdRecursive(id, v) as ShapeableImageView?
                 if (icFav != null) {
                     id = R.id.imgCoverNote
                     val imgCoverNote =
-                        c_2.g(id, v) as ShapeableImageView?
+                        AppUtils.findViewByIdRecursive(id, v) as ShapeableImageView?
                     if (imgCoverNote != null) {
                         id = R.id.imgIconNote
-                        val imgIconNote = c_2.g(id, v) as ImageView?
+                        val imgIconNote = AppUtils.findViewByIdRecursive(id, v) as ImageView?
                         if (imgIconNote != null) {
                             id = R.id.tvContentFinded
                             val tvContentFinded =
-                                c_2.g(id, v) as TextView?
+                                AppUtils.findViewByIdRecursive(id, v) as TextView?
                             if (tvContentFinded != null) {
                                 id = R.id.tvNoteTitle
                                 val tvNoteTitle =
-                                    c_2.g(id, v) as MovableText?
+                                    AppUtils.findViewByIdRecursive(id, v) as MovableText?
                                 if (tvNoteTitle != null) {
                                     id = R.id.tvTime
-                                    val tvTime = c_2.g(id, v) as TextView?
+                                    val tvTime = AppUtils.findViewByIdRecursive(id, v) as TextView?
                                     if (tvTime != null) {
                                         return SearchResultHolder(
                                             this,
@@ -274,7 +272,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
                 // id is the first view that was not found, so the message names it.
-                missingView2 = "Missing required view with ID: ".concat(v.resources.getResourceName(id))
+                missingView2 = "Missing required view with ID: " + v.resources.getResourceName(id)
                 throw NullPointerException(missingView2)
             }
         }
