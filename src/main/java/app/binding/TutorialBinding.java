@@ -34,6 +34,15 @@ public final class TutorialBinding implements ViewBindingHolder {
     @NonNull
     public final ViewPager2 viewPager2;
 
+    /** The same pager, under the name the activity uses. */
+    @NonNull
+    public final ViewPager2 pager;
+
+    /** The bars hidden on ad pages: the top ad bar (relay_ads) and the bottom bar. */
+    public final View topView;
+
+    public final View bottomView;
+
     public TutorialBinding(@NonNull final RelativeLayout rootView, @NonNull final FrameLayout frAds, @NonNull final LinearLayout llCircle, @NonNull final LinearLayout rlBottom, @NonNull final TextView tvNext, @NonNull final ViewPager2 viewPager2) {
         this.root = rootView;
         this.frAds = frAds;
@@ -41,6 +50,9 @@ public final class TutorialBinding implements ViewBindingHolder {
         this.rlBottom = rlBottom;
         this.tvNext = tvNext;
         this.viewPager2 = viewPager2;
+        this.pager = viewPager2;
+        this.topView = rootView.findViewById(com.jalrovia.notepad.notebook.quicknotes.R.id.relay_ads);
+        this.bottomView = rlBottom;
     }
 
     @Override

@@ -43,7 +43,7 @@ import app.ads.callbacks.NativeAdCallback
 import util.AppPreferences
 import common.ClickWrapper
 
-import bindings.LanguageBinding
+import app.binding.LanguageBinding
 
 import viewbinding.ViewBindingHolder as LayoutBinding
 

@@ -203,7 +203,7 @@ class TutorialActivity : BaseActivity<TutorialBinding, TutorialViewModel>() {
 
     }
 
-    override fun getViewModelClass(): Class<TutorialViewModel> {
+    override fun getViewModelClass(): Class<*> {
         return TutorialViewModel::class.java
 
     }
