@@ -88,4 +88,7 @@ public final class EditorBinding extends NoteContentBaseBinding {
                 bgCoverNote, icShowCate, llTools, llHeader, toolbar, constraintLayout, tvCateOfNote, tvTime,
                 icEditIcon, llChangeCover);
     }
+
+    /** The id map under the name the mapper reads; declared after the map is filled. */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
 }

@@ -66,4 +66,7 @@ public final class HomeBinding extends HomeBaseBinding {
             dirtyFlags = 0x0L;
         }
     }
+
+    /** The id map under the name the mapper reads; declared after the map is filled. */
+    public static final SparseIntArray viewsWithIds = viewIdToIndex;
 }

@@ -53,4 +53,7 @@ public final class IconPickerBinding extends IconPickerBaseBinding {
             dirtyFlags = 0x0L;
         }
     }
+
+    /** The id map under the name the mapper reads; declared after the map is filled. */
+    public static final SparseIntArray viewsWithIds = viewIdToIndex;
 }

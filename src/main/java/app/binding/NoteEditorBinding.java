@@ -103,4 +103,7 @@ public final class NoteEditorBinding extends NoteEditorBaseBinding {
             dirtyFlags = 0x0L;
         }
     }
+
+    /** The id map under the name the mapper reads; declared after the map is filled. */
+    public static final SparseIntArray viewsWithIds = viewIdToIndex;
 }

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalrovia.notepad.notebook.quicknotes.rich_editor.RichEditor;
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Strings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,15 +153,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message names the layout and includes the received tag, so a layout/binding
           // mismatch can be traced from the exception alone.
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_category is invalid. Received: ", tag));
         }
         case 2: {
           if ("layout/activity_change_icon_0".equals(tag)) {
-            Object viewsWithIds = IconPickerBinding.viewIdToIndex;
+            Object viewsWithIds = IconPickerBinding.viewsWithIds;
             // The count 6 is one more than the highest index read below (5). Reading a higher
             // index means raising this count to match. Each cast fails with ClassCastException if
             // the view at that position has a different type.
-            Object[] bindings = DialogBinding.mapBindings(view, 6, IconPickerBinding.viewIdToIndex);
+            Object[] bindings = DialogBinding.mapBindings(view, 6, IconPickerBinding.viewsWithIds);
             FrameLayout frame5 = (FrameLayout) bindings[5];
             ShapeableImageView image2 = (ShapeableImageView) bindings[2];
             ShapeableImageView image3 = (ShapeableImageView) bindings[3];
@@ -187,14 +187,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.requestRebind();
             return binding;
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_change_icon is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_change_icon is invalid. Received: ", tag));
         }
         case 3: {
           if ("layout/activity_edit_note_0".equals(tag)) {
-            Object viewsWithIds = NoteEditorBinding.viewIdToIndex;
+            Object viewsWithIds = NoteEditorBinding.viewsWithIds;
             // The count 26 covers indices 0 to 25; the highest index read below is 25, for the
             // progress bar.
-            Object[] bindings = DialogBinding.mapBindings(view, 26, NoteEditorBinding.viewIdToIndex);
+            Object[] bindings = DialogBinding.mapBindings(view, 26, NoteEditorBinding.viewsWithIds);
             FrameLayout frame24 = (FrameLayout) bindings[24];
             ShapeableImageView image12 = (ShapeableImageView) bindings[12];
             ConstraintLayout constraint11 = (ConstraintLayout) bindings[11];
@@ -238,13 +238,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.requestRebind();
             return binding;
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_edit_note is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_edit_note is invalid. Received: ", tag));
         }
         case 4: {
           if ("layout/activity_home_0".equals(tag)) {
-            Object viewsWithIds = HomeBinding.viewIdToIndex;
+            Object viewsWithIds = HomeBinding.viewsWithIds;
             // The count 12 is one more than the highest index read below (11).
-            Object[] bindings = DialogBinding.mapBindings(view, 12, HomeBinding.viewIdToIndex);
+            Object[] bindings = DialogBinding.mapBindings(view, 12, HomeBinding.viewsWithIds);
             FrameLayout frame8 = (FrameLayout) bindings[8];
             FrameLayout frame11 = (FrameLayout) bindings[11];
             ShapeableImageView image10 = (ShapeableImageView) bindings[10];
@@ -268,14 +268,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.requestRebind();
             return binding;
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_home is invalid. Received: ", tag));
         }
         case 5: {
           if ("layout/activity_note_0".equals(tag)) {
-            Object viewsWithIds = EditorBinding.viewIdMap;
+            Object viewsWithIds = EditorBinding.viewsWithIds;
             // The count 25 covers indices 0 to 24, the highest being the frame at 24. This is one
             // less than the edit-note case, which also reads a progress bar at 25.
-            Object[] bindings = DialogBinding.mapBindings(view, 25, EditorBinding.viewIdMap);
+            Object[] bindings = DialogBinding.mapBindings(view, 25, EditorBinding.viewsWithIds);
             ShapeableImageView image12 = (ShapeableImageView) bindings[12];
             ConstraintLayout constraint11 = (ConstraintLayout) bindings[11];
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[9];
@@ -319,187 +319,187 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.requestRebind();
             return binding;
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_note is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_note is invalid. Received: ", tag));
         }
         case 6: {
           if ("layout/activity_setting_0".equals(tag)) {
             return new SettingsBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_setting is invalid. Received: ", tag));
         }
         case 7: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new LoadAdsBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_splash is invalid. Received: ", tag));
         }
         case 8: {
           if ("layout/bts_customer_range_filter_0".equals(tag)) {
             return new TimePickerDialogBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bts_customer_range_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for bts_customer_range_filter is invalid. Received: ", tag));
         }
         case 9: {
           if ("layout/bts_tags_filter_0".equals(tag)) {
             return new TimeFilterBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bts_tags_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for bts_tags_filter is invalid. Received: ", tag));
         }
         case 10: {
           if ("layout/bts_time_filter_0".equals(tag)) {
             return new BtsTimeFilterBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bts_time_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for bts_time_filter is invalid. Received: ", tag));
         }
         case 11: {
           if ("layout/dialog_change_cover_0".equals(tag)) {
             return new DialogChangeCoverBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_change_cover is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for dialog_change_cover is invalid. Received: ", tag));
         }
         case 12: {
           if ("layout/dialog_creat_cate_0".equals(tag)) {
             return new CategoryCreateBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_creat_cate is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for dialog_creat_cate is invalid. Received: ", tag));
         }
         case 13: {
           if ("layout/dialog_date_picker_0".equals(tag)) {
             return new CalendarBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_date_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for dialog_date_picker is invalid. Received: ", tag));
         }
         case 14: {
           if ("layout/dialog_delete_note_0".equals(tag)) {
             return new SaveDialogBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_delete_note is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for dialog_delete_note is invalid. Received: ", tag));
         }
         case 15: {
           if ("layout/dialog_edit_cate_0".equals(tag)) {
             return new CategoryEditBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_edit_cate is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for dialog_edit_cate is invalid. Received: ", tag));
         }
         case 16: {
           if ("layout/dialog_more_option_0".equals(tag)) {
             return new EditDeleteBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_more_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for dialog_more_option is invalid. Received: ", tag));
         }
         case 17: {
           if ("layout/dialog_more_option_note_0".equals(tag)) {
             return new FavDeleteBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_more_option_note is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for dialog_more_option_note is invalid. Received: ", tag));
         }
         case 18: {
           if ("layout/dialog_permission_0".equals(tag)) {
             return new SaveAdsBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for dialog_permission is invalid. Received: ", tag));
         }
         case 19: {
           if ("layout/dialog_save_note_0".equals(tag)) {
             return new DialogSaveBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_save_note is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for dialog_save_note is invalid. Received: ", tag));
         }
         case 20: {
           if ("layout/dialog_select_high_light_color_0".equals(tag)) {
             return new ColorListBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_select_high_light_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for dialog_select_high_light_color is invalid. Received: ", tag));
         }
         case 21: {
           if ("layout/dialog_select_text_color_0".equals(tag)) {
             return new ColorPickerBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_select_text_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for dialog_select_text_color is invalid. Received: ", tag));
         }
         case 22: {
           if ("layout/fragment_category_0".equals(tag)) {
             return new FragmentCategoryBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for fragment_category is invalid. Received: ", tag));
         }
         case 23: {
           if ("layout/fragment_category_all_0".equals(tag)) {
             return new NotesByDateBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_category_all is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for fragment_category_all is invalid. Received: ", tag));
         }
         case 24: {
           if ("layout/fragment_professional_0".equals(tag)) {
             return new FragmentProfessionalBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_professional is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for fragment_professional is invalid. Received: ", tag));
         }
         case 25: {
           if ("layout/fragment_work_0".equals(tag)) {
             return new FragmentWorkBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_work is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for fragment_work is invalid. Received: ", tag));
         }
         case 26: {
           if ("layout/item_category_0".equals(tag)) {
             return new CategoryItemBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for item_category is invalid. Received: ", tag));
         }
         case 27: {
           if ("layout/item_category_popup_0".equals(tag)) {
             return new SelectItemBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_category_popup is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for item_category_popup is invalid. Received: ", tag));
         }
         case 28: {
           if ("layout/item_color_0".equals(tag)) {
             return new ColorItemBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for item_color is invalid. Received: ", tag));
         }
         case 29: {
           if ("layout/item_heading_0".equals(tag)) {
             return new HeadingItemBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_heading is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for item_heading is invalid. Received: ", tag));
         }
         case 30: {
           if ("layout/item_icon_0".equals(tag)) {
             return new CoverProgressBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_icon is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for item_icon is invalid. Received: ", tag));
         }
         case 31: {
           if ("layout/item_image_cover_0".equals(tag)) {
             return new CoverBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_image_cover is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for item_image_cover is invalid. Received: ", tag));
         }
         case 32: {
           if ("layout/layout_item_ads_intro_full_0".equals(tag)) {
             return new NativeAdSmallBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_item_ads_intro_full is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for layout_item_ads_intro_full is invalid. Received: ", tag));
         }
         case 33: {
           if ("layout/layout_item_ads_intro_full_1_0".equals(tag)) {
             return new NativeAdLargeBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_item_ads_intro_full_1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for layout_item_ads_intro_full_1 is invalid. Received: ", tag));
         }
         case 34: {
           if ("layout/popup_heading_0".equals(tag)) {
             return new PopupListBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for popup_heading is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for popup_heading is invalid. Received: ", tag));
         }
         case 35: {
           if ("layout/popup_table_color_0".equals(tag)) {
             return new PopupTableColorBinding(view);
           }
-          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for popup_table_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Strings.concat("The tag for popup_table_color is invalid. Received: ", tag));
         }
         // Unreachable while every table value from 1 to 35 has a case. It ends in the same null
         // return as an unknown layout.
