@@ -5,9 +5,9 @@ import android.os.Bundle
 import com.facebook.internal.l0_2
 import com.facebook.internal.w_2
 import com.facebook.internal.y_2
-import com.facebook.v_2
+import com.facebook.FacebookSdk
 
-import crashguard.CrashGuard
+import crashshield.CrashShield
 
 import org.json.JSONArray
 
@@ -28,7 +28,7 @@ internal object RestrictiveParamFilter {
 
     @JvmStatic
     fun filterParameters(bundle: Bundle?, eventName: String) {
-        if (CrashGuard.isDisabled(RestrictiveParamFilter::class.java)) {
+        if (CrashShield.isObjectCrashing(RestrictiveParamFilter::class.java)) {
             return
         }
         try {
@@ -49,7 +49,7 @@ internal object RestrictiveParamFilter {
                 // Iterates over a copy because bundle.remove below would otherwise change the key
                 // set while it is being walked.
                 for (k in ArrayList(bundle.keySet())) {
-                    if (CrashGuard.isDisabled(this)) {
+                    if (CrashShield.isObjectCrashing(this)) {
                         continue
                     }
                     try {
@@ -59,7 +59,7 @@ internal object RestrictiveParamFilter {
                             continue
                         }
                     } catch (t: Throwable) {
-                        CrashGuard.handleThrowable(this, t)
+                        CrashShield.handleThrowable(this, t)
                         continue
                     }
                     bundle.remove(k)
@@ -73,7 +73,7 @@ internal object RestrictiveParamFilter {
                 bundle.putString("_filteredKey", restrictedKeysLog.toString())
             }
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(RestrictiveParamFilter::class.java, t)
+            CrashShield.handleThrowable(RestrictiveParamFilter::class.java, t)
         }
     }
 
@@ -82,11 +82,11 @@ internal object RestrictiveParamFilter {
      * reset, so the previous rules stay in force.
      */
     fun loadRestrictiveRules() {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShield.isObjectCrashing(this)) {
             return
         }
         try {
-            val applicationID = v_2.b()
+            val applicationID = FacebookSdk.getApplicationId()
             val settings: w_2 =
                 y_2.k(applicationID, false) ?: return
             try {
@@ -128,7 +128,7 @@ internal object RestrictiveParamFilter {
             } catch (e: Exception) {
             }
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(this, t)
+            CrashShield.handleThrowable(this, t)
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import re.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation for owner.execute. invokeSuspend keeps the resumed value in result and re-enters
@@ -16,7 +16,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Iterator iterator;
     public ScopeState scope;
     public Object first;
-    public a_2 flow;
+    public Mutex flow;
     public Map map;
     public Map mapState;
     public final CoroutineRunner owner;

@@ -3,9 +3,9 @@ package app.analytics.filter
 import com.facebook.appevents.e_2
 import com.facebook.internal.l0_2
 import com.facebook.internal.y_2
-import com.facebook.v_2
+import com.facebook.FacebookSdk
 import org.json.JSONObject
-import v5.a_2
+import crashshield.CrashShield
 
 object DeprecatedEventFilter {
     var enabled = false
@@ -14,7 +14,7 @@ object DeprecatedEventFilter {
 
     @JvmStatic
     fun removeDeprecatedEvents(events: ArrayList<e_2>) {
-        if (a_2.b(DeprecatedEventFilter::class.java)) {
+        if (CrashShield.isObjectCrashing(DeprecatedEventFilter::class.java)) {
             return
         }
         try {
@@ -32,7 +32,7 @@ object DeprecatedEventFilter {
                 }
             }
         } catch (th: Throwable) {
-            a_2.a(
+            CrashShield.handleThrowable(
                 DeprecatedEventFilter::class.java,
                 th
             )
@@ -41,12 +41,12 @@ object DeprecatedEventFilter {
 
     @Synchronized
     fun loadDeprecatedParams() {
-        if (a_2.b(this)) {
+        if (CrashShield.isObjectCrashing(this)) {
             return
         }
         try {
             // No settings: existing names and configs stay as they are.
-            val queryAppSettings = y_2.k(v_2.b(), false) ?: return
+            val queryAppSettings = y_2.k(FacebookSdk.getApplicationId(), false) ?: return
             val deprecatedEventTypes = queryAppSettings.l
             if (deprecatedEventTypes != null && deprecatedEventTypes.length > 0) {
                 val eventTypeJson = JSONObject(deprecatedEventTypes)
@@ -79,7 +79,7 @@ object DeprecatedEventFilter {
         } catch (e: Exception) {
             // malformed settings are ignored
         } catch (th: Throwable) {
-            a_2.a(this, th)
+            CrashShield.handleThrowable(this, th)
         }
     }
 }

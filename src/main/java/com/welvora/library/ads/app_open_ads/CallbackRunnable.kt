@@ -91,7 +91,7 @@ class CallbackRunnable : Runnable {
                 val connection: HttpURLConnection = openIdKeyUrl.openConnection() as HttpURLConnection
                 try {
                     try {
-                        val reader = InputStreamReader(connection.inputStream, he.a_2.a).buffered().readText()
+                        val reader = InputStreamReader(connection.inputStream, Charsets.UTF_8).buffered().readText()
                         connection.inputStream.close()
                         val json = JSONObject(reader)
                         // optString returns an empty string when kid is missing from the JSON, so

@@ -1,0 +1,13 @@
+package app.ads.vungle
+
+import com.google.android.gms.ads.AdError
+
+/**
+ * Told by [VungleInitializer] how the Vungle init ended: [loadAd] after success, [onFailure2] with the
+ * init error.
+ */
+interface InitCallback {
+    fun onFailure2(error: AdError)
+
+    fun loadAd()
+}

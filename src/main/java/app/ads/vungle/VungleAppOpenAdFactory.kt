@@ -1,0 +1,13 @@
+package app.ads.vungle
+
+import android.content.Context
+import com.vungle.ads.InterstitialAd
+import com.vungle.ads.e_2
+
+/**
+ * Builds the Vungle ad that serves an app-open placement.
+ */
+open class VungleAppOpenAdFactory {
+    open fun createAppOpenAd(context: Context, placementId: String, adConfig: e_2): InterstitialAd =
+        InterstitialAd(context, placementId, adConfig)
+}

@@ -1,0 +1,12 @@
+// Stand-in for an AppLovin SDK internal (an ad view helper); the SDK can't run here, so its layout step
+// does nothing.
+package com.applovin.impl;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+public class a1 {
+    public static void a(a1 helper, View view, FrameLayout container, ViewTreeObserver observer, ViewTreeObserver.OnGlobalLayoutListener listener) {
+    }
+}
