@@ -15,7 +15,7 @@ suspend fun CategoryActivity.checkCategoryLimit() {
     val noteDao = getViewModel() as NoteViewModel
     // Both database reads run on Dispatchers.IO. The check is strictly greater than 10, so a count
     // of exactly 10 still opens the dialog.
-    return if (withContext(Dispatchers.IO) { noteDao.categoryCount() } > 10) {
+    if (withContext(Dispatchers.IO) { noteDao.categoryCount() } > 10) {
         Toast.makeText(this, getString(R.string.limited_to_10_categories), Toast.LENGTH_SHORT).show()
     } else {
         // The dialog gets the categories shown, so a new name is checked against them.

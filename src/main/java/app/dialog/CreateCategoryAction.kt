@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.content.Intent
+import app.binding.CategoryCreateBaseBinding
 import app.model.Category
 import com.jalrovia.notepad.notebook.quicknotes.ui.category_cover.CategoryCoverActivity
 
@@ -17,7 +18,7 @@ class CreateCategoryAction(private val dialog: CreateCategoryDialog, private val
             1 -> dialog.dismiss()
             else -> {
                 val category = Category(
-                    title = dialog.binding.etName.text.toString().trim(),
+                    title = (dialog.binding as CategoryCreateBaseBinding).etName.text.toString().trim(),
                     coverImage = dialog.coverUrl ?: dialog.imgCoverDefault,
                     quantity = 0,
                     position = dialog.type + 1

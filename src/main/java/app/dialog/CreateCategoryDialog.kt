@@ -26,7 +26,7 @@ class CreateCategoryDialog(
     val type: Int,
     val imgCoverDefault: String,
     val categoryCallback: (Category) -> Unit,
-    val saveCallback: () -> Unit) : BaseBindingDialogFragment<CategoryCreateBaseBinding>(false) {
+    val saveCallback: () -> Unit) : BaseBindingDialogFragment(false) {
     private var nativeAds: NativeManager? = null
     val activity: Activity = activity
 
@@ -41,7 +41,7 @@ class CreateCategoryDialog(
     val coverLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.getStringExtra("FILE_PATH")?.let {
             coverUrl = it
-            Glide.with(binding.ivCover).load(it).centerCrop().into(binding.ivCover)
+            Glide.with((binding as CategoryCreateBaseBinding).ivCover).load(it).centerCrop().into((binding as CategoryCreateBaseBinding).ivCover)
         }
     }
 

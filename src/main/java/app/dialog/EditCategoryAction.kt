@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.content.Intent
+import app.binding.CategoryEditBaseBinding
 import com.jalrovia.notepad.notebook.quicknotes.ui.category_cover.CategoryCoverActivity
 
 /**
@@ -17,7 +18,7 @@ class EditCategoryAction(private val dialog: EditCategoryDialog, private val kin
             else -> {
                 dialog.categoryCallback(
                     dialog.category.copy(
-                        title = dialog.binding.etName.text.toString().trim(),
+                        title = (dialog.binding as CategoryEditBaseBinding).etName.text.toString().trim(),
                         coverImage = dialog.coverUrl ?: dialog.category.coverImage
                     )
                 )

@@ -27,7 +27,7 @@ class EditCategoryDialog(
     val category: Category,
     val categories: List<Category>,
     val categoryCallback: (Category) -> Unit,
-    val saveCallback: () -> Unit) : BaseBindingDialogFragment<CategoryEditBaseBinding>(false) {
+    val saveCallback: () -> Unit) : BaseBindingDialogFragment(false) {
     private var nativeAds: NativeManager? = null
     val activity: Activity = activity
 
@@ -39,8 +39,8 @@ class EditCategoryDialog(
     val coverLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.getStringExtra("FILE_PATH")?.let {
             coverUrl = it
-            Glide.with(binding.ivCover).load(it).centerCrop().into(binding.ivCover)
-            TextWatcherDispatcher(this, 2).afterTextChanged(binding.etName.text)
+            Glide.with((binding as CategoryEditBaseBinding).ivCover).load(it).centerCrop().into((binding as CategoryEditBaseBinding).ivCover)
+            TextWatcherDispatcher(this, 2).afterTextChanged((binding as CategoryEditBaseBinding).etName.text)
         }
     }
 
