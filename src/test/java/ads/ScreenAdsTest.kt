@@ -1,0 +1,57 @@
+package ads
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import com.jalrovia.notepad.notebook.quicknotes.R
+import com.jalrovia.notepad.notebook.quicknotes.ui.no_internet.NoInternetActivity
+import com.jalrovia.notepad.notebook.quicknotes.welcome_back.WelcomeBackActivity
+import com.welvora.library.ads.app_open_ads.AppOpenManager
+import com.welvora.library.ads.callback.InterCallback
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 1-3 on the screens: native ad frame, interstitial before an action, resume ad on return. */
+@RunWith(RobolectricTestRunner::class)
+class ScreenAdsTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun nativeFrameShowsLoadingThenHidesWhenNoAdComes() {
+        val screen = Robolectric.buildActivity(WelcomeBackActivity::class.java).setup().get()
+        val frame = screen.findViewById<FrameLayout>(R.id.fr_ads)
+        assertNotNull(screen.nativeManager)
+        assertEquals(1, frame.childCount)
+        idle()
+        assertEquals(View.GONE, frame.visibility)
+        assertEquals(0, frame.childCount)
+    }
+
+    @Test
+    fun interstitialRunsTheActionAfterwards() {
+        val screen = Robolectric.buildActivity(WelcomeBackActivity::class.java).setup().get()
+        var next = 0
+        screen.showInterstitial("inter_create", object : InterCallback() {
+            override fun onNextAction() { next++ }
+        })
+        assertEquals(0, next)
+        idle()
+        assertEquals(1, next)
+    }
+
+    @Test
+    fun returningToAResumeScreenOpensWelcomeBack() {
+        AppOpenManager.getInstance().init(RuntimeEnvironment.getApplication(), WelcomeBackActivity::class.java)
+        AppOpenManager.getInstance().enableAppResumeWithActivity(NoInternetActivity::class.java)
+        val controller = Robolectric.buildActivity(NoInternetActivity::class.java).setup()
+        controller.pause().stop()
+        controller.restart().start().resume()
+        assertEquals(WelcomeBackActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
+}
