@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import com.facebook.appevents.ColumnHelper;
+import d5.QueryHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,17 +42,17 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
     private ArrayList queryCategories() {
         // holder.database must be a RoomDatabase, or this cast throws ClassCastException before
         // any query runs.
-        Cursor query = DBUtil.query((RoomDatabase) this.holder.database, this.sqlQuery, false, null);
+        Cursor query = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
         try {
             // Columns are looked up once by name, before the loop. The names must match the
             // CATEGORY columns that RecordInsertAdapter writes, spelled as they stand, including
             // quanity.
-            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "position");
-            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "title");
-            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "coverImage");
-            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "quanity");
-            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "isSelectedInNote");
+            int columnIndex = ColumnHelper.getColumnIndex(query, "id");
+            int columnIndex2 = ColumnHelper.getColumnIndex(query, "position");
+            int columnIndex3 = ColumnHelper.getColumnIndex(query, "title");
+            int columnIndex4 = ColumnHelper.getColumnIndex(query, "coverImage");
+            int columnIndex5 = ColumnHelper.getColumnIndex(query, "quanity");
+            int columnIndex6 = ColumnHelper.getColumnIndex(query, "isSelectedInNote");
             // The list is presized to the row count. A count of 0 leaves it empty, and the loop
             // body never runs.
             ArrayList arrayList = new ArrayList(query.getCount());
@@ -85,19 +85,19 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
      * empty when there are no rows, and the cursor always closed.
      */
     private ArrayList queryNotes() {
-        Cursor query = DBUtil.query((RoomDatabase) this.holder.database, this.sqlQuery, false, null);
+        Cursor query = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
         try {
             // The names must match the NOTE columns that RecordInsertAdapter and
             // RecordDeleteUpdateAdapter write.
-            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "idCategory");
-            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "title");
-            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "coverImage");
-            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "icon");
-            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "timeEdit");
-            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "htmlString");
-            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "isFav");
-            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "isDefaultOverImage");
+            int columnIndex = ColumnHelper.getColumnIndex(query, "id");
+            int columnIndex2 = ColumnHelper.getColumnIndex(query, "idCategory");
+            int columnIndex3 = ColumnHelper.getColumnIndex(query, "title");
+            int columnIndex4 = ColumnHelper.getColumnIndex(query, "coverImage");
+            int columnIndex5 = ColumnHelper.getColumnIndex(query, "icon");
+            int columnIndex6 = ColumnHelper.getColumnIndex(query, "timeEdit");
+            int columnIndex7 = ColumnHelper.getColumnIndex(query, "htmlString");
+            int columnIndex8 = ColumnHelper.getColumnIndex(query, "isFav");
+            int columnIndex9 = ColumnHelper.getColumnIndex(query, "isDefaultOverImage");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 int i = query.getInt(columnIndex);
@@ -163,17 +163,17 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
             case 2:
                 // Same mapping as queryNotes. Here title and coverImage are null-checked in if
                 // blocks, and the other text columns inline.
-                Cursor query = DBUtil.query((RoomDatabase) this.holder.database, this.sqlQuery, false, null);
+                Cursor query = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
                 try {
-                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "idCategory");
-                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "title");
-                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "coverImage");
-                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "icon");
-                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "timeEdit");
-                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "htmlString");
-                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "isFav");
-                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "isDefaultOverImage");
+                    int columnIndex = ColumnHelper.getColumnIndex(query, "id");
+                    int columnIndex2 = ColumnHelper.getColumnIndex(query, "idCategory");
+                    int columnIndex3 = ColumnHelper.getColumnIndex(query, "title");
+                    int columnIndex4 = ColumnHelper.getColumnIndex(query, "coverImage");
+                    int columnIndex5 = ColumnHelper.getColumnIndex(query, "icon");
+                    int columnIndex6 = ColumnHelper.getColumnIndex(query, "timeEdit");
+                    int columnIndex7 = ColumnHelper.getColumnIndex(query, "htmlString");
+                    int columnIndex8 = ColumnHelper.getColumnIndex(query, "isFav");
+                    int columnIndex9 = ColumnHelper.getColumnIndex(query, "isDefaultOverImage");
                     // No rows give an empty list, never null.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -200,17 +200,17 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2. Only the constructor's query changes what comes back.
             case 3:
-                Cursor query2 = DBUtil.query((RoomDatabase) this.holder.database, this.sqlQuery, false, null);
+                Cursor query2 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
                 try {
-                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query2, "id");
-                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query2, "idCategory");
-                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query2, "title");
-                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query2, "coverImage");
-                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query2, "icon");
-                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query2, "timeEdit");
-                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query2, "htmlString");
-                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query2, "isFav");
-                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query2, "isDefaultOverImage");
+                    int columnIndex10 = ColumnHelper.getColumnIndex(query2, "id");
+                    int columnIndex11 = ColumnHelper.getColumnIndex(query2, "idCategory");
+                    int columnIndex12 = ColumnHelper.getColumnIndex(query2, "title");
+                    int columnIndex13 = ColumnHelper.getColumnIndex(query2, "coverImage");
+                    int columnIndex14 = ColumnHelper.getColumnIndex(query2, "icon");
+                    int columnIndex15 = ColumnHelper.getColumnIndex(query2, "timeEdit");
+                    int columnIndex16 = ColumnHelper.getColumnIndex(query2, "htmlString");
+                    int columnIndex17 = ColumnHelper.getColumnIndex(query2, "isFav");
+                    int columnIndex18 = ColumnHelper.getColumnIndex(query2, "isDefaultOverImage");
                     ArrayList arrayList2 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         int i3 = query2.getInt(columnIndex10);
@@ -233,17 +233,17 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2.
             case 4:
-                Cursor query3 = DBUtil.query((RoomDatabase) this.holder.database, this.sqlQuery, false, null);
+                Cursor query3 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
                 try {
-                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query3, "id");
-                    int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query3, "idCategory");
-                    int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query3, "title");
-                    int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query3, "coverImage");
-                    int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query3, "icon");
-                    int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query3, "timeEdit");
-                    int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query3, "htmlString");
-                    int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query3, "isFav");
-                    int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query3, "isDefaultOverImage");
+                    int columnIndex19 = ColumnHelper.getColumnIndex(query3, "id");
+                    int columnIndex20 = ColumnHelper.getColumnIndex(query3, "idCategory");
+                    int columnIndex21 = ColumnHelper.getColumnIndex(query3, "title");
+                    int columnIndex22 = ColumnHelper.getColumnIndex(query3, "coverImage");
+                    int columnIndex23 = ColumnHelper.getColumnIndex(query3, "icon");
+                    int columnIndex24 = ColumnHelper.getColumnIndex(query3, "timeEdit");
+                    int columnIndex25 = ColumnHelper.getColumnIndex(query3, "htmlString");
+                    int columnIndex26 = ColumnHelper.getColumnIndex(query3, "isFav");
+                    int columnIndex27 = ColumnHelper.getColumnIndex(query3, "isDefaultOverImage");
                     ArrayList arrayList3 = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
                         int i5 = query3.getInt(columnIndex19);
@@ -266,17 +266,17 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2.
             case 5:
-                Cursor query4 = DBUtil.query((RoomDatabase) this.holder.database, this.sqlQuery, false, null);
+                Cursor query4 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
                 try {
-                    int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query4, "id");
-                    int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query4, "idCategory");
-                    int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query4, "title");
-                    int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query4, "coverImage");
-                    int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query4, "icon");
-                    int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query4, "timeEdit");
-                    int columnIndex34 = CursorUtil.getColumnIndexOrThrow(query4, "htmlString");
-                    int columnIndex35 = CursorUtil.getColumnIndexOrThrow(query4, "isFav");
-                    int columnIndex36 = CursorUtil.getColumnIndexOrThrow(query4, "isDefaultOverImage");
+                    int columnIndex28 = ColumnHelper.getColumnIndex(query4, "id");
+                    int columnIndex29 = ColumnHelper.getColumnIndex(query4, "idCategory");
+                    int columnIndex30 = ColumnHelper.getColumnIndex(query4, "title");
+                    int columnIndex31 = ColumnHelper.getColumnIndex(query4, "coverImage");
+                    int columnIndex32 = ColumnHelper.getColumnIndex(query4, "icon");
+                    int columnIndex33 = ColumnHelper.getColumnIndex(query4, "timeEdit");
+                    int columnIndex34 = ColumnHelper.getColumnIndex(query4, "htmlString");
+                    int columnIndex35 = ColumnHelper.getColumnIndex(query4, "isFav");
+                    int columnIndex36 = ColumnHelper.getColumnIndex(query4, "isDefaultOverImage");
                     ArrayList arrayList4 = new ArrayList(query4.getCount());
                     while (query4.moveToNext()) {
                         int i7 = query4.getInt(columnIndex28);
@@ -299,17 +299,17 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2.
             case 6:
-                Cursor query5 = DBUtil.query((RoomDatabase) this.holder.database, this.sqlQuery, false, null);
+                Cursor query5 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
                 try {
-                    int columnIndex37 = CursorUtil.getColumnIndexOrThrow(query5, "id");
-                    int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query5, "idCategory");
-                    int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query5, "title");
-                    int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query5, "coverImage");
-                    int columnIndex41 = CursorUtil.getColumnIndexOrThrow(query5, "icon");
-                    int columnIndex42 = CursorUtil.getColumnIndexOrThrow(query5, "timeEdit");
-                    int columnIndex43 = CursorUtil.getColumnIndexOrThrow(query5, "htmlString");
-                    int columnIndex44 = CursorUtil.getColumnIndexOrThrow(query5, "isFav");
-                    int columnIndex45 = CursorUtil.getColumnIndexOrThrow(query5, "isDefaultOverImage");
+                    int columnIndex37 = ColumnHelper.getColumnIndex(query5, "id");
+                    int columnIndex38 = ColumnHelper.getColumnIndex(query5, "idCategory");
+                    int columnIndex39 = ColumnHelper.getColumnIndex(query5, "title");
+                    int columnIndex40 = ColumnHelper.getColumnIndex(query5, "coverImage");
+                    int columnIndex41 = ColumnHelper.getColumnIndex(query5, "icon");
+                    int columnIndex42 = ColumnHelper.getColumnIndex(query5, "timeEdit");
+                    int columnIndex43 = ColumnHelper.getColumnIndex(query5, "htmlString");
+                    int columnIndex44 = ColumnHelper.getColumnIndex(query5, "isFav");
+                    int columnIndex45 = ColumnHelper.getColumnIndex(query5, "isDefaultOverImage");
                     ArrayList arrayList5 = new ArrayList(query5.getCount());
                     while (query5.moveToNext()) {
                         int i9 = query5.getInt(columnIndex37);
@@ -332,17 +332,17 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2.
             case 7:
-                Cursor query6 = DBUtil.query((RoomDatabase) this.holder.database, this.sqlQuery, false, null);
+                Cursor query6 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
                 try {
-                    int columnIndex46 = CursorUtil.getColumnIndexOrThrow(query6, "id");
-                    int columnIndex47 = CursorUtil.getColumnIndexOrThrow(query6, "idCategory");
-                    int columnIndex48 = CursorUtil.getColumnIndexOrThrow(query6, "title");
-                    int columnIndex49 = CursorUtil.getColumnIndexOrThrow(query6, "coverImage");
-                    int columnIndex50 = CursorUtil.getColumnIndexOrThrow(query6, "icon");
-                    int columnIndex51 = CursorUtil.getColumnIndexOrThrow(query6, "timeEdit");
-                    int columnIndex52 = CursorUtil.getColumnIndexOrThrow(query6, "htmlString");
-                    int columnIndex53 = CursorUtil.getColumnIndexOrThrow(query6, "isFav");
-                    int columnIndex54 = CursorUtil.getColumnIndexOrThrow(query6, "isDefaultOverImage");
+                    int columnIndex46 = ColumnHelper.getColumnIndex(query6, "id");
+                    int columnIndex47 = ColumnHelper.getColumnIndex(query6, "idCategory");
+                    int columnIndex48 = ColumnHelper.getColumnIndex(query6, "title");
+                    int columnIndex49 = ColumnHelper.getColumnIndex(query6, "coverImage");
+                    int columnIndex50 = ColumnHelper.getColumnIndex(query6, "icon");
+                    int columnIndex51 = ColumnHelper.getColumnIndex(query6, "timeEdit");
+                    int columnIndex52 = ColumnHelper.getColumnIndex(query6, "htmlString");
+                    int columnIndex53 = ColumnHelper.getColumnIndex(query6, "isFav");
+                    int columnIndex54 = ColumnHelper.getColumnIndex(query6, "isDefaultOverImage");
                     ArrayList arrayList6 = new ArrayList(query6.getCount());
                     while (query6.moveToNext()) {
                         int i11 = query6.getInt(columnIndex46);
@@ -365,17 +365,17 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2.
             case 8:
-                Cursor query7 = DBUtil.query((RoomDatabase) this.holder.database, this.sqlQuery, false, null);
+                Cursor query7 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
                 try {
-                    int columnIndex55 = CursorUtil.getColumnIndexOrThrow(query7, "id");
-                    int columnIndex56 = CursorUtil.getColumnIndexOrThrow(query7, "idCategory");
-                    int columnIndex57 = CursorUtil.getColumnIndexOrThrow(query7, "title");
-                    int columnIndex58 = CursorUtil.getColumnIndexOrThrow(query7, "coverImage");
-                    int columnIndex59 = CursorUtil.getColumnIndexOrThrow(query7, "icon");
-                    int columnIndex60 = CursorUtil.getColumnIndexOrThrow(query7, "timeEdit");
-                    int columnIndex61 = CursorUtil.getColumnIndexOrThrow(query7, "htmlString");
-                    int columnIndex62 = CursorUtil.getColumnIndexOrThrow(query7, "isFav");
-                    int columnIndex63 = CursorUtil.getColumnIndexOrThrow(query7, "isDefaultOverImage");
+                    int columnIndex55 = ColumnHelper.getColumnIndex(query7, "id");
+                    int columnIndex56 = ColumnHelper.getColumnIndex(query7, "idCategory");
+                    int columnIndex57 = ColumnHelper.getColumnIndex(query7, "title");
+                    int columnIndex58 = ColumnHelper.getColumnIndex(query7, "coverImage");
+                    int columnIndex59 = ColumnHelper.getColumnIndex(query7, "icon");
+                    int columnIndex60 = ColumnHelper.getColumnIndex(query7, "timeEdit");
+                    int columnIndex61 = ColumnHelper.getColumnIndex(query7, "htmlString");
+                    int columnIndex62 = ColumnHelper.getColumnIndex(query7, "isFav");
+                    int columnIndex63 = ColumnHelper.getColumnIndex(query7, "isDefaultOverImage");
                     ArrayList arrayList7 = new ArrayList(query7.getCount());
                     while (query7.moveToNext()) {
                         int i13 = query7.getInt(columnIndex55);
@@ -398,17 +398,17 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2.
             case 9:
-                Cursor query8 = DBUtil.query((RoomDatabase) this.holder.database, this.sqlQuery, false, null);
+                Cursor query8 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
                 try {
-                    int columnIndex64 = CursorUtil.getColumnIndexOrThrow(query8, "id");
-                    int columnIndex65 = CursorUtil.getColumnIndexOrThrow(query8, "idCategory");
-                    int columnIndex66 = CursorUtil.getColumnIndexOrThrow(query8, "title");
-                    int columnIndex67 = CursorUtil.getColumnIndexOrThrow(query8, "coverImage");
-                    int columnIndex68 = CursorUtil.getColumnIndexOrThrow(query8, "icon");
-                    int columnIndex69 = CursorUtil.getColumnIndexOrThrow(query8, "timeEdit");
-                    int columnIndex70 = CursorUtil.getColumnIndexOrThrow(query8, "htmlString");
-                    int columnIndex71 = CursorUtil.getColumnIndexOrThrow(query8, "isFav");
-                    int columnIndex72 = CursorUtil.getColumnIndexOrThrow(query8, "isDefaultOverImage");
+                    int columnIndex64 = ColumnHelper.getColumnIndex(query8, "id");
+                    int columnIndex65 = ColumnHelper.getColumnIndex(query8, "idCategory");
+                    int columnIndex66 = ColumnHelper.getColumnIndex(query8, "title");
+                    int columnIndex67 = ColumnHelper.getColumnIndex(query8, "coverImage");
+                    int columnIndex68 = ColumnHelper.getColumnIndex(query8, "icon");
+                    int columnIndex69 = ColumnHelper.getColumnIndex(query8, "timeEdit");
+                    int columnIndex70 = ColumnHelper.getColumnIndex(query8, "htmlString");
+                    int columnIndex71 = ColumnHelper.getColumnIndex(query8, "isFav");
+                    int columnIndex72 = ColumnHelper.getColumnIndex(query8, "isDefaultOverImage");
                     ArrayList arrayList8 = new ArrayList(query8.getCount());
                     while (query8.moveToNext()) {
                         int i15 = query8.getInt(columnIndex64);
@@ -431,17 +431,17 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2.
             case 10:
-                Cursor query9 = DBUtil.query((RoomDatabase) this.holder.database, this.sqlQuery, false, null);
+                Cursor query9 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
                 try {
-                    int columnIndex73 = CursorUtil.getColumnIndexOrThrow(query9, "id");
-                    int columnIndex74 = CursorUtil.getColumnIndexOrThrow(query9, "idCategory");
-                    int columnIndex75 = CursorUtil.getColumnIndexOrThrow(query9, "title");
-                    int columnIndex76 = CursorUtil.getColumnIndexOrThrow(query9, "coverImage");
-                    int columnIndex77 = CursorUtil.getColumnIndexOrThrow(query9, "icon");
-                    int columnIndex78 = CursorUtil.getColumnIndexOrThrow(query9, "timeEdit");
-                    int columnIndex79 = CursorUtil.getColumnIndexOrThrow(query9, "htmlString");
-                    int columnIndex80 = CursorUtil.getColumnIndexOrThrow(query9, "isFav");
-                    int columnIndex81 = CursorUtil.getColumnIndexOrThrow(query9, "isDefaultOverImage");
+                    int columnIndex73 = ColumnHelper.getColumnIndex(query9, "id");
+                    int columnIndex74 = ColumnHelper.getColumnIndex(query9, "idCategory");
+                    int columnIndex75 = ColumnHelper.getColumnIndex(query9, "title");
+                    int columnIndex76 = ColumnHelper.getColumnIndex(query9, "coverImage");
+                    int columnIndex77 = ColumnHelper.getColumnIndex(query9, "icon");
+                    int columnIndex78 = ColumnHelper.getColumnIndex(query9, "timeEdit");
+                    int columnIndex79 = ColumnHelper.getColumnIndex(query9, "htmlString");
+                    int columnIndex80 = ColumnHelper.getColumnIndex(query9, "isFav");
+                    int columnIndex81 = ColumnHelper.getColumnIndex(query9, "isDefaultOverImage");
                     ArrayList arrayList9 = new ArrayList(query9.getCount());
                     while (query9.moveToNext()) {
                         int i17 = query9.getInt(columnIndex73);
@@ -465,17 +465,17 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
             // Any type not listed above, negative ones included, reads notes the same way as case
             // 2.
             default:
-                Cursor query10 = DBUtil.query((RoomDatabase) this.holder.database, this.sqlQuery, false, null);
+                Cursor query10 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
                 try {
-                    int columnIndex82 = CursorUtil.getColumnIndexOrThrow(query10, "id");
-                    int columnIndex83 = CursorUtil.getColumnIndexOrThrow(query10, "idCategory");
-                    int columnIndex84 = CursorUtil.getColumnIndexOrThrow(query10, "title");
-                    int columnIndex85 = CursorUtil.getColumnIndexOrThrow(query10, "coverImage");
-                    int columnIndex86 = CursorUtil.getColumnIndexOrThrow(query10, "icon");
-                    int columnIndex87 = CursorUtil.getColumnIndexOrThrow(query10, "timeEdit");
-                    int columnIndex88 = CursorUtil.getColumnIndexOrThrow(query10, "htmlString");
-                    int columnIndex89 = CursorUtil.getColumnIndexOrThrow(query10, "isFav");
-                    int columnIndex90 = CursorUtil.getColumnIndexOrThrow(query10, "isDefaultOverImage");
+                    int columnIndex82 = ColumnHelper.getColumnIndex(query10, "id");
+                    int columnIndex83 = ColumnHelper.getColumnIndex(query10, "idCategory");
+                    int columnIndex84 = ColumnHelper.getColumnIndex(query10, "title");
+                    int columnIndex85 = ColumnHelper.getColumnIndex(query10, "coverImage");
+                    int columnIndex86 = ColumnHelper.getColumnIndex(query10, "icon");
+                    int columnIndex87 = ColumnHelper.getColumnIndex(query10, "timeEdit");
+                    int columnIndex88 = ColumnHelper.getColumnIndex(query10, "htmlString");
+                    int columnIndex89 = ColumnHelper.getColumnIndex(query10, "isFav");
+                    int columnIndex90 = ColumnHelper.getColumnIndex(query10, "isDefaultOverImage");
                     ArrayList arrayList10 = new ArrayList(query10.getCount());
                     while (query10.moveToNext()) {
                         int i19 = query10.getInt(columnIndex82);

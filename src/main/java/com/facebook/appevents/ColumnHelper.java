@@ -1,0 +1,17 @@
+package com.facebook.appevents;
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+
+/**
+ * Column lookup for the app's hand-written Room queries: Room's own lookup by name.
+ */
+public final class ColumnHelper {
+    private ColumnHelper() {
+    }
+
+    public static int getColumnIndex(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+}
