@@ -121,7 +121,7 @@ class GlueTest {
         shadowOf(context.packageManager).setSystemFeature("android.hardware.type.automotive", true)
         assertEquals("watch", info(3))
         assertEquals("", info(0))
-        shadowOf(context.packageManager).setInstallerPackageName(context.packageName, "store app/x")
+        @Suppress("DEPRECATION") context.packageManager.setInstallerPackageName(context.packageName, "store app/x")
         assertEquals("store_app_x", info(0))
 
         val made = Any()
