@@ -3,6 +3,7 @@ package start
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import com.jalrovia.notepad.notebook.quicknotes.R
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import util.AppPreferences
 import java.time.Duration
 
@@ -31,7 +33,8 @@ class StartTest {
     private fun setOnline(online: Boolean) {
         val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (!online) shadowOf(manager).setActiveNetworkInfo(null)
-        else shadowOf(manager).setActiveNetworkInfo(shadowOf(manager).defaultNetworkActiveInfo ?: manager.allNetworkInfo.first())
+        else shadowOf(manager).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
     }
 
     private fun launchSplash(): SplashActivity {
