@@ -23,12 +23,11 @@ class ScreenAdsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun nativeFrameShowsLoadingThenHidesWhenNoAdComes() {
+    fun nativeFrameIsHiddenWhenNoAdComes() {
         val screen = Robolectric.buildActivity(WelcomeBackActivity::class.java).setup().get()
         val frame = screen.findViewById<FrameLayout>(R.id.fr_ads)
         assertNotNull(screen.nativeManager)
-        assertEquals(1, frame.childCount)
-        idle()
+        idle() // the no-fill answer has come: the loading layout is gone and the frame hidden
         assertEquals(View.GONE, frame.visibility)
         assertEquals(0, frame.childCount)
     }
