@@ -32,8 +32,13 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     public void init(Application application, Class<?> welcomeBackClass) {
         this.welcomeBackClass = welcomeBackClass;
-        if (this.application == null) {
+        if (this.application != application) {
+            if (this.application != null) {
+                this.application.unregisterActivityLifecycleCallbacks(this);
+            }
             this.application = application;
+            startedCount = 0;
+            wentToBackground = false;
             application.registerActivityLifecycleCallbacks(this);
         }
     }
