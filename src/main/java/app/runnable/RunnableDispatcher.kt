@@ -32,10 +32,10 @@ import datatransport.runtime.TransportImpl
 import datatransport.runtime.TransportRuntime
 import executors.CustomThreadFactory
 import executors.FutureResolver
-import executors.ResolvableFuture
+import androidx.concurrent.futures.ResolvableFuture
 import flags.FlagStore
-import intro.IntroAdapter
-import intro.IntroViewHolder
+import app.tutorial.TutorialAdapter as IntroAdapter
+import app.tutorial.AdsIntroHolder as IntroViewHolder
 import listeners.ResultListener
 import messaging.IntentHandler
 import messaging.ResultProducer
@@ -173,15 +173,15 @@ class RunnableDispatcher(
             14 -> {
                 val adapter = target as IntroAdapter
                 val holder = argument as IntroViewHolder
-                val nativeAd = adapter.nativeAd
+                val nativeAd = adapter.fullNativeAd
                 // Without a loaded native ad the holder's container is left unchanged.
                 if (nativeAd != null) {
                     val adView = LayoutInflater.from(adapter.context)
                         .inflate(R.layout.layout_item_ads_intro_full_1, null) as NativeAdView
                     val binding = holder.binding
                     // The container is cleared first so a reused holder shows only one ad view.
-                    binding.adContainer.removeAllViews()
-                    binding.adContainer.addView(adView)
+                    binding.frameLayout.removeAllViews()
+                    binding.frameLayout.addView(adView)
                     Admob.getInstance().populateNativeAdView(nativeAd, adView)
                 }
             }

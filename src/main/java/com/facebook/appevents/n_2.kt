@@ -26,4 +26,11 @@ object n_2 {
     fun l(view: View) {
         view.visibility = View.GONE
     }
+
+    /** The log tag of a transport-runtime part: prefixed, and cut to the 23 characters a tag may have. */
+    @JvmStatic
+    fun j(name: String): String {
+        val tag = "TRuntime.$name"
+        return if (tag.length > 23) tag.substring(0, 23) else tag
+    }
 }

@@ -1,0 +1,10 @@
+// Stand-in for the Firebase data-transport transport: only its context is read.
+package datatransport.runtime;
+
+public class TransportImpl {
+    private final TransportContext transportContext = new TransportContext(null);
+
+    public TransportContext getTransportContext() {
+        return transportContext;
+    }
+}
