@@ -1,20 +1,11 @@
-// Stand-in for the Firebase data-transport backend context: the priority its events go out with.
+// Stand-in for the Firebase data-transport backend context. No backend is reachable here, so the
+// priority a context is asked for is not kept.
 package datatransport.runtime;
 
 import datatransport.Priority;
 
 public class TransportContext {
-    private final Priority priority;
-
-    public TransportContext(Priority priority) {
-        this.priority = priority;
-    }
-
-    public Priority getPriority() {
-        return priority;
-    }
-
     public TransportContext withPriority(Priority priority) {
-        return new TransportContext(priority);
+        return new TransportContext();
     }
 }

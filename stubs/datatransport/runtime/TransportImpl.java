@@ -2,7 +2,7 @@
 package datatransport.runtime;
 
 public class TransportImpl {
-    private final TransportContext transportContext = new TransportContext(null);
+    private final TransportContext transportContext = new TransportContext();
 
     public TransportContext getTransportContext() {
         return transportContext;
