@@ -130,7 +130,7 @@ class NotesDatabaseTest {
         assertEquals(listOf("Home", "Misc", "Work"), vm.allCategory().await { it.last().id == work.id }.map { it.title })
         assertEquals(6, categories().last().position)
 
-        vm.deleteCategoryViaAltAdapter(home.copy(title = "House")).done()
+        vm.updateCategory(home.copy(title = "House")).done()
         assertEquals("House", vm.allCategory().await { it[0].title == "House" }[0].title)
 
         vm.deleteCategoryInTransaction(misc).done()

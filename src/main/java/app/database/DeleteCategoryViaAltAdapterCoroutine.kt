@@ -6,7 +6,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun NoteViewModel.deleteCategoryViaAltAdapterCoroutine(category: Category) =
     withContext(Dispatchers.IO) {
-        // Moves deleteCategoryViaAltAdapter onto the IO dispatcher; callers suspend until it
-        // returns.
-        deleteCategoryViaAltAdapter(category)
+        // Calls updateCategory from the IO dispatcher.
+        updateCategory(category)
     }

@@ -14,8 +14,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Deletes one Category through categoryDeleteAdapter. create builds a fresh instance with the same
- * view model and category. The scope argument is ignored.
+ * Updates one Category through categoryDeleteAdapter (UPDATE CATEGORY). create builds a fresh
+ * instance with the same view model and category. The scope argument is ignored.
  */
 public final class DeleteEntityViaAltAdapter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel repository;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Passes the Category to noteDao.insert. Unlike ReorderRecord, it changes no category count here.
+ * Passes the Category to noteDao.insertCategory. Unlike ReorderRecord, it changes no category count here.
  */
 public final class InsertRecord extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel repository;

@@ -76,7 +76,7 @@ class NoteViewModel(private val app: Application) : AndroidViewModel(app) {
     fun deleteCategoryInTransaction(category: Category) =
         launchIO(DeleteEntityInTransaction(this, category, null))
 
-    fun deleteCategoryViaAltAdapter(category: Category) =
+    fun updateCategory(category: Category) =
         launchIO(DeleteEntityViaAltAdapter(this, category, null))
 
     fun shiftPositions(categoryId: Int, newPosition: Int) =
