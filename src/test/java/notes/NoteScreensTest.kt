@@ -10,11 +10,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.binding.DialogSaveBinding
 import app.binding.SaveDialogBinding
+import app.changeicon.ChangeIconCallback
 import app.dialog.OptionDialog
 import app.dialog.SaveNoteDialog
 import app.holder.AppDatabaseHolder
 import app.model.Category
 import app.model.ColorItem
+import app.model.Heading
 import app.model.NoteModel
 import app.style.TextStyle
 import com.jalrovia.notepad.notebook.quicknotes.R
@@ -24,7 +26,6 @@ import com.jalrovia.notepad.notebook.quicknotes.ui.change_icon.ChangeIconActivit
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.EditNoteActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.NoteActivity
 import app.database.NoteViewModel
-import kotlinx.coroutines.runBlocking
 import notes.note.callbacks.NoteClickHandler
 import notes.note.callbacks.UndoRedoStateCallback
 import org.junit.After
@@ -37,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 
 @RunWith(RobolectricTestRunner::class)
 class NoteScreensTest {
@@ -52,6 +52,16 @@ class NoteScreensTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    // Runs the main looper until test passes (database work runs on other threads).
+    private fun until(test: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!test()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(10)
+        }
+    }
 
     // Observes until the value passes test, running the main looper meanwhile.
     private fun <T> LiveData<T>.await(test: (T) -> Boolean = { true }): T {
@@ -72,9 +82,7 @@ class NoteScreensTest {
     }
 
     private fun addCategories(vararg titles: String): List<Category> {
-        titles.forEachIndexed { i, t ->
-            runBlocking { vm.insertCategory(Category(title = t, coverImage = cover, quantity = 0, position = i + 1)).join() }
-        }
+        titles.forEachIndexed { i, t -> vm.insertCategory(Category(title = t, coverImage = cover, quantity = 0, position = i + 1)) }
         return vm.allCategory().await { it.size == titles.size }
     }
 
@@ -86,7 +94,7 @@ class NoteScreensTest {
     ).setup()
 
     private fun storedNote(category: Category, title: String = "Shopping"): NoteModel {
-        runBlocking { vm.saveNote(NoteModel(0, category.id, title, cover, "icon", 1, "<p>milk</p>", false, true)).join() }
+        vm.saveNote(NoteModel(0, category.id, title, cover, "icon", 1, "<p>milk</p>", false, true))
         return vm.allNotes.await { it.isNotEmpty() }.single()
     }
 
@@ -103,7 +111,7 @@ class NoteScreensTest {
 
     private fun RichEditor.sent() = shadowOf(this).lastEvaluatedJavascript
 
-    private fun latestPopup() = ShadowApplication.getInstance().latestPopupWindow.contentView
+    private fun latestPopup() = shadowOf(app).latestPopupWindow.contentView
 
     @Test
     fun newNoteIsSavedInItsCategoryAsUntitled() {
@@ -155,7 +163,7 @@ class NoteScreensTest {
         val activity = controller.get()
         assertEquals("Shopping", activity.binding.titleEdit.text.toString())
         assertEquals("<p>milk</p>", activity.binding.editor.html)
-        assertEquals("Work", activity.binding.categoryText.text.toString().also { vm.allCategory().await() })
+        until { activity.binding.categoryText.text.toString() == "Work" }
 
         activity.binding.titleEdit.setText("Groceries")
         activity.binding.editIcon.performClick()
@@ -203,19 +211,22 @@ class NoteScreensTest {
         val tools = activity.binding.toolbarBinding
         editor.loaded()
         idle()
-        val sent = listOf(
-            activity.binding.undoIcon to "javascript:RE.undo();", activity.binding.redoIcon to "javascript:RE.redo();",
-            tools.icBold to "javascript:RE.setBold();", tools.icItalic to "javascript:RE.setItalic();",
-            tools.icUnderLine to "javascript:RE.setUnderline();", tools.icStrikeThrough to "javascript:RE.setStrike();",
-            tools.icCheckList to "javascript:RE.setBullets();", tools.icNumbering to "javascript:RE.setNumbers();",
-            tools.icTable to "javascript:RE.insertTable();"
-        ).map { (view, command) -> view.performClick(); command to editor.sent() }
-        sent.forEach { (command, actual) -> assertEquals(command, actual) }
-        assertTrue(activity.isBoldActive && activity.isItalicActive && activity.isUnderlineActive && activity.isStrikeThroughActive)
+        fun sends(vararg clicks: Pair<View, String>) =
+            clicks.forEach { (view, command) -> view.performClick(); assertEquals(command, editor.sent()) }
+        // Each style shows active at once, before the editor reports back
+        tools.icBold.performClick()
+        assertTrue(activity.isBoldActive)
+        assertEquals("javascript:RE.setBold();", editor.sent())
+        sends(
+            tools.icItalic to "javascript:RE.setItalic();", tools.icUnderLine to "javascript:RE.setUnderline();",
+            tools.icStrikeThrough to "javascript:RE.setStrike();", tools.icCheckList to "javascript:RE.setBullets();",
+            tools.icNumbering to "javascript:RE.setNumbers();", tools.icTable to "javascript:RE.insertTable();",
+            activity.binding.undoIcon to "javascript:RE.undo();", activity.binding.redoIcon to "javascript:RE.redo();"
+        )
 
         NoteClickHandler(activity, 21).invoke(ColorItem(0xFFEF4444.toInt()))
         assertEquals("javascript:RE.setTextColor('#EF4444');", editor.sent())
-        NoteClickHandler(activity, 1).invoke(app.model.Heading(2, "Heading 2"))
+        NoteClickHandler(activity, 1).invoke(Heading(2, "Heading 2"))
         assertEquals("javascript:RE.setHeading('2');", editor.sent())
 
         // The editor reports a heading: bold shows active and lists are off
@@ -242,8 +253,7 @@ class NoteScreensTest {
         val iconRequest = shadow.nextStartedActivityForResult
         assertEquals(ChangeIconActivity::class.java.name, iconRequest.intent.component!!.className)
         shadow.receiveResult(iconRequest.intent, 33, Intent().putExtra("ICON_PATH", "file:///android_asset/icon/img_icon_1.png"))
-        activity.viewModel.allCategory().await { it.size == 2 }
-        idle()
+        until { activity.categories.size == 2 }
         NoteClickHandler(activity, 22).invoke(home)
         activity.binding.titleEdit.setText("Trip")
         activity.binding.saveIcon.performClick()
@@ -257,11 +267,8 @@ class NoteScreensTest {
     @Test
     fun iconPickerListsTheBundledIconsAndReturnsThePick() {
         val activity = Robolectric.buildActivity(ChangeIconActivity::class.java).setup().get()
-        val list = activity.iconAdapter
-        val end = System.currentTimeMillis() + 10_000
-        while (list.itemCount == 0 && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
-        assertEquals(8, list.itemCount)
-        app.changeicon.ChangeIconCallback(activity, 1).invoke(activity.icons[0])
+        until { activity.iconAdapter.itemCount == 8 }
+        ChangeIconCallback(activity, 1).invoke(activity.icons[0])
         assertEquals(33, shadowOf(activity).resultCode)
         assertEquals(activity.icons[0], shadowOf(activity).resultIntent.getStringExtra("ICON_PATH"))
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda with no suspension point. Each run refreshes the toolbar from the activity's
  * current styles.
  */
-public final class EditNoteRefreshLambda extends SuspendLambda implements Function2 {
+public final class EditNoteRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditNoteActivity activity;
     
     public EditNoteRefreshLambda(final EditNoteActivity activity, final Continuation continuation) {
@@ -37,7 +37,7 @@ public final class EditNoteRefreshLambda extends SuspendLambda implements Functi
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        com.facebook.appevents.g_2.B(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final EditNoteActivity activity = this.activity;
         // activeStyles is read when the body runs, not when the lambda is created.
         activity.updateToolbarState(activity.getActiveStyles());

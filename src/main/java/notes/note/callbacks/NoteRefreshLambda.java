@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda with no suspension point. Each run reapplies the activity's current styles to the
  * format state.
  */
-public final class NoteRefreshLambda extends SuspendLambda implements Function2 {
+public final class NoteRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteActivity activity;
     
     public NoteRefreshLambda(final NoteActivity activity, final Continuation continuation) {
@@ -37,7 +37,7 @@ public final class NoteRefreshLambda extends SuspendLambda implements Function2 
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        com.facebook.appevents.g_2.B(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final NoteActivity activity = this.activity;
         // currentStyles is read at run time, not when the lambda is created.
         activity.updateFormatState(activity.getListHtml());
