@@ -3,7 +3,7 @@ package com.jalrovia.notepad.notebook.quicknotes.ui.note
 import android.content.Intent
 import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
+import app.result.StartActivityForResultContract
 import androidx.fragment.app.g_2
 import androidx.lifecycle.viewModelScope
 import app.binding.NoteEditorBaseBinding
@@ -86,7 +86,7 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
     }
 
     override fun initListeners() {
-        getBinding().backIcon.setOnClickListener(ClickWrapper(EditNoteCallback(this, 0)))
+        getBinding().icBack.setOnClickListener(ClickWrapper(EditNoteCallback(this, 0)))
 
         // The note must arrive as a parcelable under "NOTE"; without it the !! throws here.
         noteModel = intent.extras?.getParcelable<NoteModel>("NOTE")!!
@@ -153,7 +153,7 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
                 )
             )
         )
-        getBinding().editIcon.setOnClickListener(
+        getBinding().icShowCate.setOnClickListener(
             ClickWrapper(
                 EditNoteCallback(
                     this,
@@ -165,9 +165,9 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
         getBinding().titleEdit.setOnEditorActionListener(EditorActionListener(this, 0))
         getBinding().titleEdit.addTextChangedListener(TextWatcherDispatcher(this, 3))
 
-        getBinding().redoIcon.setOnClickListener(ClickWrapper(EditNoteCallback(this, 4)))
+        getBinding().icRedo.setOnClickListener(ClickWrapper(EditNoteCallback(this, 4)))
 
-        getBinding().undoIcon.setOnClickListener(ClickWrapper(EditNoteCallback(this, 5)))
+        getBinding().icUndo.setOnClickListener(ClickWrapper(EditNoteCallback(this, 5)))
 
         getBinding().toolbarBinding.icCheckList.setOnClickListener(ClickWrapper(EditNoteCallback(this, 6)))
 
@@ -195,12 +195,12 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
         getBinding().llChangeCover.setOnClickListener(ClickWrapper(EditNoteCallback(this, 15)))
 
         coverPickerLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 1))
+            registerForActivityResult(StartActivityForResultContract(), ResultCallback(this, 1))
 
-        getBinding().changeCoverIcon.setOnClickListener(ClickWrapper(EditNoteCallback(this, 13)))
+        getBinding().icEditIcon.setOnClickListener(ClickWrapper(EditNoteCallback(this, 13)))
 
         editIconLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 0))
+            registerForActivityResult(StartActivityForResultContract(), ResultCallback(this, 0))
 
         // Text color option
         textColors = com.bumptech.glide.d_2.M()
@@ -224,8 +224,8 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
             )
         )
 
-        getBinding().saveIcon.setOnClickListener(ClickWrapper(EditNoteCallback(this, 3)))
-        getBinding().moreIcon.setOnClickListener(ClickWrapper(EditNoteCallback(this, 2)))
+        getBinding().icSaveNote.setOnClickListener(ClickWrapper(EditNoteCallback(this, 3)))
+        getBinding().icMoreOption.setOnClickListener(ClickWrapper(EditNoteCallback(this, 2)))
 
         getBinding().editor.setOnDecorationChangeListener(ResultCallback(this, 2))
 

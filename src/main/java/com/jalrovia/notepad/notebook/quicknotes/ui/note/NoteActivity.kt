@@ -13,7 +13,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.g_2
 import androidx.lifecycle.lifecycleScope
 import ui.base.BaseActivity
-import app.binding.NoteContentBaseBinding
+import databinding.ActivityNoteBinding
 import app.textwatch.TextWatcherDispatcher
 import databinding.BindingInflater
 import notes.note.callbacks.NoteClickHandler
@@ -28,13 +28,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import common.ClickWrapper
+import common.ClickWrapper as SafeClickListener
 import app.model.Category
 import app.model.Heading
 import app.style.TextStyle
 import app.format.DateFormatter
 import app.database.NoteViewModel
 
-class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
+class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
     private var category: Category? = null
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     lateinit var activityResultLauncher2: ActivityResultLauncher<Intent>
@@ -58,8 +59,8 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
     var canRedo = true
     val contentState = MutableStateFlow("")
 
-    override fun createBinding(): NoteContentBaseBinding {
-        return BindingInflater.inflate(layoutInflater, R.layout.activity_note, null, false)
+    override fun createBinding(): ActivityNoteBinding {
+        return ActivityNoteBinding.inflate(layoutInflater)
     }
 
     override fun initViews() {
@@ -98,7 +99,7 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
             setHeadingStyle(it.id)
         }
         binding.apply {
-            toolbarBinding.llHeading.setOnClickListener(ClickWrapper {
+            incFormatNote.llHeading.setOnClickListener(SafeClickListener {
                 // The numbers are positions in headingList, which runs H3, H2, H1, normal. For
                 // example, H1 maps to 2 and plain text maps to 3.
                 popupHeading.a(
@@ -118,10 +119,10 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
             // Done or Next on the title moves focus to the editor. The view gets Android focus,
             // and RE.focus places the caret inside the web content. Returning true consumes the
             // action.
-            titleEdit.setOnEditorActionListener { _, actionId, _ ->
+            tvTitle.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
-                    editor.requestFocus()
-                    editor.exec("javascript:RE.focus();")
+                    richEditor.requestFocus()
+                    richEditor.exec("javascript:RE.focus();")
                     true
                 } else {
                     false
@@ -136,28 +137,28 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
             Glide.with(this@NoteActivity)
                 .load(coverUrl)
                 .centerCrop()
-                .into(coverIcon)
+                .into(ivCover)
             Glide.with(this@NoteActivity)
                 .load(defaultIconUrl)
                 .centerCrop()
-                .into(logoImage)
+                .into(ivIcon)
 
             backIcon.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 17)))
-            redoIcon.setOnClickListener(ClickWrapper {
-                editor.exec("javascript:RE.redo();")
+            icRedo.setOnClickListener(SafeClickListener {
+                richEditor.exec("javascript:RE.redo();")
             })
-            undoIcon.setOnClickListener(ClickWrapper {
-                editor.exec("javascript:RE.undo();")
+            icUndo.setOnClickListener(SafeClickListener {
+                richEditor.exec("javascript:RE.undo();")
             })
 
-            toolbarBinding.icCheckList.setOnClickListener(ClickWrapper {
+            incFormatNote.icCheckList.setOnClickListener(SafeClickListener {
                 // Lists and headings exclude each other. Only the first heading found (H1, then
                 // H2, then H3) is dropped from the copy before UL is added, so the icons match the
                 // editor before it reports back.
                 if(!listStyle.contains(TextStyle.UL)){
                     if(isHeadingActive){
                         isHeadingActive = false
-                        toolbarBinding.tvHeading.text = getString(R.string.normal_text)
+                        incFormatNote.tvHeading.text = getString(R.string.normal_text)
                         // The copy leaves listStyle untouched until the editor's decoration
                         // callback replaces it.
                         val listStyleTemp = arrayListOf<TextStyle>()
@@ -177,9 +178,9 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
                         listStyleTemp.add(TextStyle.UL)
                         updateFormatState(listStyleTemp)
                     }
-                    editor.exec("javascript:RE.setBullets();")
+                    richEditor.exec("javascript:RE.setBullets();")
                 }else{
-                    editor.exec("javascript:RE.setNormalText();")
+                    richEditor.exec("javascript:RE.setNormalText();")
                     val listStyleTemp = arrayListOf<TextStyle>()
                     listStyleTemp.addAll(listStyle)
                     listStyleTemp.remove(TextStyle.UL)
@@ -187,12 +188,12 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
                 }
             })
 
-            toolbarBinding.icNumbering.setOnClickListener(ClickWrapper {
+            incFormatNote.icNumbering.setOnClickListener(SafeClickListener {
                 // This mirrors the check-list handler, using OL and RE.setNumbers.
                 if(!listStyle.contains(TextStyle.OL)){
                     if(isHeadingActive){
                         isHeadingActive = false
-                        toolbarBinding.tvHeading.text = getString(R.string.normal_text)
+                        incFormatNote.tvHeading.text = getString(R.string.normal_text)
                         val listStyleTemp = arrayListOf<TextStyle>()
                         listStyleTemp.addAll(listStyle)
                         if(listStyleTemp.contains(TextStyle.H1)){
@@ -210,9 +211,9 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
                         listStyleTemp.add(TextStyle.OL)
                         updateFormatState(listStyleTemp)
                     }
-                    editor.exec("javascript:RE.setNumbers();")
+                    richEditor.exec("javascript:RE.setNumbers();")
                 }else{
-                    editor.exec("javascript:RE.setNormalText();")
+                    richEditor.exec("javascript:RE.setNormalText();")
                     val listStyleTemp = arrayListOf<TextStyle>()
                     listStyleTemp.addAll(listStyle)
                     listStyleTemp.remove(TextStyle.OL)
@@ -220,10 +221,10 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
                 }
             })
 
-            toolbarBinding.icBold.setOnClickListener(ClickWrapper {
+            incFormatNote.icBold.setOnClickListener(SafeClickListener {
                 if(listStyle.contains(TextStyle.BOLD)) {
                     isBoldActive = true
-                    editor.exec("javascript:RE.setBold();")
+                    richEditor.exec("javascript:RE.setBold();")
                     // RE.setBold toggles, so the copy simply flips BOLD. The flag set above is
                     // recomputed from the copy inside updateFormatState.
                     val listStyleTemp = listStyle.clone() as ArrayList<TextStyle>
@@ -231,58 +232,58 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
                     updateFormatState(listStyleTemp)
                 } else {
                     isBoldActive = false
-                    editor.exec("javascript:RE.setBold();")
+                    richEditor.exec("javascript:RE.setBold();")
                     val listStyleTemp = listStyle.clone() as ArrayList<TextStyle>
                     listStyleTemp.add(TextStyle.BOLD)
                     updateFormatState(listStyleTemp)
                 }
             })
-            toolbarBinding.icItalic.setOnClickListener(ClickWrapper {
+            incFormatNote.icItalic.setOnClickListener(SafeClickListener {
                 if(listStyle.contains(TextStyle.ITALIC)) {
                     isItalicActive = true
-                    editor.exec("javascript:RE.setItalic();")
+                    richEditor.exec("javascript:RE.setItalic();")
                     val listStyleTemp = listStyle.clone() as ArrayList<TextStyle>
                     listStyleTemp.remove(TextStyle.ITALIC)
                     updateFormatState(listStyleTemp)
                 } else {
                     isItalicActive = false
-                    editor.exec("javascript:RE.setItalic();")
+                    richEditor.exec("javascript:RE.setItalic();")
                     val listStyleTemp = listStyle.clone() as ArrayList<TextStyle>
                     listStyleTemp.add(TextStyle.ITALIC)
                     updateFormatState(listStyleTemp)
                 }
             })
 
-            toolbarBinding.icUnderLine.setOnClickListener(ClickWrapper {
+            incFormatNote.icUnderLine.setOnClickListener(SafeClickListener {
                 // RE.setUnderline toggles the editor state; the copy flips UNDERLINE so the icon
                 // changes at once.
                 if(listStyle.contains(TextStyle.UNDERLINE)){
                     isUnderlineActive = false
-                    editor.exec("javascript:RE.setUnderline();")
+                    richEditor.exec("javascript:RE.setUnderline();")
                     val listStyleTemp = arrayListOf<TextStyle>()
                     listStyleTemp.addAll(listStyle)
                     listStyleTemp.remove(TextStyle.UNDERLINE)
                     updateFormatState(listStyleTemp)
                 }else{
                     isUnderlineActive = true
-                    editor.exec("javascript:RE.setUnderline();")
+                    richEditor.exec("javascript:RE.setUnderline();")
                     val listStyleTemp = arrayListOf<TextStyle>()
                     listStyleTemp.addAll(listStyle)
                     listStyleTemp.add(TextStyle.UNDERLINE)
                     updateFormatState(listStyleTemp)
                 }
             })
-            toolbarBinding.icStrikeThrough.setOnClickListener(ClickWrapper {
+            incFormatNote.icStrikeThrough.setOnClickListener(SafeClickListener {
                 if(listStyle.contains(TextStyle.STRIKETHROUGH)){
                     isStrikeThroughActive = false
-                    editor.exec("javascript:RE.setStrike();")
+                    richEditor.exec("javascript:RE.setStrike();")
                     val listStyleTemp = arrayListOf<TextStyle>()
                     listStyleTemp.addAll(listStyle)
                     listStyleTemp.remove(TextStyle.STRIKETHROUGH)
                     updateFormatState(listStyleTemp)
                 }else{
                     isStrikeThroughActive = true
-                    editor.exec("javascript:RE.setStrike();")
+                    richEditor.exec("javascript:RE.setStrike();")
                     val listStyleTemp = arrayListOf<TextStyle>()
                     listStyleTemp.addAll(listStyle)
                     listStyleTemp.add(TextStyle.STRIKETHROUGH)
@@ -310,7 +311,7 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
             textColors = com.bumptech.glide.d_2.M()
 
             val colorTextInt =  Color.parseColor("#1F2937")
-            toolbarBinding.icColorText.run {
+            incFormatNote.icColorText.run {
                 val highlighterDrawable = ContextCompat.getDrawable(
                     this@NoteActivity, R.drawable.ic_color_text
                 )
@@ -321,7 +322,7 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
             }
             toolbarBinding.icColorText.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 18)))
             val colorHighlightInt = Color.parseColor("#1F2937")
-            toolbarBinding.icColorHighLight.run {
+            incFormatNote.icColorHighLight.run {
                 val highlighterDrawable = ContextCompat.getDrawable(
                     this@NoteActivity, R.drawable.ic_color_hightlight
                 )
@@ -334,7 +335,7 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
             toolbarBinding.icColorHighLight.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 6)))
 
             // Saving stays disabled until the title is non-empty; see the text watcher above.
-            saveIcon.isEnabled = false
+            icSaveNote.isEnabled = false
             saveIcon.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 20)))
 
             // listStyle is replaced only by what the editor reports. The toolbar handlers read it,
@@ -343,13 +344,13 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
             // Every edit pushes the full HTML into contentState, which drives processHtmlTags.
             editor.setOnTextChangeListener(NoteEditorListener(this@NoteActivity, 1))
             // Focus starts in the editor body rather than the title.
-            editor.requestFocus()
-            editor.exec("javascript:RE.focus();")
+            richEditor.requestFocus()
+            richEditor.exec("javascript:RE.focus();")
             val listIDByName = AdmobApi.getInstance().getListIDByName("native_create")
             loadNativeAds(
                 this@NoteActivity,
                 this@NoteActivity,
-                bannerContainer,
+                frAds,
                 "native_create",
                 listIDByName,
                 R.layout.native_small_ads_with_button_above,
@@ -366,20 +367,20 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
      * list.
      */
     fun updateFormatIcons() = with(binding) {
-        toolbarBinding.icBold.setImageResource(if (isBoldActive) R.drawable.ic_bold_selected else R.drawable.ic_bold_unselected)
-        toolbarBinding.icItalic.setImageResource(if (isItalicActive) R.drawable.ic_italic_selected else R.drawable.ic_italic_unselected)
-        toolbarBinding.icUnderLine.setImageResource(if (isUnderlineActive) R.drawable.ic_underline_selected else R.drawable.ic_underline_unselected)
-        toolbarBinding.icStrikeThrough.setImageResource(if(isStrikeThroughActive) R.drawable.ic_strikethrough_selected else R.drawable.ic_strikethrough_unselected)
+        incFormatNote.icBold.setImageResource(if (isBoldActive) R.drawable.ic_bold_selected else R.drawable.ic_bold_unselected)
+        incFormatNote.icItalic.setImageResource(if (isItalicActive) R.drawable.ic_italic_selected else R.drawable.ic_italic_unselected)
+        incFormatNote.icUnderLine.setImageResource(if (isUnderlineActive) R.drawable.ic_underline_selected else R.drawable.ic_underline_unselected)
+        incFormatNote.icStrikeThrough.setImageResource(if(isStrikeThroughActive) R.drawable.ic_strikethrough_selected else R.drawable.ic_strikethrough_unselected)
     }
 
     fun setHeadingStyle(status: Int) {
         // Both branches reset to normal text first, so an existing heading never stacks with a new
         // one. A non-zero status then applies that heading level.
         if(status == DEFAULT_VALUE){
-            binding.editor.exec("javascript:RE.setNormalText();")
+            binding.richEditor.exec("javascript:RE.setNormalText();")
         }else{
-            binding.editor.exec("javascript:RE.setNormalText();")
-            binding.editor.setHeading(status)
+            binding.richEditor.exec("javascript:RE.setNormalText();")
+            binding.richEditor.setHeading(status)
         }
     }
 
@@ -387,13 +388,13 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
      * Dimming and disabling go together so the button looks the way it behaves.
      */
     fun disableSaveButton() = with(binding){
-        saveIcon.alpha = 0.4f
-        saveIcon.isEnabled = false
+        icSaveNote.alpha = 0.4f
+        icSaveNote.isEnabled = false
     }
 
     fun enableSaveButton() = with(binding){
-        saveIcon.alpha = 1f
-        saveIcon.isEnabled = true
+        icSaveNote.alpha = 1f
+        icSaveNote.isEnabled = true
     }
 
     /**
@@ -406,37 +407,37 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
         // Headings count as bold, and the bold button is disabled while one is active.
         isBoldActive = styles.contains(TextStyle.BOLD) || styles.contains(TextStyle.H1) || styles.contains(TextStyle.H2) || styles.contains(TextStyle.H3)
         if (styles.contains(TextStyle.H1)||styles.contains(TextStyle.H2)||styles.contains(TextStyle.H3)){
-            toolbarBinding.icBold.isEnabled= false
+            incFormatNote.icBold.isEnabled= false
         }else{
-            toolbarBinding.icBold.isEnabled= true
+            incFormatNote.icBold.isEnabled= true
         }
         isItalicActive = styles.contains(TextStyle.ITALIC)
         isUnderlineActive = styles.contains(TextStyle.UNDERLINE)
         isStrikeThroughActive = styles.contains(TextStyle.STRIKETHROUGH)
 
-        toolbarBinding.icBold.setImageResource(if (isBoldActive) R.drawable.ic_bold_selected else R.drawable.ic_bold_unselected)
-        toolbarBinding.icItalic.setImageResource(if (isItalicActive) R.drawable.ic_italic_selected else R.drawable.ic_italic_unselected)
-        toolbarBinding.icUnderLine.setImageResource(if (isUnderlineActive) R.drawable.ic_underline_selected else R.drawable.ic_underline_unselected)
-        toolbarBinding.icStrikeThrough.setImageResource(if(isStrikeThroughActive) R.drawable.ic_strikethrough_selected else R.drawable.ic_strikethrough_unselected)
+        incFormatNote.icBold.setImageResource(if (isBoldActive) R.drawable.ic_bold_selected else R.drawable.ic_bold_unselected)
+        incFormatNote.icItalic.setImageResource(if (isItalicActive) R.drawable.ic_italic_selected else R.drawable.ic_italic_unselected)
+        incFormatNote.icUnderLine.setImageResource(if (isUnderlineActive) R.drawable.ic_underline_selected else R.drawable.ic_underline_unselected)
+        incFormatNote.icStrikeThrough.setImageResource(if(isStrikeThroughActive) R.drawable.ic_strikethrough_selected else R.drawable.ic_strikethrough_unselected)
 
         // Only one heading label is shown. When several are present, H1 wins over H2, and H2 wins
         // over H3.
         when {
             styles.contains(TextStyle.H1) -> {
                 popupHeading.a(2)
-                binding.toolbarBinding.tvHeading.text = getString(R.string.heading_1)
+                binding.incFormatNote.tvHeading.text = getString(R.string.heading_1)
             }
             styles.contains(TextStyle.H2) -> {
                 popupHeading.a(1)
-                binding.toolbarBinding.tvHeading.text = getString(R.string.heading_2)
+                binding.incFormatNote.tvHeading.text = getString(R.string.heading_2)
             }
             styles.contains(TextStyle.H3) -> {
                 popupHeading.a(0)
-                binding.toolbarBinding.tvHeading.text = getString(R.string.heading_3)
+                binding.incFormatNote.tvHeading.text = getString(R.string.heading_3)
             }
             else -> {
                 popupHeading.a(3)
-                binding.toolbarBinding.tvHeading.text = getString(R.string.normal_text)
+                binding.incFormatNote.tvHeading.text = getString(R.string.normal_text)
             }
         }
         // Lists are disabled while a heading is active, which matches the heading removal in the
@@ -450,20 +451,20 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
 
     private fun turnOnNumberingAndToDoList(){
         Log.d("fsadkfjask","turnOnNumberingAndToDoList: ")
-        binding.toolbarBinding.icCheckList.alpha = 1f
-        binding.toolbarBinding.icCheckList.isEnabled = true
-        binding.toolbarBinding.icNumbering.alpha = 1f
-        binding.toolbarBinding.icNumbering.isEnabled = true
+        binding.incFormatNote.icCheckList.alpha = 1f
+        binding.incFormatNote.icCheckList.isEnabled = true
+        binding.incFormatNote.icNumbering.alpha = 1f
+        binding.incFormatNote.icNumbering.isEnabled = true
     }
     /**
      * The dimmed alpha of 0.4 matches the disabled Save button.
      */
     private fun turnOffNumberingAndToDoList(){
         Log.d("fsadkfjask","turnOffNumberingAndToDoList: ")
-        binding.toolbarBinding.icCheckList.alpha = 0.4f
-        binding.toolbarBinding.icCheckList.isEnabled = false
-        binding.toolbarBinding.icNumbering.alpha = 0.4f
-        binding.toolbarBinding.icNumbering.isEnabled = false
+        binding.incFormatNote.icCheckList.alpha = 0.4f
+        binding.incFormatNote.icCheckList.isEnabled = false
+        binding.incFormatNote.icNumbering.alpha = 0.4f
+        binding.incFormatNote.icNumbering.isEnabled = false
     }
 
     // Collects the inline styles of the trailing tag run in the editor's HTML.
