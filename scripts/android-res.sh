@@ -1,27 +1,14 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): lays out the sources that join the build, unpacks the
-# AARs (classes onto the class path, resources for aapt) and makes R.java and the resource table
-# (target/resources.ap_) with Debian's aapt, for the app and for Robolectric.
-# Argument 1: the build folder; argument 2: the pom's list of excluded source files (paths below
-# src/main/java).
+# Build step run by Maven (generate-sources): unpacks the AARs (classes onto the class path,
+# resources for aapt) and makes R.java and the resource table (target/resources.ap_) with Debian's
+# aapt, for the app and for Robolectric.
+# Argument 1: the build folder.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$PWD
 t=$1
-excluded=" $(echo ${2:-}) "
 
-# 1. Sources: src/main/java and stubs/, less the excluded files, as links under target/sources.
-rm -rf "$t/sources"; mkdir -p "$t/sources"
-for root in src/main/java stubs; do
-  [ -d "$root" ] || continue
-  (cd "$root" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||') | while read -r f; do
-    case "$excluded" in *" $f "*) continue ;; esac
-    mkdir -p "$t/sources/$(dirname "$f")"
-    ln -s "$base/$root/$f" "$t/sources/$f"
-  done
-done
-
-# 2. AARs: classes into target/classes (test AARs: target/test-classes), resources patched for aapt 1.
+# 1. AARs: classes into target/classes (test AARs: target/test-classes), resources patched for aapt 1.
 mkdir -p "$t/classes" "$t/test-classes" "$t/aar/x"
 resargs=(); pkgs=(); assets=()
 for kind in main test; do
@@ -51,7 +38,7 @@ for kind in main test; do
   done
 done
 
-# 3. R.java and the resource table.
+# 2. R.java and the resource table.
 [ -d src/main/assets ] && assets=(-A src/main/assets "${assets[@]}")
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 extra=$(IFS=:; echo "${pkgs[*]}")
@@ -59,7 +46,7 @@ aapt package -f -m --auto-add-overlay -F "$t/resources.ap_" -J "$t/generated-sou
   -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   ${extra:+--extra-packages "$extra"} -S src/main/res "${resargs[@]}" "${assets[@]}"
 
-# 4. Where Robolectric finds them.
+# 3. Where Robolectric finds them.
 mkdir -p "$t/test-classes/com/android/tools"
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\n' "$t/resources.ap_" "$base/src/main/AndroidManifest.xml" \
   > "$t/test-classes/com/android/tools/test_config.properties"
