@@ -9,6 +9,7 @@ import com.jalrovia.notepad.notebook.quicknotes.welcome_back.WelcomeBackActivity
 import com.welvora.library.ads.app_open_ads.AppOpenManager
 import com.welvora.library.ads.callback.InterCallback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,11 @@ class ScreenAdsTest {
         val controller = Robolectric.buildActivity(NoInternetActivity::class.java).setup()
         controller.pause().stop()
         controller.restart().start().resume()
-        assertEquals(WelcomeBackActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        val next = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(WelcomeBackActivity::class.java.name, next.component!!.className)
+        // Start returns to the screen that was left.
+        val welcome = Robolectric.buildActivity(WelcomeBackActivity::class.java, next).setup().get()
+        welcome.findViewById<View>(R.id.tv_start).performClick()
+        assertTrue(welcome.isFinishing)
     }
 }
