@@ -1,12 +1,13 @@
 package ads
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import com.jalrovia.notepad.notebook.quicknotes.R
-import com.jalrovia.notepad.notebook.quicknotes.ui.no_internet.NoInternetActivity
+import com.jalrovia.notepad.notebook.quicknotes.ui.home.HomeActivity
+import com.jalrovia.notepad.notebook.quicknotes.ui.splash.SplashActivity
 import com.jalrovia.notepad.notebook.quicknotes.welcome_back.WelcomeBackActivity
-import com.welvora.library.ads.app_open_ads.AppOpenManager
 import com.welvora.library.ads.callback.InterCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import util.AppPreferences
+import java.time.Duration
 
 /** Jobs 1-3 on the screens: native ad frame, interstitial before an action, resume ad on return. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,17 +49,22 @@ class ScreenAdsTest {
     }
 
     @Test
-    fun returningToAResumeScreenOpensWelcomeBack() {
-        AppOpenManager.getInstance().init(RuntimeEnvironment.getApplication(), WelcomeBackActivity::class.java)
-        AppOpenManager.getInstance().enableAppResumeWithActivity(NoInternetActivity::class.java)
-        val controller = Robolectric.buildActivity(NoInternetActivity::class.java).setup()
-        controller.pause().stop()
-        controller.restart().start().resume()
-        val next = shadowOf(controller.get()).nextStartedActivity
+    fun homeToTheBackgroundAndBackOpensWelcomeBack() {
+        AppPreferences.putBoolean("isFirstLaunch", false)
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val toHome = shadowOf(splash.get()).nextStartedActivity
+        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup()
+        splash.pause().stop().destroy()
+        home.pause().stop()
+        home.restart().start().resume()
+        val next = shadowOf(home.get()).nextStartedActivity
         assertEquals(WelcomeBackActivity::class.java.name, next.component!!.className)
         // Start returns to the screen that was left.
         val welcome = Robolectric.buildActivity(WelcomeBackActivity::class.java, next).setup().get()
         welcome.findViewById<View>(R.id.tv_start).performClick()
         assertTrue(welcome.isFinishing)
+        home.pause().stop().destroy()
     }
 }

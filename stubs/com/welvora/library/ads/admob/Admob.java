@@ -1,5 +1,5 @@
 // Stand-in for the ads wrapper library's AdMob facade. No ad network is reachable here: an ad placement
-// is on only when remote config turns it on (never, see RemoteConfigHelper), loads report no fill on
+// is on when remote config answers it on (the keys the app leaves on, see RemoteConfigHelper), loads report no fill on
 // the main looper, and initialisation reports done at once.
 package com.welvora.library.ads.admob;
 

@@ -2,7 +2,8 @@
 // the splash steps that ship with the app (remote config, ad ids, tech check, consent, billing, splash
 // ads, splash banner; see the other files of this package), each against its stand-in, within the
 // splash timeout, then calls the app's done callback. No ad network is reachable here, so no splash ad
-// shows and the banner frame is hidden.
+// shows and the banner frame is hidden. It keeps the keys that the app hands to setListTurnOffRemoteKeys:
+// remote config may turn them off, and since nothing is fetched here they stay on (RemoteConfigHelper).
 package com.welvora.library.ads.splash_ads
 
 import android.app.Activity
@@ -50,7 +51,12 @@ class AsyncSplash private constructor() {
 
     fun setDebug(debug: Boolean) {}
 
-    fun setListTurnOffRemoteKeys(keys: List<String>) {}
+    var turnOffRemoteKeys: List<String> = emptyList()
+        private set
+
+    fun setListTurnOffRemoteKeys(keys: List<String>) {
+        turnOffRemoteKeys = keys
+    }
 
     fun setTimeOutSplash(millis: Long) {
         timeOutSplash = millis
