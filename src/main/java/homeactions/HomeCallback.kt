@@ -11,7 +11,6 @@ import com.welvora.library.ads.callback.InterCallback
 import com.welvora.library.ads.callback.NativeCallback
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.category.CategoryActivity
-import com.jalrovia.notepad.notebook.quicknotes.ui.home.CategoryAllFragment
 import com.jalrovia.notepad.notebook.quicknotes.ui.home.HomeActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.home.HomePagerAdapter
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.NoteActivity
@@ -60,21 +59,22 @@ class HomeCallback(private val activity: HomeActivity, private val kind: Int) : 
 
             4 -> activity.startScreen(SearchActivity::class.java, null)
 
-            // The notes are kept in the activity; the pager and its tab are set up on the first
-            // emission, later ones refresh the page.
+            // The notes are kept in the activity. The pager is set up on the first emission, with
+            // a tab for every note and one per category, following the categories' live list; each
+            // page follows its own queries.
             else -> {
                 activity.items.clear()
                 @Suppress("UNCHECKED_CAST")
                 activity.items.addAll(item as List<Any>)
                 val pager = activity.binding.homePager
                 if (pager.adapter == null) {
-                    pager.adapter = HomePagerAdapter(activity)
-                    TabLayoutMediator(activity.binding.tabLayout, pager) { tab, _ ->
-                        tab.text = activity.getString(R.string.tab_all_notes)
+                    val adapter = HomePagerAdapter(activity)
+                    pager.adapter = adapter
+                    TabLayoutMediator(activity.binding.tabLayout, pager) { tab, position ->
+                        tab.text = if (position == 0) activity.getString(R.string.tab_all_notes)
+                        else adapter.categories[position - 1].title
                     }.attach()
-                } else {
-                    val page = activity.supportFragmentManager.findFragmentByTag("f0") as CategoryAllFragment?
-                    page?.showNotes(activity.items)
+                    activity.viewModel.allCategory().observe(activity) { adapter.categories = it }
                 }
             }
         }

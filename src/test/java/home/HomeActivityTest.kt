@@ -68,8 +68,8 @@ class HomeActivityTest {
         }
     }
 
-    private fun note(title: String, age: Long, fav: Boolean = false) =
-        NoteModel(0, 1, title, "", "", System.currentTimeMillis() - age, "<p>$title</p>", fav, false)
+    private fun note(title: String, age: Long, fav: Boolean = false, category: Int = 1) =
+        NoteModel(0, category, title, "", "", System.currentTimeMillis() - age, "<p>$title</p>", fav, false)
 
     private fun openHome(): HomeActivity {
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
@@ -77,9 +77,9 @@ class HomeActivityTest {
         return controller.get()
     }
 
-    private fun page(home: HomeActivity): NotesByDateBaseBinding {
-        waitFor { home.supportFragmentManager.findFragmentByTag("f0")?.view != null }
-        val view = home.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
+    private fun page(home: HomeActivity, tag: String = "f0"): NotesByDateBaseBinding {
+        waitFor { home.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        val view = home.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
         return view.getTag(R.id.dataBinding) as NotesByDateBaseBinding
     }
 
@@ -114,6 +114,31 @@ class HomeActivityTest {
         assertEquals(R.drawable.ic_fav, shadowOf(row.findViewById<ImageView>(R.id.icFav).drawable).createdFromResId)
         assertEquals(R.drawable.ic_unfav,
             shadowOf(page.rcvOlder.getChildAt(0).findViewById<ImageView>(R.id.icFav).drawable).createdFromResId)
+    }
+
+    @Test
+    fun eachCategoryHasATabAndAPageOfItsOwnNotes() {
+        val home = openHome()
+        waitFor { runBlocking { vm.categoryCount() } == 1 } // Default, id 1
+        vm.insertCategory(Category(position = 1, title = "Work", coverImage = "", quantity = 0))
+        runBlocking {
+            listOf(note("mine", 0), note("report", 0, category = 2), note("plan", 100 * day, category = 2)).forEach { vm.saveNote(it).join() }
+        }
+        val tabs = home.binding.tabLayout
+        waitFor { tabs.tabCount == 3 }
+        assertEquals(listOf("All", "Default", "Work"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
+        val all = page(home)
+        waitFor { all.rcvNoteToday.adapter!!.itemCount == 2 }
+        home.binding.homePager.setCurrentItem(2, false)
+        val work = page(home, "f2")
+        waitFor { work.rcvOlder.adapter!!.itemCount == 1 }
+        assertEquals(listOf("report"), titles(work.rcvNoteToday))
+        assertEquals(listOf("plan"), titles(work.rcvOlder))
+        assertEquals(View.GONE, work.llLast7Days.visibility)
+        home.binding.homePager.setCurrentItem(1, false)
+        val default = page(home, "f1")
+        waitFor { default.rcvNoteToday.adapter!!.itemCount == 1 }
+        assertEquals(View.GONE, default.llOlder.visibility)
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jalrovia.notepad.notebook.quicknotes.R
@@ -12,17 +14,27 @@ import com.jalrovia.notepad.notebook.quicknotes.ui.note.EditNoteActivity
 import app.binding.NotesByDateBaseBinding
 import app.category.ItemAdapter
 import app.database.NoteViewModel
+import app.database.notesEditedAfter
+import app.database.notesEditedAfterInCategory
+import app.database.notesEditedBefore
+import app.database.notesEditedBeforeAfterInCategory
+import app.database.notesEditedBeforeInCategory
+import app.database.notesEditedBetween
+import app.database.notesEditedBetweenInCategory
 import app.model.NoteModel
 
 import databinding.BindingInflater
 
 import ui.base.BaseFragment
 
+import kotlinx.coroutines.launch
+
 import java.util.Calendar
 
 /**
- * The Home page of all notes, in four sections by edit date: today, the last 7 days, the last 30
- * days and older, newest first; llEmpty shows when there is no note. A tap opens the note in
+ * A Home page: the notes of the category given as CATEGORY_ID, or every note when none is given,
+ * in four sections by edit date: today, the last 7 days, the last 30 days and older, newest first,
+ * each following its own query; llEmpty shows when no section has a note. A tap opens the note in
  * EditNoteActivity.
  */
 class CategoryAllFragment : BaseFragment<NoteViewModel, NotesByDateBaseBinding>() {
@@ -58,13 +70,6 @@ class CategoryAllFragment : BaseFragment<NoteViewModel, NotesByDateBaseBinding>(
             rcvOlder.layoutManager = LinearLayoutManager(requireContext())
             rcvOlder.adapter = olderAdapter
         }
-        showNotes((requireActivity() as HomeActivity).items)
-    }
-
-    override fun initListeners() {
-    }
-
-    fun showNotes(notes: List<Any>) {
         val startOfToday = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
@@ -72,25 +77,40 @@ class CategoryAllFragment : BaseFragment<NoteViewModel, NotesByDateBaseBinding>(
             set(Calendar.MILLISECOND, 0)
         }.timeInMillis
         val day = 24 * 60 * 60 * 1000L
-        val sections = notes.map { it as NoteModel }.sortedByDescending { it.timeEdit }.groupBy {
-            when {
-                it.timeEdit >= startOfToday -> 0
-                it.timeEdit >= startOfToday - 7 * day -> 1
-                it.timeEdit >= startOfToday - 30 * day -> 2
-                else -> 3
-            }
-        }
+        val week = startOfToday - 7 * day
+        val month = startOfToday - 30 * day
+        val notes = viewModel as NoteViewModel
+        val categoryId = arguments?.getInt(CATEGORY_ID)
         with(binding) {
-            showSection(llToday, todayAdapter, sections[0])
-            showSection(llLast7Days, last7DaysAdapter, sections[1])
-            showSection(llLast30Days, last30DaysAdapter, sections[2])
-            showSection(llOlder, olderAdapter, sections[3])
-            llEmpty.visibility = if (notes.isEmpty()) View.VISIBLE else View.GONE
+            if (categoryId == null) {
+                follow(llToday, todayAdapter) { notes notesEditedAfter startOfToday }
+                follow(llLast7Days, last7DaysAdapter) { notes notesEditedBetween (week to startOfToday) }
+                follow(llLast30Days, last30DaysAdapter) { notes notesEditedBetween (month to week) }
+                follow(llOlder, olderAdapter) { notes notesEditedBefore month }
+            } else {
+                follow(llToday, todayAdapter) { notes notesEditedAfterInCategory (startOfToday to categoryId) }
+                follow(llLast7Days, last7DaysAdapter) { notes notesEditedBetweenInCategory Triple(week, startOfToday, categoryId) }
+                follow(llLast30Days, last30DaysAdapter) { notes notesEditedBeforeAfterInCategory Triple(week, month, categoryId) }
+                follow(llOlder, olderAdapter) { notes notesEditedBeforeInCategory (month to categoryId) }
+            }
         }
     }
 
-    private fun showSection(section: LinearLayout, adapter: ItemAdapter, notes: List<NoteModel>?) {
-        adapter.setItems(notes.orEmpty())
-        section.visibility = if (notes.isNullOrEmpty()) View.GONE else View.VISIBLE
+    override fun initListeners() {
+    }
+
+    private fun follow(section: LinearLayout, adapter: ItemAdapter, query: suspend () -> LiveData<List<NoteModel>>) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            query().observe(viewLifecycleOwner) { notes ->
+                adapter.setItems(notes.sortedByDescending { it.timeEdit })
+                section.visibility = if (notes.isEmpty()) View.GONE else View.VISIBLE
+                val empty = listOf(todayAdapter, last7DaysAdapter, last30DaysAdapter, olderAdapter).all { it.itemCount == 0 }
+                binding.llEmpty.visibility = if (empty) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    companion object {
+        const val CATEGORY_ID = "CATEGORY_ID"
     }
 }
