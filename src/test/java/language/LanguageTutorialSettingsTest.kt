@@ -77,17 +77,18 @@ class LanguageTutorialSettingsTest {
         assertTrue(rows(language).none { it.isCheck })
         assertEquals(View.GONE, binding.ivDone.visibility)
 
-        clickRow(language, "French")
-        assertEquals(listOf("fr"), rows(language).filter { it.isCheck }.map { it.isoLanguage })
+        clickRow(language, "Spanish")
+        assertEquals(listOf("es"), rows(language).filter { it.isCheck }.map { it.isoLanguage })
         assertEquals(View.VISIBLE, binding.ivDone.visibility)
 
         binding.ivDone.performClick()
-        assertEquals("fr", g_2.n(app))
+        assertEquals("es", g_2.n(app))
         assertFalse(AppPreferences.preferences.getBoolean("isFirstLaunch", true))
         val next = shadowOf(language).nextStartedActivity
         assertEquals(TutorialActivity::class.java.name, next.component!!.className)
         val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, next).setup().get()
-        assertEquals("fr", tutorial.resources.configuration.locales[0].language)
+        assertEquals("es", tutorial.resources.configuration.locales[0].language)
+        assertEquals("Siguiente", (tutorial.binding as TutorialBinding).tvNext.text.toString())
     }
 
     @Test
