@@ -52,7 +52,8 @@ public final class ActivityCategoryBinding extends CategoryBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x0L;
+            dirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 }

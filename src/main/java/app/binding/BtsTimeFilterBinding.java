@@ -39,8 +39,9 @@ public final class BtsTimeFilterBinding extends RecyclerBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      dirtyFlags = 0L;
+      dirtyFlags = 0x1L;
     }
+    requestRebind();
   }
 
   @Override

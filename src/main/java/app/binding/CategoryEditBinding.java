@@ -77,7 +77,8 @@ public final class CategoryEditBinding extends CategoryEditBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x0L;
+            dirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 }

@@ -76,9 +76,10 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding {
 
     @Override
     public final void invalidateAll() {
-        // After this, R() returns false until dirtyFlags is set again.
+        // After this, R() returns true.
         synchronized (this) {
-            dirtyFlags = 0x0L;
+            dirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 }

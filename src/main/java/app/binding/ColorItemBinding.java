@@ -64,7 +64,8 @@ public final class ColorItemBinding extends ColorItemBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x0L;
+            dirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 }

@@ -27,8 +27,9 @@ public final class ColorListBinding extends ColorListBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0;
+            dirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 
     @Override
@@ -52,7 +53,7 @@ public final class ColorListBinding extends ColorListBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set to 1 so hasPendingBindings is true until invalidateAll clears it.
+            // Set to 1 so hasPendingBindings is true; invalidateAll sets it again.
             dirtyFlags = 0x1L;
         }
         requestRebind();

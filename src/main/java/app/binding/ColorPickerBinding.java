@@ -41,8 +41,9 @@ public final class ColorPickerBinding extends RecyclerListBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      dirtyFlags = 0L;
+      dirtyFlags = 0x1L;
     }
+    requestRebind();
   }
 
   @Override

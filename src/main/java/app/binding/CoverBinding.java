@@ -27,8 +27,9 @@ public final class CoverBinding extends CoverBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0;
+            dirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class CoverBinding extends CoverBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The keyed tag ties this binding to its root view so it can be read back with getTag.
         rootView.setTag(R.id.dataBinding, this);
-        // Set to 1 so hasPendingBindings is true from construction until invalidateAll clears it.
+        // Set to 1 so hasPendingBindings is true from construction on; invalidateAll sets it again.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

@@ -26,16 +26,17 @@ public final class CoverProgressBinding extends ImageProgressBaseBinding {
     }
 
     /**
-     * The constructor replaces this with 1, so hasPendingBindings is true until invalidateAll
-     * clears it.
+     * The constructor replaces this with 1, so hasPendingBindings is true; invalidateAll sets it
+     * again.
      */
     public long dirtyFlags = -1;
 
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0;
+            dirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 
     @Override

@@ -31,8 +31,9 @@ public final class DialogChangeCoverBinding extends DialogBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0;
+            dirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 
     @Override

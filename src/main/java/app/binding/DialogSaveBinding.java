@@ -33,8 +33,9 @@ public final class DialogSaveBinding extends DialogBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0;
+            dirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 
     @Override

@@ -50,8 +50,9 @@ public final class IconPickerBinding extends IconPickerBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x0L;
+            dirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 
     /** The id map under the name the mapper reads; declared after the map is filled. */

@@ -74,8 +74,9 @@ public final class NativeAdLargeBinding extends FrameBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      dirtyFlags = 0L;
+      dirtyFlags = 0x1L;
     }
+    requestRebind();
   }
 
   @Override

@@ -69,8 +69,9 @@ public final class NativeAdSmallBinding extends NativeAdSmallBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      dirtyFlags = 0L;
+      dirtyFlags = 0x1L;
     }
+    requestRebind();
   }
 
   @Override

@@ -98,10 +98,11 @@ public final class NoteEditorBinding extends NoteEditorBaseBinding {
 
     @Override
     public final void invalidateAll() {
-        // Clears all bits, so R() returns false until dirtyFlags is set again.
+        // Sets the bit, so R() returns true.
         synchronized (this) {
-            dirtyFlags = 0x0L;
+            dirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 
     /** The id map under the name the mapper reads; declared after the map is filled. */

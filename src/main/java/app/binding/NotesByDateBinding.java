@@ -53,8 +53,9 @@ public final class NotesByDateBinding extends NotesByDateBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      dirtyFlags = 0L;
+      dirtyFlags = 0x1L;
     }
+    requestRebind();
   }
 
   @Override

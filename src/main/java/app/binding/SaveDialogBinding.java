@@ -73,7 +73,8 @@ public final class SaveDialogBinding extends DialogActionBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x0L;
+            dirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 }
