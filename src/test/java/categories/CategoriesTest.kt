@@ -112,8 +112,10 @@ class CategoriesTest {
         val a = open()
         waitRows(a, "Homework")
         a.binding.llCreate.performClick()
-        val d = shown<CreateCategoryDialog>(a).binding as CategoryCreateBaseBinding
-        d.etName.setText("work")
+        val dialog = shown<CreateCategoryDialog>(a)
+        assertFalse(shadowOf(dialog.dialog).isCancelable)
+        val d = dialog.binding as CategoryCreateBaseBinding
+        d.etName.setText("homework")
         assertFalse(d.saveButton.isEnabled)
         d.etName.setText(" Ideas ")
         assertTrue(d.saveButton.isEnabled)
@@ -242,9 +244,11 @@ class CategoriesTest {
         assertFalse(CreateCategoryDialog.isValidNewName("   ", cats))
         assertTrue(CreateCategoryDialog.isValidNewName("x".repeat(30), cats))
         assertFalse(CreateCategoryDialog.isValidNewName("x".repeat(31), cats))
-        assertFalse(CreateCategoryDialog.isValidNewName("WORK", cats))
+        assertFalse(CreateCategoryDialog.isValidNewName("HOMEWORK", cats))
+        assertTrue(CreateCategoryDialog.isValidNewName("work", cats))
         assertFalse(EditCategoryDialog.isValidEdit("Homework", cats, "Homework", "Homework"))
         assertTrue(EditCategoryDialog.isValidEdit("Homework", cats, "Homework", cover))
-        assertFalse(EditCategoryDialog.isValidEdit("home", cats, "Work", "Work"))
+        assertFalse(EditCategoryDialog.isValidEdit("homework", cats, "Work", "Work"))
+        assertTrue(EditCategoryDialog.isValidEdit("home", cats, "Work", "Work"))
     }
 }

@@ -145,7 +145,7 @@ class HomeActivityTest {
     fun homeWithoutNotesShowsTheEmptyState() {
         val home = openHome()
         val page = page(home)
-        assertEquals(View.VISIBLE, page.llEmpty.visibility)
+        waitFor { page.llEmpty.visibility == View.VISIBLE }
         listOf(page.llToday, page.llLast7Days, page.llLast30Days, page.llOlder).forEach {
             assertEquals(View.GONE, it.visibility)
         }

@@ -11,6 +11,7 @@ import app.binding.TutorialBinding
 import app.ui.language.LanguageModel
 import app.ui.rating.RatingDialog
 import com.facebook.appevents.g_2
+import com.google.android.gms.ads.nativead.NativeAd
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.home.HomeActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.language.LanguageActivity
@@ -55,6 +56,7 @@ class LanguageTutorialSettingsTest {
     @Before
     fun reset() {
         ShadowRemoteConfig.on.clear()
+        LanguageActivity.preloadedNativeAd = null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -89,6 +91,15 @@ class LanguageTutorialSettingsTest {
         val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, next).setup().get()
         assertEquals("es", tutorial.resources.configuration.locales[0].language)
         assertEquals("Siguiente", (tutorial.binding as TutorialBinding).tvNext.text.toString())
+    }
+
+    @Test
+    fun aPreloadedAdIsShownOnceHoweverOftenTheScreenResumes() {
+        ShadowRemoteConfig.on += "native_language_2"
+        LanguageActivity.preloadedNativeAd = object : NativeAd() {}
+        val controller = Robolectric.buildActivity(LanguageActivity::class.java).setup()
+        controller.pause().resume()
+        assertEquals(1, (controller.get().binding as LanguageBinding).frAds.childCount)
     }
 
     @Test

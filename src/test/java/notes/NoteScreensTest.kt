@@ -233,6 +233,11 @@ class NoteScreensTest {
         shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-state://H2")
         assertEquals(listOf(TextStyle.H2), activity.listStyle)
         assertFalse(tools.icBold.isEnabled || tools.icCheckList.isEnabled)
+        // Typing in a bold run shows bold; text after the closed run does not
+        editor.type("<p><b>Bold")
+        until { activity.isBoldActive }
+        editor.type("<p><b>Bold</b></p><p>plain")
+        until { !activity.isBoldActive }
         UndoRedoStateCallback(activity, 0).onReceiveValue("false")
         assertFalse(activity.binding.undoIcon.isEnabled)
     }

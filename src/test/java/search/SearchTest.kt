@@ -2,6 +2,8 @@ package search
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.GridView
@@ -229,6 +231,31 @@ class SearchTest {
         assertEquals(before, range.binding.tvTimeTo.text.toString())
         repeat(3) { view.navigationIcon.performClick() }
         assertEquals(today.get(Calendar.MONTH), view.currentCalendar.get(Calendar.MONTH))
+    }
+
+    @Test
+    fun recycledCalendarCellsDropTheLookOfTheirLastDay() {
+        val a = open()
+        pickTime(a, 4)
+        sheet<TimeRangeFilterSheet>(a).binding.tvTimeFrom.performClick()
+        val grid = ((ShadowDialog.getLatestDialog() as DatePickerPopup).binding as CalendarBaseBinding).calendarCustomView.dayGrid
+        val adapter = grid.adapter as CalendarAdapter
+        fun day(date: Any?) = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(date as Date)
+        val month = SimpleDateFormat("yyyyMM", Locale.ENGLISH).format(adapter.currentMonth.time)
+        val eventCell = adapter.dates.indexOfFirst { day(it) == day(adapter.event.date) }
+        val plainCell = adapter.dates.indexOfFirst { day(it).startsWith(month) && day(it) != day(adapter.event.date) && day(it) != day(Date()) }
+        val date = adapter.getView(plainCell, adapter.getView(eventCell, null, grid), grid).findViewById<TextView>(R.id.calendar_date_id)
+        assertEquals(Typeface.NORMAL, date.typeface.style)
+        // The last of the 42 cells lies in the next month and is faded
+        assertEquals(1f, adapter.getView(plainCell, adapter.getView(41, null, grid), grid).alpha)
+    }
+
+    @Test
+    fun anOpenSheetLetsTheScreenCloseAfterItsStateIsSaved() {
+        val controller = Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).setup()
+        controller.get().binding.timeFilterLabel.performClick()
+        sheet<TimeFilterFragment>(controller.get())
+        controller.pause().saveInstanceState(Bundle()).stop().destroy()
     }
 
     @Test

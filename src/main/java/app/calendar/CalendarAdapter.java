@@ -70,6 +70,9 @@ public final class CalendarAdapter extends ArrayAdapter {
         // Set the date text
         TextView tvDate = convertView.findViewById(R.id.calendar_date_id);
         tvDate.setText(String.valueOf(displayedDay));
+        // A recycled cell starts plain again: full alpha, no background.
+        convertView.setAlpha(1f);
+        convertView.setBackground(null);
 
         // Today is checked first. A today cell only gets its text color here, not the month
         // background or alpha.
@@ -103,6 +106,9 @@ public final class CalendarAdapter extends ArrayAdapter {
             convertView.setBackgroundResource(R.drawable.bg_r16_blue_sl);
             hightlight.setTextColor(Color.parseColor("#2E6DEE"));
             hightlight.setTypeface(hightlight.getTypeface(), Typeface.BOLD);
+        } else {
+            popUptxt.setText("");
+            hightlight.setTypeface(Typeface.create(hightlight.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
         }
 
         return convertView;

@@ -98,7 +98,7 @@ class CreateCategoryDialog(
 
 
     companion object {
-        // The trimmed name must be 1..30 characters and not found, ignoring case, in any existing title
+        // The trimmed name must be 1..30 characters and equal, ignoring case, to no existing title
         fun isValidNewName(name: String, categories: List<Category>): Boolean {
             // Trimming happens before the length check. For example, "  Work  " becomes "Work"
             // with length 4, and a name of only spaces becomes empty and is rejected.
@@ -107,9 +107,9 @@ class CreateCategoryDialog(
                 return false
 
             categories.forEach {
-                // This is a substring match, not equality. An existing "Homework" rejects "work",
-                // and an empty category list accepts any name of 1 to 30 characters.
-                if (it.title.contains(nameSafe, ignoreCase = true)) {
+                // An existing "Homework" rejects "homework" but not "work", and an empty category
+                // list accepts any name of 1 to 30 characters.
+                if (it.title.equals(nameSafe, ignoreCase = true)) {
                     return false
                 }
             }

@@ -110,12 +110,12 @@ class EditCategoryDialog(
                 return false
             if (original == nameSafe && lastInput == name)
                 return false
-            // The substring check is skipped when the trimmed name equals the original, so the
+            // The name check is skipped when the trimmed name equals the original, so the
             // category's own title cannot block it. If categories holds that same category, a
             // case-only change such as "Work" to "work" still fails here.
             if(original != nameSafe){
                 categories.forEach {
-                    if (it.title.contains(nameSafe, ignoreCase = true)) {
+                    if (it.title.equals(nameSafe, ignoreCase = true)) {
                         return false
                     }
                 }

@@ -121,7 +121,7 @@ object AppUtils{
             }
             return allEntriesDeleted
         }
-        fileOrDirectory.delete()
+        if (!fileOrDirectory.delete()) return false
 
         return true
     }

@@ -15,7 +15,8 @@ import databinding.BindingInflater
 import databinding.DialogBinding
 
 /**
- * Subclasses cast the binding to their layout's type. Cancelability is set on the Dialog built in onCreateDialog.
+ * Subclasses cast the binding to their layout's type. Cancelability is set on the fragment, which
+ * applies it to the Dialog built in onCreateDialog.
  */
 abstract class BaseBindingDialogFragment(
     private val isCancelable: Boolean = true
@@ -30,6 +31,7 @@ abstract class BaseBindingDialogFragment(
 
     /** Dialog built with the BaseDialog style */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        setCancelable(isCancelable)
         return Dialog(requireContext(), R.style.BaseDialog).apply {
             setCancelable(isCancelable)
         }

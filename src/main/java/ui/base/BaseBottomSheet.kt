@@ -39,7 +39,7 @@ abstract class BaseBottomSheet<VB : ViewBindingHolder>(private val isCancelable:
 
     override fun onDetach() {
         dialog?.dismiss()
-        dismiss()
+        dismissAllowingStateLoss()
         super.onDetach()
     }
 

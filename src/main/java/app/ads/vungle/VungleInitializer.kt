@@ -34,6 +34,7 @@ object VungleInitializer : InitializationListener {
     }
 
 
+    @Synchronized
     fun initialize(
         appId: String,
         context: Context,
@@ -55,10 +56,12 @@ object VungleInitializer : InitializationListener {
         // tag.
         applyCoppa(MobileAds.getRequestConfiguration().tagForChildDirectedTreatment)
 
-        sdk.init(context, appId, this)
+        // Queued before init, which may answer at once or on another thread.
         pendingCallbacks.add(callback)
+        sdk.init(context, appId, this)
     }
 
+    @Synchronized
     override fun onError(error: VungleError) {
         val err = VungleMediationAdapter.getAdError(error)
         pendingCallbacks.forEach { it.onFailure2(err) }
@@ -66,6 +69,7 @@ object VungleInitializer : InitializationListener {
         initStarted.set(false)
     }
 
+    @Synchronized
     override fun onSuccess() {
         pendingCallbacks.forEach { it.loadAd() }
         pendingCallbacks.clear()

@@ -160,7 +160,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val contentTextView: TextView = binding.tvContentFinded
                 // With an empty query the content is shown without any span.
                 if (query.length > 0) {
-                    val spannableContent = SpannableString(Html.fromHtml(html, 0))
+                    val spannableContent = SpannableString(html)
                     val contentString: String = spannableContent.toString()
                     val contentLower: String = contentString.lowercase(Locale.ROOT)
                     val queryLower: String = query.lowercase(Locale.ROOT)
@@ -182,7 +182,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     contentTextView.text = spannableContent
                 } else {
-                    contentTextView.text = Html.fromHtml(html, 0)
+                    contentTextView.text = html
                 }
                 val time = DateFormatter.formatTime(note.timeEdit)
                 binding.tvTime.text = time

@@ -50,7 +50,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             case "5.0": {
                 d.feedbackInput.setVisibility(8);
                 d.rateButton.setText(res.getString(R.string.Rate_Us));
-                d.iconView.setImageResource(R.drawable.rating_4);
+                d.iconView.setImageResource(R.drawable.rating_5);
                 break;
             }
             // Any rating that isn't a whole star from 1 to 5 shows rating_0.

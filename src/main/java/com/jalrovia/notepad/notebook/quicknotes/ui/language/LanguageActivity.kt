@@ -306,6 +306,7 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>(),
                 .inflate(R.layout.native_large_ads_with_button_above, null) as NativeAdView
             adView.setNativeAd(LanguageActivity.preloadedNativeAd!!)
             Admob.getInstance().populateNativeAdView(preloadedNativeAd, adView)
+            binding.frAds.removeAllViews()
             binding.frAds.addView(adView)
             adView.viewTreeObserver.addOnDrawListener(
                 NativeAdDrawListener(

@@ -392,8 +392,8 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
             )
             for ((tag, style) in htmlTags) {
                 // The word boundary keeps "b" from matching <br> or <blockquote>. Matching ignores
-                // case and accepts both opening and closing forms.
-                val tagRegex = Regex("</?$tag\\b", RegexOption.IGNORE_CASE)
+                // case and accepts only the opening form, as a closed style no longer applies.
+                val tagRegex = Regex("<$tag\\b", RegexOption.IGNORE_CASE)
                 if (tagRegex.containsMatchIn(lastDivText)) {
                     activeStyles.add(style)
                 }

@@ -487,10 +487,10 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                 "h3" to TextStyle.H3
             )
             for ((s, textStyle) in mpPattern) {
-                // "</?" also accepts closing tags, so "</b>x" adds BOLD. The "\b" keeps "b" from
+                // Only opening tags count, so "</b>x" does not add BOLD. The "\b" keeps "b" from
                 // matching "<br" or "<blockquote", "i" from matching "<img", and "u" from matching
                 // "<ul".
-                if (Regex("</?" + s + "\\b", RegexOption.IGNORE_CASE).containsMatchIn(lastDivText)) {
+                if (Regex("<" + s + "\\b", RegexOption.IGNORE_CASE).containsMatchIn(lastDivText)) {
                     listHtml.add(textStyle)
                 }
             }

@@ -155,7 +155,7 @@ class SplashActivity : BaseActivity<ProgressBaseBinding, SplashViewModel>() {
         if (current in 1..10) {
             EventTrackingHelper.logEvent(this, "splash_open_$current")
         }
-        AppPreferences.setCount(1, "splash_open")
+        AppPreferences.setCount(current + 1, "splash_open")
         // These counters are reset to 0 on every splash launch, so they count per launch, not per
         // install.
         AppPreferences.setCount(0, "language_fo_save_click")
