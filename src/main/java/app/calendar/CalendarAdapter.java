@@ -46,9 +46,9 @@ public final class CalendarAdapter extends ArrayAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        Date mDate = (Date) dates.get(position);
+        Date date = (Date) dates.get(position);
         Calendar dateCal = Calendar.getInstance();
-        dateCal.setTime(mDate);
+        dateCal.setTime(date);
 
         int displayedDay = dateCal.get(Calendar.DAY_OF_MONTH);
         int displayedMonth = dateCal.get(Calendar.MONTH) + 1; // Adding 1 because Calendar.MONTH is zero-based
@@ -90,8 +90,7 @@ public final class CalendarAdapter extends ArrayAdapter {
             tvDate.setTextColor(Color.parseColor("#AAAAAA")); // Set text color for other month's date
         }
 
-        TextView popUptxt = convertView.findViewById(R.id.event_id);
-        TextView hightlight = convertView.findViewById(R.id.calendar_date_id);
+        TextView tvEvent = convertView.findViewById(R.id.event_id);
         // Compares day, month and year only, so the time of day in event.date is ignored. event
         // and event.date must be set before cells are drawn.
         Calendar eventDateCal = Calendar.getInstance();
@@ -102,13 +101,13 @@ public final class CalendarAdapter extends ArrayAdapter {
         if (displayedDay == eventDateCal.get(Calendar.DAY_OF_MONTH) &&
                 displayedMonth == eventDateCal.get(Calendar.MONTH) + 1 &&
                 displayedYear == eventDateCal.get(Calendar.YEAR)) {
-            popUptxt.setText(event.text);
+            tvEvent.setText(event.text);
             convertView.setBackgroundResource(R.drawable.bg_r16_blue_sl);
-            hightlight.setTextColor(Color.parseColor("#2E6DEE"));
-            hightlight.setTypeface(hightlight.getTypeface(), Typeface.BOLD);
+            tvDate.setTextColor(Color.parseColor("#2E6DEE"));
+            tvDate.setTypeface(tvDate.getTypeface(), Typeface.BOLD);
         } else {
-            popUptxt.setText("");
-            hightlight.setTypeface(Typeface.create(hightlight.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+            tvEvent.setText("");
+            tvDate.setTypeface(Typeface.create(tvDate.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
         }
 
         return convertView;

@@ -12,41 +12,39 @@ import java.util.Calendar;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int mode;
-    public final CalendarCustomView view;
+    public final CalendarCustomView calendarView;
 
     /**
      * mode 0 steps back one month. Any other value steps forward.
      */
     public NavigationClickListener(CalendarCustomView calendarCustomView, int mode) {
         this.mode = mode;
-        this.view = calendarCustomView;
+        this.calendarView = calendarCustomView;
     }
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        CalendarCustomView calendarCustomView = this.view;
         switch (mode) {
             case 0:
                 // previous month
-                int color = ContextCompat.getColor(calendarCustomView.getContext(), R.color.blue);
-                calendarCustomView.navigationIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                int color = ContextCompat.getColor(calendarView.getContext(), R.color.blue);
+                calendarView.navigationIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
                 // Changes the view's own calendar in place. Calendar.add rolls the year, so
                 // January minus one month gives December of the previous year.
-                calendarCustomView.currentCalendar.add(Calendar.MONTH, -1);
-                calendarCustomView.updateCalendar();
+                calendarView.currentCalendar.add(Calendar.MONTH, -1);
+                calendarView.updateCalendar();
                 return;
             default:
                 // next month, but never past the current one
                 Calendar today = Calendar.getInstance();
                 int currentMonth = today.get(Calendar.MONTH);
                 int currentYear = today.get(Calendar.YEAR);
-                Calendar displayed = calendarCustomView.currentCalendar;
+                Calendar displayed = calendarView.currentCalendar;
                 // Stops only when the displayed month and year equal today's. The calendar is left
                 // unchanged and the grid is not refreshed.
                 if (displayed.get(Calendar.MONTH) == currentMonth && displayed.get(Calendar.YEAR) == currentYear) {
-                    int currentMonthColor = ContextCompat.getColor(calendarCustomView.getContext(), R.color.blue);
-                    calendarCustomView.navigationIcon.setColorFilter(currentMonthColor, PorterDuff.Mode.SRC_IN);
+                    int currentMonthColor = ContextCompat.getColor(calendarView.getContext(), R.color.blue);
+                    calendarView.navigationIcon.setColorFilter(currentMonthColor, PorterDuff.Mode.SRC_IN);
                     return;
                 }
                 Calendar now = Calendar.getInstance();
@@ -57,14 +55,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int newMonth = displayed.get(Calendar.MONTH);
                 int newYear = displayed.get(Calendar.YEAR);
                 if (newMonth == nowMonth && newYear == nowYear) {
-                    int reachedCurrentColor = ContextCompat.getColor(calendarCustomView.getContext(), R.color.blue);
-                    calendarCustomView.navigationIcon.setColorFilter(reachedCurrentColor, PorterDuff.Mode.SRC_IN);
+                    int reachedCurrentColor = ContextCompat.getColor(calendarView.getContext(), R.color.blue);
+                    calendarView.navigationIcon.setColorFilter(reachedCurrentColor, PorterDuff.Mode.SRC_IN);
                 } else {
-                    int otherMonthColor = ContextCompat.getColor(calendarCustomView.getContext(), R.color.blue);
-                    calendarCustomView.navigationIcon.setColorFilter(otherMonthColor, PorterDuff.Mode.SRC_IN);
+                    int otherMonthColor = ContextCompat.getColor(calendarView.getContext(), R.color.blue);
+                    calendarView.navigationIcon.setColorFilter(otherMonthColor, PorterDuff.Mode.SRC_IN);
                 }
                 // Redraws after the move so the grid shows the new month.
-                calendarCustomView.updateCalendar();
+                calendarView.updateCalendar();
                 return;
         }
     }
