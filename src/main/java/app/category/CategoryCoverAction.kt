@@ -51,12 +51,12 @@ class CategoryCoverAction(@JvmField val instance: Any?, @JvmField val index: Int
                         activity.permissionLauncher.launch(missingPermissions.toTypedArray())
                     }
                 } else {
-                    val i = android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                    val intent = android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     // A "package" URI with this app's package name opens its own details page in
                     // settings.
                     val uri = android.net.Uri.fromParts("package", activity.baseContext.packageName, null)
-                    i.data = uri
-                    activity.startActivity(i)
+                    intent.data = uri
+                    activity.startActivity(intent)
                     AppOpenManager.getInstance().disableAppResumeWithActivity(CategoryCoverActivity::class.java)
                 }
             }

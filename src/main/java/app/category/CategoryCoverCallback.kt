@@ -20,43 +20,43 @@ class CategoryCoverCallback(
 ) : (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o: Any?) {
+    override fun invoke(arg: Any?) {
         when (index) {
             0 -> {
-                val list2 = o as List<String>
-                activity.adapterColor.setItems(list2)
+                val covers = arg as List<String>
+                activity.adapterColor.setItems(covers)
 
                 // Each list branch logs the full list under the same tag, prefixed by its
                 // category.
-                CommonUtils.showLog(StringBuilder("cover:").append(list2), " ", "List_over_default")
+                CommonUtils.showLog(StringBuilder("cover:").append(covers), " ", "List_over_default")
             }
             1 -> {
-                val list2 = o as List<String>
-                activity.adapterGalaxy.setItems(list2)
-                CommonUtils.showLog(StringBuilder("listGalaxyCover:").append(list2), " ", "List_over_default")
+                val covers = arg as List<String>
+                activity.adapterGalaxy.setItems(covers)
+                CommonUtils.showLog(StringBuilder("listGalaxyCover:").append(covers), " ", "List_over_default")
             }
             2 -> {
-                val list2 = o as List<String>
-                activity.adapterPattern.setItems(list2)
-                CommonUtils.showLog(StringBuilder("listPatternCover:").append(list2), " ", "List_over_default")
+                val covers = arg as List<String>
+                activity.adapterPattern.setItems(covers)
+                CommonUtils.showLog(StringBuilder("listPatternCover:").append(covers), " ", "List_over_default")
             }
             3 -> {
-                val list2 = o as List<String>
-                activity.adapterNature.setItems(list2)
-                CommonUtils.showLog(StringBuilder("listNatureCover:").append(list2), " ", "List_over_default")
+                val covers = arg as List<String>
+                activity.adapterNature.setItems(covers)
+                CommonUtils.showLog(StringBuilder("listNatureCover:").append(covers), " ", "List_over_default")
             }
             4 -> {
-                val list2 = o as List<String>
-                activity.adapterFlower.setItems(list2)
-                CommonUtils.showLog(StringBuilder("listFlowerCover:").append(list2), " ", "List_over_default")
+                val covers = arg as List<String>
+                activity.adapterFlower.setItems(covers)
+                CommonUtils.showLog(StringBuilder("listFlowerCover:").append(covers), " ", "List_over_default")
             }
             5 -> {
-                val list2 = o as List<String>
-                activity.adapterRetro.setItems(list2)
-                CommonUtils.showLog(StringBuilder("listRetroCover:").append(list2), " ", "List_over_default")
+                val covers = arg as List<String>
+                activity.adapterRetro.setItems(covers)
+                CommonUtils.showLog(StringBuilder("listRetroCover:").append(covers), " ", "List_over_default")
             }
             6 -> {
-                val view = o as View
+                val view = arg as View
 
                 // any missing storage permission opens the permission dialog instead of the picker
                 for (permission in PermissionUtil.PERMISSIONS_STORAGE) {
@@ -90,8 +90,8 @@ class CategoryCoverCallback(
                 }
             }
             else -> {
-                // Any index other than 0 to 6 expects o to be a String path.
-                val path = o as String
+                // Any index other than 0 to 6 expects arg to be a String path.
+                val path = arg as String
                 activity.returnSelectedCover(path)
                 activity.logCoverClick(path)
             }

@@ -20,19 +20,19 @@ class ChangeIconCallback(
         private const val TYPE_ITEM = 1
     }
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         return when (type) {
             TYPE_CLOSE -> {
-                p1 as View?
+                arg as View?
                 activity.finish()
             }
 
             TYPE_ITEM -> {
                 // This throws ClassCastException if the argument isn't a String.
-                p1 as String
-                EventTrackingHelper.logEventWithAParam(activity, "icon_click", "icon_id", p1)
+                arg as String
+                EventTrackingHelper.logEventWithAParam(activity, "icon_click", "icon_id", arg)
                 val data = Intent()
-                data.putExtra("ICON_PATH", p1)
+                data.putExtra("ICON_PATH", arg)
                 // The launching screen must check for result code 33 and the "ICON_PATH" key.
                 activity.setResult(33, data)
                 activity.finish()
@@ -40,7 +40,7 @@ class ChangeIconCallback(
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val iconList = p1 as List<String>
+                val iconList = arg as List<String>
                 // Clearing first makes a new list replace the old icons instead of appending to
                 // them.
                 activity.icons.clear()

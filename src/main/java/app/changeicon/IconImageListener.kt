@@ -13,7 +13,6 @@ class IconImageListener(private val holder: IconViewHolder) : RequestListener<Dr
      * When the image is ready, the holder's placeholder is hidden.
      */
     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-        val drawable = resource as Drawable?
         holder.binding.progressBar.visibility = View.GONE
         return false
     }
