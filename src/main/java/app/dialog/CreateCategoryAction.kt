@@ -21,7 +21,7 @@ class CreateCategoryAction(private val dialog: CreateCategoryDialog, private val
                     title = (dialog.binding as CategoryCreateBaseBinding).etName.text.toString().trim(),
                     coverImage = dialog.coverUrl ?: dialog.imgCoverDefault,
                     quantity = 0,
-                    position = dialog.type + 1
+                    position = dialog.lastPosition + 1
                 )
                 dialog.categoryCallback(category)
                 dialog.saveCallback()

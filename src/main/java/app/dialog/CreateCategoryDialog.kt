@@ -23,7 +23,7 @@ import ui.base.BaseBindingDialogFragment
 class CreateCategoryDialog(
     activity: Activity,
     val categories: List<Category>,
-    val type: Int,
+    val lastPosition: Int,
     val imgCoverDefault: String,
     val categoryCallback: (Category) -> Unit,
     val saveCallback: () -> Unit) : BaseBindingDialogFragment(false) {
@@ -102,14 +102,14 @@ class CreateCategoryDialog(
         fun isValidNewName(name: String, categories: List<Category>): Boolean {
             // Trimming happens before the length check. For example, "  Work  " becomes "Work"
             // with length 4, and a name of only spaces becomes empty and is rejected.
-            val nameSafe = name.trim().toString()
-            if (nameSafe.isEmpty() || nameSafe.length > 30)
+            val trimmedName = name.trim()
+            if (trimmedName.isEmpty() || trimmedName.length > 30)
                 return false
 
             categories.forEach {
                 // An existing "Homework" rejects "homework" but not "work", and an empty category
                 // list accepts any name of 1 to 30 characters.
-                if (it.title.equals(nameSafe, ignoreCase = true)) {
+                if (it.title.equals(trimmedName, ignoreCase = true)) {
                     return false
                 }
             }

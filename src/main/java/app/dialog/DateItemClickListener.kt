@@ -26,41 +26,41 @@ class DateItemClickListener(private val dialog: DatePickerPopup) :
             val todayCal = Calendar.getInstance()
             todayCal.time = Date()
 
-            val tapedDay = Calendar.getInstance()
-            tapedDay.time = parent.adapter.getItem(id.toInt()) as Date
+            val tappedDay = Calendar.getInstance()
+            tappedDay.time = parent.adapter.getItem(id.toInt()) as Date
 
             // Accepts a day when now is after it, or when it falls on today's year and day of
             // year. The second test covers a tapped Date later today.
-            if (todayCal.after(tapedDay) || (todayCal.get(Calendar.YEAR) == tapedDay.get(Calendar.YEAR) && todayCal.get(
+            if (todayCal.after(tappedDay) || (todayCal.get(Calendar.YEAR) == tappedDay.get(Calendar.YEAR) && todayCal.get(
                     Calendar.DAY_OF_YEAR
-                ) == tapedDay.get(Calendar.DAY_OF_YEAR))
+                ) == tappedDay.get(Calendar.DAY_OF_YEAR))
             ) {
-                val art = parent.adapter.getItem(id.toInt()) as Date
+                val tappedDate = parent.adapter.getItem(id.toInt()) as Date
 
                 val calendar = GregorianCalendar()
-                calendar.time = art
+                calendar.time = tappedDate
                 var dateOfEvent = calendar.time
                 dialog.selectedDate = dateOfEvent
 
-                val event1 = CalendarEvent()
-                event1.text = ""
-                event1.date = dateOfEvent
+                val event = CalendarEvent()
+                event.text = ""
+                event.date = dateOfEvent
                 dialog.context.resources.getColor(R.color.blue)
 
                 // dateOfEvent was already taken from calendar, so this later shift does not change
                 // the selected date or the event.
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
-                (dialog.binding as DialogDatePickerBinding).calendarCustomView.setRangesOfDate(event1)
-                val nameSafe =
-                    tapedDay.time.time.formatDate()
+                (dialog.binding as DialogDatePickerBinding).calendarCustomView.setRangesOfDate(event)
+                val formattedDate =
+                    tappedDay.time.time.formatDate()
 
 
                 // The caller receives the formatted date before the dialog closes.
-                dialog.onDateSelected.invoke(nameSafe)
+                dialog.onDateSelected.invoke(formattedDate)
                 dialog.dismiss()
             }
             // Logs every non-disabled tap, including rejected future days.
-            Log.d("SET_CLICK_CALANDER", "tapedDay: ${tapedDay.time.time.formatDate()}")
+            Log.d("SET_CLICK_CALANDER", "tapedDay: ${tappedDay.time.time.formatDate()}")
         }
     }
 

@@ -47,9 +47,9 @@ class DatePickerPopup(
 
     override fun initViews() {
 
-        val event1 = CalendarEvent(selectedDate)
+        val event = CalendarEvent(selectedDate)
 
-        (binding as DialogDatePickerBinding).calendarCustomView.setRangesOfDate(event1)
+        (binding as DialogDatePickerBinding).calendarCustomView.setRangesOfDate(event)
 
         (binding as DialogDatePickerBinding).calendarCustomView.dayGrid.onItemClickListener = DateItemClickListener(this)
 

@@ -105,17 +105,17 @@ class EditCategoryDialog(
          * "Work" gives false, while name "Work " with lastInput "Work" passes.
          */
         fun isValidEdit(name: String, categories: List<Category>, original: String, lastInput: String): Boolean {
-            val nameSafe = name.trim().toString()
-            if (nameSafe.isEmpty() || nameSafe.length > 30)
+            val trimmedName = name.trim()
+            if (trimmedName.isEmpty() || trimmedName.length > 30)
                 return false
-            if (original == nameSafe && lastInput == name)
+            if (original == trimmedName && lastInput == name)
                 return false
             // The name check is skipped when the trimmed name equals the original, so the
             // category's own title cannot block it. If categories holds that same category, a
             // case-only change such as "Work" to "work" still fails here.
-            if(original != nameSafe){
+            if(original != trimmedName){
                 categories.forEach {
-                    if (it.title.equals(nameSafe, ignoreCase = true)) {
+                    if (it.title.equals(trimmedName, ignoreCase = true)) {
                         return false
                     }
                 }
