@@ -13,7 +13,7 @@ import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText
 import app.binding.CoverBaseBinding as ItemImageCoverBinding
 import app.binding.ItemNoteOtherBinding
-import app.filter.FilterCallback
+import app.filter.ItemClickAction
 import app.holder.NoteCoverHolder
 import app.holder.NoteFavHolder
 import app.holder.NoteHolder
@@ -165,7 +165,7 @@ class ItemAdapter(
                     Glide.with(imgCover).load(item).centerCrop().into(imgCover)
                     // The listener is reset on every bind because holders are recycled, and it
                     // captures this row's item.
-                    root.setOnClickListener(CallbackClickListener(FilterCallback(5, holder.adapter, item)))
+                    root.setOnClickListener(CallbackClickListener(ItemClickAction(5, holder.adapter, item)))
                 }
             }
 
@@ -187,9 +187,9 @@ class ItemAdapter(
                     } else {
                         icFav.setImageResource(R.drawable.ic_unfav)
                     }
-                    // Each mode passes a different first argument to FilterCallback: 5, 7, 8, 9
+                    // Each mode passes a different first argument to ItemClickAction: 5, 7, 8, 9
                     // and 10.
-                    root.setOnClickListener(CallbackClickListener(FilterCallback(7, holder.adapter, item)))
+                    root.setOnClickListener(CallbackClickListener(ItemClickAction(7, holder.adapter, item)))
                 }
             }
 
@@ -208,7 +208,7 @@ class ItemAdapter(
                     } else {
                         icFav.setImageResource(R.drawable.ic_unfav)
                     }
-                    root.setOnClickListener(CallbackClickListener(FilterCallback(8, holder.adapter, item)))
+                    root.setOnClickListener(CallbackClickListener(ItemClickAction(8, holder.adapter, item)))
                 }
 
             }
@@ -228,7 +228,7 @@ class ItemAdapter(
                     } else {
                         icFav.setImageResource(R.drawable.ic_unfav)
                     }
-                    root.setOnClickListener(CallbackClickListener(FilterCallback(9, holder.adapter, item)))
+                    root.setOnClickListener(CallbackClickListener(ItemClickAction(9, holder.adapter, item)))
                 }
 
             }
@@ -249,7 +249,7 @@ class ItemAdapter(
                     } else {
                         icFav.setImageResource(R.drawable.ic_unfav)
                     }
-                    root.setOnClickListener(CallbackClickListener(FilterCallback(10, holder.adapter, item)))
+                    root.setOnClickListener(CallbackClickListener(ItemClickAction(10, holder.adapter, item)))
                 }
             }
         }

@@ -7,7 +7,7 @@ import app.category.ItemAdapter
  * adapter's callback. kind names the row mode: 5 cover, 7 note text, 8 favourite, 9 cover note,
  * 10 today.
  */
-class FilterCallback(
+class ItemClickAction(
     private val kind: Int,
     private val adapter: ItemAdapter,
     private val item: Any

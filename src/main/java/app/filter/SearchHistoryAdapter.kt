@@ -8,10 +8,10 @@ import app.ui.language.OnItemClickListener
 import com.jalrovia.notepad.notebook.quicknotes.R
 
 /**
- * The search history row list: a tap puts the keyword back into the search field of callback
- * (the search screen), through OnItemClickListener mode 1.
+ * The search history row list: a tap puts the keyword back into the search field of
+ * searchScreen, through OnItemClickListener mode 1.
  */
-class FilterClickHandler(val callback: Any) : RecyclerView.Adapter<FilterClickHandler.Holder>() {
+class SearchHistoryAdapter(val searchScreen: Any) : RecyclerView.Adapter<SearchHistoryAdapter.Holder>() {
 
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 

@@ -8,7 +8,7 @@ import app.ui.language.LanguageAdapter
  * Click on one search result row: hands the row's note to the adapter's click handler (mode 1).
  * kind names the row mode: 11 search result.
  */
-class FilterClickAction(
+class SearchResultClickAction(
     private val kind: Int,
     private val adapter: LanguageAdapter,
     private val item: Any

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemNoteResultBinding
 import common.ClickWrapper
-import app.filter.FilterClickAction
+import app.filter.SearchResultClickAction
 import app.format.DateFormatter
 import app.model.NoteModel
 import app.search.callback.SearchClickHandler
@@ -199,7 +199,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.icFav.setImageResource(R.drawable.ic_unfav)
                 }
                 val root = binding.root
-                val clickAction = FilterClickAction(
+                val clickAction = SearchResultClickAction(
                     11,
                     adapter,
                     note
@@ -230,7 +230,6 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val v: View = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_note_result, parent, false)
                 // Each required view is checked in order; id always holds the one being looked up.
-                var missingView2: String = ""
                 var id: Int = R.id.icFav
                 val icFav =
                     AppUtils.findViewByIdRecursive(id, v) as ShapeableImageView?
@@ -272,8 +271,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
                 // id is the first view that was not found, so the message names it.
-                missingView2 = "Missing required view with ID: " + v.resources.getResourceName(id)
-                throw NullPointerException(missingView2)
+                throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(id))
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.LanguageBinding
 import app.binding.SearchBinding
 import util.AppPreferences
-import app.filter.FilterClickHandler
+import app.filter.SearchHistoryAdapter
 import com.welvora.library.Utils.EventTrackingHelper
 import com.welvora.library.Utils.RemoteConfigHelper
 import com.welvora.library.organic.TechManager
@@ -30,43 +30,43 @@ class OnItemClickListener(
                 // LanguageActivity.
                 val languageAdapter = adapter as LanguageAdapter
                 val languageModel = data as LanguageModel
-                val iLanguage = languageAdapter.query as LanguageActivity
+                val activity = languageAdapter.query as LanguageActivity
                 // From the splash screen the user stays here with the done icon shown; otherwise
                 // the choice is saved and the screen closes.
-                if (iLanguage.origin != "null" && iLanguage.origin == "SPLASH_ACTIVITY") {
-                    iLanguage.languageAdapter?.selectLanguage(languageModel)
-                    iLanguage.selectedLanguage = languageModel
-                    (iLanguage.getBinding() as LanguageBinding).ivDone.visibility = View.VISIBLE
-                    if (!TechManager.getInstance().isTech(iLanguage)) {
+                if (activity.origin != "null" && activity.origin == "SPLASH_ACTIVITY") {
+                    activity.languageAdapter?.selectLanguage(languageModel)
+                    activity.selectedLanguage = languageModel
+                    (activity.getBinding() as LanguageBinding).ivDone.visibility = View.VISIBLE
+                    if (!TechManager.getInstance().isTech(activity)) {
                         if (RemoteConfigHelper.getInstance().get_config(
-                                iLanguage,
+                                activity,
                                 "test_110325"
                             )
                         ) {
                             if (languageModel.isoLanguage == "en") {
                                 val percent = kotlin.random.Random.nextInt(100)
                                 if (percent < 15) {
-                                    val frAds = (iLanguage.getBinding() as LanguageBinding).frAds
+                                    val frAds = (activity.getBinding() as LanguageBinding).frAds
                                 }
                             }
                         }
                     }
 
-                    EventTrackingHelper.logEvent(iLanguage, "language_fo_choose")
+                    EventTrackingHelper.logEvent(activity, "language_fo_choose")
                     // Numbered events are logged only for the first selection in this activity,
                     // and only for counts 1 through 10.
-                    if (iLanguage.isFirstSelection) {
+                    if (activity.isFirstSelection) {
                         val count: Int = AppPreferences.countEvent("language_fo_choose")
                         if (count in 1..10) {
-                            EventTrackingHelper.logEvent(iLanguage, "language_fo_choose_$count")
+                            EventTrackingHelper.logEvent(activity, "language_fo_choose_$count")
                         }
-                        iLanguage.isFirstSelection = false
+                        activity.isFirstSelection = false
                     }
-                    iLanguage.nativeManager?.reloadAdNow()
+                    activity.nativeManager?.reloadAdNow()
                 } else {
-                    iLanguage.languageAdapter?.selectLanguage(languageModel)
-                    iLanguage.selectedLanguage = languageModel
-                    val edit = iLanguage.getSharedPreferences(
+                    activity.languageAdapter?.selectLanguage(languageModel)
+                    activity.selectedLanguage = languageModel
+                    val edit = activity.getSharedPreferences(
                         "MY_PRE",
                         Context.MODE_PRIVATE
                     ).edit()
@@ -75,22 +75,22 @@ class OnItemClickListener(
                     edit.putBoolean("openLanguage", true)
                     edit.apply()
                     g_2.A(
-                        iLanguage,
-                        iLanguage.selectedLanguage!!.isoLanguage
+                        activity,
+                        activity.selectedLanguage!!.isoLanguage
                     )
-                    g_2.z(iLanguage)
-                    iLanguage.openNextScreen()
+                    g_2.z(activity)
+                    activity.openNextScreen()
                     // finishAffinity closes this activity and those below it with the same
                     // affinity, after the next screen is started.
-                    iLanguage.finishAffinity()
+                    activity.finishAffinity()
                 }
             }
 
             else -> {
-                val filterAdapter = adapter as FilterClickHandler
+                val historyAdapter = adapter as SearchHistoryAdapter
                 val keyText = data as String
-                val fragment = filterAdapter.callback as SearchActivity
-                val binding = fragment.getBinding() as SearchBinding
+                val activity = historyAdapter.searchScreen as SearchActivity
+                val binding = activity.getBinding() as SearchBinding
                 val editTextView = binding.edtSearch
                 editTextView.setText(keyText)
             }

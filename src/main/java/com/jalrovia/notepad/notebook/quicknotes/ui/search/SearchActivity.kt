@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SearchBinding
 import app.database.NoteViewModel
-import app.filter.FilterClickHandler
+import app.filter.SearchHistoryAdapter
 import app.filter.TimeFilterFragment
 import app.model.NoteModel
 import app.search.callback.SearchActionSupplier
@@ -35,7 +35,7 @@ class SearchActivity : BaseActivity<SearchBinding, NoteViewModel>() {
     var endDate: String = startDate
     lateinit var timeFilterBts: TimeFilterFragment
     val historyList = ArrayList<String>()
-    var historyAdapter: FilterClickHandler? = null
+    var historyAdapter: SearchHistoryAdapter? = null
     @Suppress("UNCHECKED_CAST")
     val historyHelper = lazy { SearchActionSupplier(this, 0)() as List<Any> }
     @Suppress("UNCHECKED_CAST")
@@ -55,7 +55,7 @@ class SearchActivity : BaseActivity<SearchBinding, NoteViewModel>() {
     override fun getViewModelClass(): Class<NoteViewModel> = NoteViewModel::class.java
 
     override fun initViews() {
-        historyAdapter = FilterClickHandler(this)
+        historyAdapter = SearchHistoryAdapter(this)
         findViewById<RecyclerView>(R.id.rcvHistory).adapter = historyAdapter
         resultAdapter = LanguageAdapter(this, SearchClickHandler(this, 1))
         findViewById<RecyclerView>(R.id.rcvResult).adapter = resultAdapter
