@@ -14,7 +14,6 @@ class SearchActionSupplier(private val activity: SearchActivity, private val mod
      * custom range. "All time" starts selected.
      */
     override fun invoke(): Any {
-        val binding = activity
         return when (mode) {
             0 -> listOf(
                 TimeFilterItem(0, R.string.all_time_tag, true),
@@ -31,7 +30,7 @@ class SearchActionSupplier(private val activity: SearchActivity, private val mod
             else -> {
                 // This reopens the sheet stored on the activity, and invoke then returns the Unit
                 // from show.
-                binding.timeFilterBts.show(binding.supportFragmentManager, binding.timeFilterBts.tag)
+                activity.timeFilterBts.show(activity.supportFragmentManager, activity.timeFilterBts.tag)
             }
         }
     }

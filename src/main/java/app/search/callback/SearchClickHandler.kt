@@ -22,98 +22,97 @@ import result.SearchResultCallback
  */
 class SearchClickHandler(private val activity: SearchActivity, private val mode: Int) :
     (Any?) -> Any {
-    override fun invoke(o: Any?): Any {
-        val b = activity
+    override fun invoke(arg: Any?): Any {
         when (mode) {
             0 -> {
-                b.finish()
+                activity.finish()
             }
 
             1 -> {
-                val note = o as NoteModel
-                b.showInterstitialCallback(
+                val note = arg as NoteModel
+                activity.showInterstitialCallback(
                     "inter_search",
-                    SearchResultCallback(b, note, 3)
+                    SearchResultCallback(activity, note, 3)
                 )
             }
 
             // Search submitted: hide the keyboard, remember the query and refresh the results
             2 -> {
                 // With a null view the keyboard stays open, but the query is still handled.
-                val view = o as View?
+                val view = arg as View?
                 if (view != null) {
                     val imm =
                         view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(view.windowToken, 0)
                 }
-                val q = b.binding.edtSearch.text.toString()
-                if (q.isNotEmpty()) {
-                    b.query = q
-                    b.binding.loadingView.visibility = View.VISIBLE
-                    if (!b.historyList.contains(q)) {
+                val query = activity.binding.edtSearch.text.toString()
+                if (query.isNotEmpty()) {
+                    activity.query = query
+                    activity.binding.loadingView.visibility = View.VISIBLE
+                    if (!activity.historyList.contains(query)) {
                         // History holds at most 5 queries and drops the oldest first. A repeated
                         // query is neither added again nor moved.
-                        if (b.historyList.size >= 5) b.historyList.removeAt(0)
-                        b.historyList.add(q)
-                        b.historyAdapter?.updateItems(b.historyList)
+                        if (activity.historyList.size >= 5) activity.historyList.removeAt(0)
+                        activity.historyList.add(query)
+                        activity.historyAdapter?.updateItems(activity.historyList)
                     }
-                    b.binding.loadingView.visibility = View.GONE
-                    b.handleFilterResult(b.limit, b.filterMode)
+                    activity.binding.loadingView.visibility = View.GONE
+                    activity.handleFilterResult(activity.limit, activity.filterMode)
                 } else {
-                    Toast.makeText(b, b.getString(R.string.please_enter_characters), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, activity.getString(R.string.please_enter_characters), Toast.LENGTH_SHORT).show()
                 }
             }
 
             // Every mode from 3 to 13 expects a list of notes and shows it.
             3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13 -> {
-                b.showResults((o as List<NoteModel>).toMutableList())
+                activity.showResults((arg as List<NoteModel>).toMutableList())
             }
 
             14 -> {
-                EventTrackingHelper.logEvent(b, "filter_time_click")
+                EventTrackingHelper.logEvent(activity, "filter_time_click")
                 // The sheet is kept on the activity so that the custom range sheet can reopen it
                 // through SearchActionSupplier mode 2.
-                b.timeFilterBts = TimeFilterFragment(
-                    b.historyHelper.value,
-                    SearchClickHandler(b, 17), 1
+                activity.timeFilterBts = TimeFilterFragment(
+                    activity.historyHelper.value,
+                    SearchClickHandler(activity, 17), 1
                 )
-                b.timeFilterBts.show(b.supportFragmentManager, b.timeFilterBts.tag)
+                activity.timeFilterBts.show(activity.supportFragmentManager, activity.timeFilterBts.tag)
             }
 
             15 -> {
-                EventTrackingHelper.logEvent(b, "filter_note_click")
+                EventTrackingHelper.logEvent(activity, "filter_note_click")
                 val noteFilterSheet = TimeFilterFragment(
-                    b.resultHelper.value,
-                    SearchClickHandler(b, 16), 0
+                    activity.resultHelper.value,
+                    SearchClickHandler(activity, 16), 0
                 )
-                noteFilterSheet.show(b.supportFragmentManager, noteFilterSheet.tag)
+                noteFilterSheet.show(activity.supportFragmentManager, noteFilterSheet.tag)
             }
 
             16 -> {
-                val item = o as NoteFilterItem
-                b.binding.noteFilterLabel.text = b.getString(item.titleRes)
+                val item = arg as NoteFilterItem
+                activity.binding.noteFilterLabel.text = activity.getString(item.titleRes)
                 // Limit holds the note filter id, which is 100 or 101.
-                b.limit = item.id
-                b.handleFilterResult(b.limit, b.filterMode)
+                activity.limit = item.id
+                activity.handleFilterResult(activity.limit, activity.filterMode)
             }
 
             else -> {
-                val item = o as TimeFilterItem
-                b.binding.timeFilterLabel.text = b.getString(item.titleRes)
+                val item = arg as TimeFilterItem
+                activity.binding.timeFilterLabel.text = activity.getString(item.titleRes)
                 // 4 is the custom range option, which asks for start and end dates
                 if (item.id != 4) {
                     // Custom range never reaches this line, so the previous filterMode stays until
                     // dates are chosen.
-                    b.filterMode = item.id
-                    b.handleFilterResult(b.limit, item.id)
+                    activity.filterMode = item.id
+                    activity.handleFilterResult(activity.limit, item.id)
                 } else {
                     val sheet = TimeRangeFilterSheet(
-                        b.startDate,
-                        b.endDate,
-                        SearchActionSupplier(b, 2),
-                        CategoryCancelCallback(b, 1)
+                        activity.startDate,
+                        activity.endDate,
+                        SearchActionSupplier(activity, 2),
+                        CategoryCancelCallback(activity, 1)
                     )
-                    sheet.show(b.supportFragmentManager, sheet.tag)
+                    sheet.show(activity.supportFragmentManager, sheet.tag)
                 }
             }
         }
