@@ -31,9 +31,6 @@ public final class AppInfoProvider implements ComponentFactory {
     // Kind 0 reads an app or device value from the context; any other kind runs a component factory inside a trace section.
     @Override
     public final Object create(final ComponentContainer componentContainer) {
-        final int kind = this.kind;
-        final Object source = this.source;
-        final String traceName = this.traceName;
         switch (kind) {
             default: {
                 final TracedComponent component = (TracedComponent)source;
@@ -49,7 +46,7 @@ public final class AppInfoProvider implements ComponentFactory {
             }
             case 0: {
                 final InfoExtractor extractor = (InfoExtractor)source;
-                final Context context = (Context)componentContainer.get(Context.class);
+                final Context context = componentContainer.get(Context.class);
                 final int infoKind = ((KindedInfo)extractor).kind;
                 // Starts empty, so any branch that cannot read a value returns "" rather than
                 // null.

@@ -86,10 +86,9 @@ object AppUtils{
      */
     fun toLongArray(array: Serializable): LongArray? {
         if (array is IntArray) {
-            val intArray = array
-            val longArray = LongArray(intArray.size)
-            for (i in intArray.indices) {
-                longArray[i] = intArray[i].toLong()
+            val longArray = LongArray(array.size)
+            for (i in array.indices) {
+                longArray[i] = array[i].toLong()
             }
             return longArray
         }
@@ -152,10 +151,9 @@ object AppUtils{
         return uri != null && ContentResolver.SCHEME_CONTENT == uri.scheme && MediaStore.AUTHORITY == uri.authority
     }
     fun interleaveStrings(first: String, second: String): String {
-        // This is the length difference: first must be as long as second or one longer, e.g. "ace"
-        // and "bd" give "abcde".
-        val maxLength = first.length - second.length
-        if (maxLength < 0 || maxLength > 1) {
+        // first must be as long as second or one longer, e.g. "ace" and "bd" give "abcde".
+        val lengthDifference = first.length - second.length
+        if (lengthDifference < 0 || lengthDifference > 1) {
             throw IllegalArgumentException("Invalid input received");
         }
 

@@ -103,13 +103,13 @@ class PageChangeDispatcher(
                     if (params is ViewGroup.MarginLayoutParams) {
                         params.getMarginEnd()
                     }
-                    val params2 =
+                    val marginParams =
                         target.binding.viewPager2.layoutParams as ViewGroup.MarginLayoutParams
-                    params2.topMargin = 0
-                    params2.bottomMargin = 0
+                    marginParams.topMargin = 0
+                    marginParams.bottomMargin = 0
                     // Reassigning layoutParams makes the view apply the new margins; editing the
                     // object alone does not request a layout.
-                    target.binding.viewPager2.layoutParams = params2
+                    target.binding.viewPager2.layoutParams = marginParams
                 } else {
                     target.binding.topView.visibility = View.VISIBLE
                     target.binding.bottomView.visibility = View.VISIBLE

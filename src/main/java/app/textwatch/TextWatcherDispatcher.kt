@@ -32,12 +32,12 @@ class TextWatcherDispatcher(
             0 -> {}
             1 -> {
                 val newName = s.toString()
-                val category = target as CreateCategoryDialog
+                val dialog = target as CreateCategoryDialog
                 // Save is enabled only while the name passes the check against the existing
                 // categories, and is restyled on every edit.
-                val isValid = CreateCategoryDialog.isValidNewName(newName, category.categories)
-                val ctx = category.activity
-                (category.binding as CategoryCreateBaseBinding).run {
+                val isValid = CreateCategoryDialog.isValidNewName(newName, dialog.categories)
+                val ctx = dialog.activity
+                (dialog.binding as CategoryCreateBaseBinding).run {
                     if (isValid) {
                         saveButton.isEnabled = true
                         saveButton.setBackgroundResource(R.drawable.bg_rectangle_with_color_app_radius19)
@@ -102,9 +102,9 @@ class TextWatcherDispatcher(
         if (kind == 0) {
             // The search view's own query-text handling (query, submit, voice and close buttons),
             // which the library keeps package-private.
-            val sv = target as SearchView
+            val searchView = target as SearchView
             SearchView::class.java.getDeclaredMethod("onTextChanged", CharSequence::class.java)
-                .apply { isAccessible = true }.invoke(sv, s)
+                .apply { isAccessible = true }.invoke(searchView, s)
         }
     }
 

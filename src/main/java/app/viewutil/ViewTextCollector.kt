@@ -58,7 +58,7 @@ object ViewTextCollector {
             // A missing resource name only skips the id entry; the other indicators are still
             // returned.
             try {
-                if (view.id != -1) {
+                if (view.id != View.NO_ID) {
                     // resource names have the form "package:type/entry"; keep the entry part
                     val entryName = view.resources.getResourceName(view.id)
                     // For example "pkg:id/search_box" splits into two parts and keeps
@@ -69,14 +69,14 @@ object ViewTextCollector {
                 }
             } catch (e: Resources.NotFoundException) {
             }
-            val didIndicators = ArrayList<String>()
+            val keywords = ArrayList<String>()
             for (indicator in indicators) {
                 // This keeps lengths 1 to 100 inclusive, whereas collectTexts keeps only 1 to 99.
                 if (indicator.isNotEmpty() && indicator.length <= MAX_INDICATOR_LENGTH) {
-                    didIndicators.add(indicator.lowercase(Locale.getDefault()))
+                    keywords.add(indicator.lowercase(Locale.getDefault()))
                 }
             }
-            return didIndicators
+            return keywords
         } catch (t: Throwable) {
             CrashShield.handleThrowable(ViewTextCollector::class.java, t)
             return null

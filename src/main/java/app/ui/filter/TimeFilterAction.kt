@@ -11,7 +11,7 @@ class TimeFilterAction(
     val kind: Int
 ) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
 
             0 -> {
@@ -47,13 +47,13 @@ class TimeFilterAction(
             }
 
             5 -> {
-                val from = p1 as String
+                val from = arg as String
                 dialog.binding.tvTimeFrom.text = from
                 dialog.selectedFrom = from
             }
 
             else -> {
-                val to = p1 as String
+                val to = arg as String
                 dialog.binding.tvTimeTo.text = to
                 dialog.selectedTo = to
             }

@@ -22,39 +22,36 @@ public final class RatingButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int action = this.action;
-        RatingDialog d = this.dialog;
         switch (action) {
             case 0: {
-                // With zero stars, a short toast (duration 0) is shown and the dialog stays open.
-                if (d.ratingBar.getRating() == 0.0f) {
-                    Context ctx = d.context;
-                    Toast.makeText(ctx, ctx.getResources().getString(R.string.Please_feedback), 0).show();
+                // With zero stars, a short toast is shown and the dialog stays open.
+                if (dialog.ratingBar.getRating() == 0.0f) {
+                    Context ctx = dialog.context;
+                    Toast.makeText(ctx, ctx.getResources().getString(R.string.Please_feedback), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                RatingBar ratingBar = d.ratingBar;
+                RatingBar ratingBar = dialog.ratingBar;
                 double stars = ratingBar.getRating();
-                ImageView iconView = d.iconView;
-                ImageView imageView = d.imageView;
+                ImageView iconView = dialog.iconView;
+                ImageView imageView = dialog.imageView;
                 // Three stars or fewer count as a low rating. The float is widened to double for
                 // the comparison.
                 if (stars <= 3.0) {
-                    imageView.setVisibility(8);
-                    iconView.setVisibility(8);
-                    d.listener.onLowRating(ratingBar.getRating());
-                    d.dismiss();
+                    imageView.setVisibility(View.GONE);
+                    iconView.setVisibility(View.GONE);
+                    dialog.listener.onLowRating(ratingBar.getRating());
+                    dialog.dismiss();
                     return;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                imageView.setVisibility(8);
-                iconView.setVisibility(0);
-                d.listener.onHighRating(ratingBar.getRating());
-                d.dismiss();
+                imageView.setVisibility(View.GONE);
+                iconView.setVisibility(View.VISIBLE);
+                dialog.listener.onHighRating(ratingBar.getRating());
+                dialog.dismiss();
                 return;
             }
             default: {
-                d.listener.onLater();
-                d.dismiss();
+                dialog.listener.onLater();
+                dialog.dismiss();
                 return;
             }
         }

@@ -33,13 +33,12 @@ public final class RatingDialog extends Dialog {
 
         // Match-parent width and wrap-content height.
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        params.width = -1;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
 
         // Resize the dialog to make room for the soft keyboard.
-        getWindow().setSoftInputMode(16);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         TextView title = findViewById(R.id.tvTitle);
         TextView content = findViewById(R.id.tvContent);
