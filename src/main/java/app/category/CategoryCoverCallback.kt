@@ -63,7 +63,7 @@ class CategoryCoverCallback(
                     // The first missing permission shows the dialog and returns, so the click
                     // event below is logged only when every storage permission is granted.
                     if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                        val dialog = OptionDialog(activity, { CategoryCoverAction(activity, 0)() }, 2)
+                        val dialog = OptionDialog(activity, { ScreenAction(activity, 0)() }, 2)
                         dialog.show(activity.supportFragmentManager, "")
                         return
                     }

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.category.CategoryCoverAction;
+import app.category.ScreenAction;
 import app.dialog.OptionDialog;
 
 import com.welvora.library.Utils.EventTrackingHelper;
@@ -48,7 +48,7 @@ public final class PopupMenuClickHandler implements Function1 {
                 final int defaultValue = EditNoteActivity.DEFAULT_VALUE;
                 // The popup is closed before the option dialog is shown.
                 popup.dismiss();
-                final DialogFragment optionDialog = new OptionDialog(activity, new CategoryCoverAction(activity, 2), 1);
+                final DialogFragment optionDialog = new OptionDialog(activity, new ScreenAction(activity, 2), 1);
                 optionDialog.show(activity.getSupportFragmentManager(), "");
                 return unit;
             }

@@ -49,7 +49,7 @@ class a0_2(private val target: Any, private val kind: Int) : (Any?) -> Unit {
                 if (pager.currentItem < activity.pages.size - 1) {
                     pager.currentItem = pager.currentItem + 1
                 } else {
-                    app.category.CategoryCoverAction(activity, 4).invoke()
+                    app.category.ScreenAction(activity, 4).invoke()
                 }
             }
             // "Start" on the welcome-back screen returns to the screen that was left.

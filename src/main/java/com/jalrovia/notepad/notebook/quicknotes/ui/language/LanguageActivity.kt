@@ -1,6 +1,6 @@
 package com.jalrovia.notepad.notebook.quicknotes.ui.language
 
-import app.category.CategoryCoverAction
+import app.category.ScreenAction
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -249,7 +249,7 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>(),
                     loadingLayout = R.layout.shimmer_native_large_with_button_above,
                     callToActionButtonStyle = R.layout.native_large_ads_with_button_above,
                     2,
-                    openNextScreenCallback = CategoryCoverAction(this@LanguageActivity, 1)
+                    openNextScreenCallback = ScreenAction(this@LanguageActivity, 1)
             )
             Admob.getInstance().loadNativeAds(this, AdmobApi.getInstance().getListIDByName("native_intro_2"), NativeAdCallback(1), "native_intro_2" )
 

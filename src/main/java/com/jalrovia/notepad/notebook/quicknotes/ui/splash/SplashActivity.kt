@@ -11,7 +11,7 @@ import app.ads.callbacks.SplashViewModel
 import app.ads.mediation.AsyncFailCallback
 import app.binding.LoadAdsBinding
 import app.binding.ProgressBaseBinding
-import app.category.CategoryCoverAction
+import app.category.ScreenAction
 import app.jalrinia.AppUtils
 import util.AppPreferences
 import com.welvora.library.Utils.EventTrackingHelper
@@ -209,10 +209,10 @@ class SplashActivity : BaseActivity<ProgressBaseBinding, SplashViewModel>() {
 
             AsyncSplash.getInstance().setInitWelcomeBackBelowResumeAds(WelcomeBackActivity::class.java)
 
-            // The activity is passed twice, together with its lifecycle scope. CategoryCoverAction
+            // The activity is passed twice, together with its lifecycle scope. ScreenAction
             // and AsyncFailCallback are both built with 3.
             AsyncSplash.getInstance().handleAsync(
-                this, this, AppUtils.getLifecycleScope(this), CategoryCoverAction(this, 3), AsyncFailCallback(3)
+                this, this, AppUtils.getLifecycleScope(this), ScreenAction(this, 3), AsyncFailCallback(3)
             )
             val frAds = binding.frameLayout
             // "banner_splash" must match the name in adConfigJson. The banner is placed into

@@ -18,10 +18,11 @@ import permission.PermissionUtil
 import app.database.NoteViewModel
 
 /**
- * index picks the action; every branch returns Unit except the last, which returns the converted
- * array.
+ * index picks the screen and its action: 0 cover storage permissions, 1 language ad, 2 note
+ * delete, 3 splash next step, 4 tutorial interstitial. Every branch returns Unit except the last,
+ * which returns the converted array.
  */
-class CategoryCoverAction(@JvmField val instance: Any?, @JvmField val index: Int) :
+class ScreenAction(@JvmField val instance: Any?, @JvmField val index: Int) :
     () -> Any? {
 
     @Suppress("UNCHECKED_CAST")
