@@ -20,8 +20,8 @@ public final class SectionModel {
         Collections.unmodifiableList((List) new ListSource(6).items);
     }
 
-    public SectionModel(SectionSpec specModel, List items, SectionHolder handler, String title) {
-        this.spec = specModel;
+    public SectionModel(SectionSpec spec, List items, SectionHolder handler, String title) {
+        this.spec = spec;
         this.items = items;
         this.handler = handler;
         this.title = title;
