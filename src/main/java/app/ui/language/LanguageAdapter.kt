@@ -155,7 +155,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 val binding: ItemNoteResultBinding = holder.binding
                 binding.tvNoteTitle.text = spannableTitle
-                val html: String = Html.fromHtml(note.htmlString, 0).toString()
+                val html: String = Html.fromHtml(note.htmlString, Html.FROM_HTML_MODE_LEGACY).toString()
                 val query: String = adapter.query as String
                 val contentTextView: TextView = binding.tvContentFinded
                 // With an empty query the content is shown without any span.
