@@ -19,7 +19,7 @@ import app.ui.filter.TimeRangeFilterSheet
 import app.ui.language.LanguageAdapter
 import app.database.NoteViewModel
 import app.binding.CalendarBaseBinding
-import category.CategoryCancelCallback
+import category.SearchTimeRangeCallback
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.EditNoteActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.search.SearchActivity
@@ -209,7 +209,7 @@ class SearchTest {
         store("before", from - 1)
         store("after", to + day)
         val a = open()
-        CategoryCancelCallback(a, 1)("10-03-2024", "12-03-2024")
+        SearchTimeRangeCallback(a, 1)("10-03-2024", "12-03-2024")
         assertResults(a, "first ms", "last ms")
     }
 

@@ -12,7 +12,7 @@ import app.model.NoteModel
 import app.model.TimeFilterItem
 import app.filter.TimeFilterFragment
 import app.ui.filter.TimeRangeFilterSheet
-import category.CategoryCancelCallback
+import category.SearchTimeRangeCallback
 import ads.showInterstitialCallback
 import result.SearchResultCallback
 
@@ -111,7 +111,7 @@ class SearchClickHandler(private val activity: SearchActivity, private val mode:
                         b.startDate,
                         b.endDate,
                         SearchActionSupplier(b, 2),
-                        CategoryCancelCallback(b, 1)
+                        SearchTimeRangeCallback(b, 1)
                     )
                     sheet.show(b.supportFragmentManager, sheet.tag)
                 }

@@ -13,8 +13,8 @@ import app.model.Category
 import app.model.ColorItem
 import app.model.Heading
 import app.style.TextStyle
-import categorypopup.IconPopup
-import colordialog.NotePopupMenu
+import categorypopup.CategoryPopup
+import colordialog.ColorPickerDialog
 import com.bumptech.glide.Glide
 import com.facebook.appevents.n_2
 import com.jalrovia.notepad.notebook.quicknotes.R
@@ -127,7 +127,7 @@ class EditNoteCallback(
             // Icon picker
             13 -> activity.editIconLauncher.launch(Intent(activity, ChangeIconActivity::class.java))
 
-            14 -> NotePopupMenu(activity, activity.highlightColors, EditNoteCallback(activity, 23), 0).show()
+            14 -> ColorPickerDialog(activity, activity.highlightColors, EditNoteCallback(activity, 23), 0).show()
 
             // Cover picker
             15 -> {
@@ -137,7 +137,7 @@ class EditNoteCallback(
                 AppOpenManager.getInstance().disableAppResumeWithActivity(EditNoteActivity::class.java)
             }
 
-            16 -> NotePopupMenu(activity, activity.textColors, EditNoteCallback(activity, 22), 1).show()
+            16 -> ColorPickerDialog(activity, activity.textColors, EditNoteCallback(activity, 22), 1).show()
 
             17 -> {
                 val heading = item as Heading
@@ -157,7 +157,7 @@ class EditNoteCallback(
                 n_2.B(tools.llToolsMain)
             }
 
-            21 -> IconPopup(activity, activity.currentType, activity.coverOptions, EditNoteCallback(activity, 24))
+            21 -> CategoryPopup(activity, activity.currentType, activity.coverOptions, EditNoteCallback(activity, 24))
                 .show(binding.editIcon)
 
             // Text colour chosen

@@ -3,8 +3,8 @@ package notes.note.callbacks
 import android.graphics.drawable.Drawable
 import android.util.Log
 import androidx.core.content.ContextCompat
-import categorypopup.IconPopup
-import colordialog.NotePopupMenu
+import categorypopup.CategoryPopup
+import colordialog.ColorPickerDialog
 import com.welvora.library.Utils.EventTrackingHelper
 import com.bumptech.glide.Glide
 import com.facebook.appevents.n_2
@@ -124,7 +124,7 @@ class NoteClickHandler(
             18 -> {
                 // The chosen colour comes back through a handler with action 21. The highlight
                 // picker uses action 23 and passes 0 as the last argument.
-                NotePopupMenu(
+                ColorPickerDialog(
                     activity,
                     activity.textColors,
                     NoteClickHandler(
@@ -137,7 +137,7 @@ class NoteClickHandler(
 
             // Highlight colour picker
             6 -> {
-                NotePopupMenu(
+                ColorPickerDialog(
                     activity,
                     activity.highlightColors,
                     NoteClickHandler(
@@ -150,7 +150,7 @@ class NoteClickHandler(
 
             // Category popup
             5 ->
-                IconPopup(
+                CategoryPopup(
                     activity,
                     activity.categoryId,
                     activity.categories,

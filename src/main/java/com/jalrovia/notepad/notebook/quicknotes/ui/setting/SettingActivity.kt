@@ -11,7 +11,7 @@ import app.database.NotesViewModel
 import app.events.ViewClickHelper
 import app.helper.AppHelper
 import com.google.android.play.core.review.ReviewManagerFactory
-import app.runnable.RunnableTask
+import app.runnable.ReviewRequestListener
 import app.setting.OptionClickListener
 import app.ui.rating.RatingDialogCallback
 import common.ClickWrapper
@@ -92,7 +92,7 @@ class SettingActivity : BaseActivity<SettingsBaseBinding, NotesViewModel>(), Rat
         val context: Context = applicationContext ?: this
         val manager = ReviewManagerFactory.create(context)
         val request = manager.requestReviewFlow()
-        request.addOnCompleteListener(RunnableTask(this, 3))
+        request.addOnCompleteListener(ReviewRequestListener(this, 3))
         // A low rating hides the row only for this screen. markRated is not called here, so the
         // row shows again the next time initListeners runs, unless "rated" was set elsewhere.
         binding.llRate.visibility = View.GONE

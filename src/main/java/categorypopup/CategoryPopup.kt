@@ -16,7 +16,7 @@ import databinding.DialogBinding
  * The note editor's category popup: the categories with a tick on the note's one. A tap hands the
  * category to [callback] and closes the popup.
  */
-class IconPopup(
+class CategoryPopup(
     private val activity: Activity,
     private val categoryId: Int,
     private val categories: MutableList<Category>,

@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the suspended state of NoteActivity.processHtmlTags between resumptions.
  */
-public final class NoteSaveContinuation extends ContinuationImpl {
+public final class ProcessHtmlContinuation extends ContinuationImpl {
     public NoteActivity activity;
     public final NoteActivity owner;
     public int label;
     public Object result;
     
-    public NoteSaveContinuation(final NoteActivity owner, final Continuation continuation) {
+    public ProcessHtmlContinuation(final NoteActivity owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -10,7 +10,7 @@ import com.jalrovia.notepad.notebook.quicknotes.ui.setting.SettingActivity
  * Kind 3: the review request of Settings finished; when it succeeded the in-app review is
  * launched. A failed request (no store) leaves the screen as it is.
  */
-class RunnableTask(private val activity: SettingActivity, private val kind: Int) :
+class ReviewRequestListener(private val activity: SettingActivity, private val kind: Int) :
     OnCompleteListener<ReviewInfo> {
     override fun onComplete(task: Task<ReviewInfo>) {
         if (task.isSuccessful) {

@@ -16,7 +16,7 @@ import databinding.DialogBinding
  * The text colour (type 1) or highlight colour (type 0) picker. A tap marks the swatch, hands the
  * ColorItem to [callback] and closes the picker.
  */
-class NotePopupMenu(
+class ColorPickerDialog(
     private val activity: Activity,
     private val colors: ArrayList<*>,
     private val callback: (Any) -> Unit,

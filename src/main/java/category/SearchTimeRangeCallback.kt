@@ -6,7 +6,7 @@ import com.jalrovia.notepad.notebook.quicknotes.ui.search.SearchActivity
 /**
  * Kind 1: the custom range confirmed on the search screen becomes its time filter (mode 4).
  */
-class CategoryCancelCallback(private val activity: SearchActivity, private val kind: Int) :
+class SearchTimeRangeCallback(private val activity: SearchActivity, private val kind: Int) :
     TimeRangeCallback {
     override fun invoke(from: String, to: String) {
         activity.startDate = from

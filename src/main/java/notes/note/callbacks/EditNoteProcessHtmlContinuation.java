@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the suspended state of EditNoteActivity.processHtmlTags between resumptions.
  */
-public final class EditNoteSaveContinuation extends ContinuationImpl {
+public final class EditNoteProcessHtmlContinuation extends ContinuationImpl {
     public final EditNoteActivity activity;
     public EditNoteActivity editActivity;
     public int label;
     public Object result;
     
-    public EditNoteSaveContinuation(final EditNoteActivity activity, final Continuation continuation) {
+    public EditNoteProcessHtmlContinuation(final EditNoteActivity activity, final Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }
