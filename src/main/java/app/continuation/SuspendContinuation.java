@@ -16,7 +16,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Iterator iterator;
     public ScopeState scope;
     public Object first;
-    public Mutex flow;
+    public Mutex mutex;
     public Map map;
     public Map mapState;
     public final CoroutineRunner owner;

@@ -7,24 +7,24 @@ import app.types.TypeUtils;
 
 public final class TypeToken {
     public final int cachedHash;
-    public final Type rawType;
+    public final Type type;
     public final Class rawClass;
 
     public TypeToken(Type type) {
         // A null type fails here with NullPointerException before any canonicalizing.
         Objects.requireNonNull(type);
-        this.rawType = TypeUtils.canonicalize(type);
-        this.rawClass = TypeUtils.toRawClass(this.rawType);
+        this.type = TypeUtils.canonicalize(type);
+        this.rawClass = TypeUtils.toRawClass(this.type);
         // The hash is computed once from the canonical type. It stays consistent with equals only
         // while typesEqual treats equal types as having equal hashes.
-        this.cachedHash = this.rawType.hashCode();
+        this.cachedHash = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(Object object) {
         if (object instanceof TypeToken) {
             TypeToken other = (TypeToken) object;
-            return TypeUtils.typesEqual(this.rawType, other.rawType);
+            return TypeUtils.typesEqual(this.type, other.type);
         }
         return false;
     }
@@ -36,6 +36,6 @@ public final class TypeToken {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(this.rawType);
+        return TypeUtils.typeToString(this.type);
     }
 }

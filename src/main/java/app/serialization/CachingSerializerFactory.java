@@ -15,37 +15,37 @@ public final class CachingSerializerFactory {
     public final Function1 factory;
     public final Object cache;
 
-    public CachingSerializerFactory(int caseKind, Function1 factoryLambda) {
-        this.kind = caseKind;
+    public CachingSerializerFactory(int kind, Function1 factory) {
+        this.kind = kind;
         // Kind 1 selects the concurrent map. Other kinds build the class-value cache.
-        if (caseKind == 1) {
-            this.factory = factoryLambda;
+        if (kind == 1) {
+            this.factory = factory;
             this.cache = new ConcurrentHashMap();
             return;
         }
-        this.factory = factoryLambda;
+        this.factory = factory;
         this.cache = new SerializerClassValue(this);
     }
 
     public final KSerializer getSerializer(KClass type) {
         switch (this.kind) {
             case 0: {
-                SerializerClassValue cls = (SerializerClassValue) this.cache;
+                SerializerClassValue classValue = (SerializerClassValue) this.cache;
                 // Keys are Java classes, so ClassRefs resolving to the same class share one entry.
-                Class javaKlass = JvmClassMappingKt.getJavaClass(type);
-                return ((SerializerWrapper) cls.get(javaKlass)).serializer;
+                Class javaClass = JvmClassMappingKt.getJavaClass(type);
+                return ((SerializerWrapper) classValue.get(javaClass)).serializer;
             }
             default: {
                 ConcurrentHashMap map = (ConcurrentHashMap) this.cache;
-                Class javaKlass = JvmClassMappingKt.getJavaClass(type);
-                Object val = map.get(javaKlass);
+                Class javaClass = JvmClassMappingKt.getJavaClass(type);
+                Object val = map.get(javaClass);
                 // Under a race the factory can run more than once for one class. putIfAbsent keeps
                 // the first stored wrapper, so all callers get the same serializer.
                 if (val == null) {
                     // If the factory throws, nothing is cached and the exception reaches the
                     // caller.
                     val = new SerializerWrapper((KSerializer) this.factory.invoke(type));
-                    Object prev = map.putIfAbsent(javaKlass, val);
+                    Object prev = map.putIfAbsent(javaClass, val);
                     if (prev != null) {
                         val = prev;
                     }

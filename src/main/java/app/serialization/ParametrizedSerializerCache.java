@@ -20,14 +20,14 @@ public final class ParametrizedSerializerCache {
     public final int kind;
     public final Object cache;
 
-    public ParametrizedSerializerCache(Function2 factoryLambda, int caseKind) {
-        this.kind = caseKind;
-        if (caseKind == 1) {
-            this.factory = factoryLambda;
+    public ParametrizedSerializerCache(Function2 factory, int kind) {
+        this.kind = kind;
+        if (kind == 1) {
+            this.factory = factory;
             this.cache = new ConcurrentHashMap();
             return;
         }
-        this.factory = factoryLambda;
+        this.factory = factory;
         this.cache = new ClassCacheValue(1);
     }
 
@@ -38,11 +38,11 @@ public final class ParametrizedSerializerCache {
     public final Object getParametrizedSerializer(KClass type, ArrayList args) {
         switch (this.kind) {
             case 0: {
-                ClassCacheValue wrapper = (ClassCacheValue) this.cache;
+                ClassCacheValue classValue = (ClassCacheValue) this.cache;
                 Class key = JvmClassMappingKt.getJavaClass(type);
                 // The class-value cache yields a separate ClassCache per class, whose inner map
                 // holds one entry per argument list.
-                ConcurrentHashMap cache = ((ClassCache) wrapper.get(key)).cache;
+                ConcurrentHashMap cache = ((ClassCache) classValue.get(key)).cache;
                 Object existing = cache.get(args);
                 if (existing == null) {
                     Object created;

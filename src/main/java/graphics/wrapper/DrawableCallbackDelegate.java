@@ -30,17 +30,17 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
     }
     
     @Override
-    public final void scheduleDrawable(final Drawable drawable, final Runnable runnable, final long n) {
+    public final void scheduleDrawable(final Drawable drawable, final Runnable runnable, final long time) {
         switch (this.kind) {
             default: {
-                ((Drawable)this.target).scheduleSelf(runnable, n);
+                ((Drawable)this.target).scheduleSelf(runnable, time);
                 return;
             }
             case 0: {
                 final Drawable.Callback callback = (Drawable.Callback)this.target;
                 // With no callback, the request is silently dropped.
                 if (callback != null) {
-                    callback.scheduleDrawable(drawable, runnable, n);
+                    callback.scheduleDrawable(drawable, runnable, time);
                     return;
                 }
             }

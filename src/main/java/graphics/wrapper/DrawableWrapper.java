@@ -20,9 +20,9 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
     public Drawable drawable;
     
     public DrawableWrapper(final Drawable drawable) {
-        final Drawable drawable2 = this.drawable;
-        if (drawable2 != null) {
-            drawable2.setCallback(null);
+        final Drawable previous = this.drawable;
+        if (previous != null) {
+            previous.setCallback(null);
         }
         // A null drawable is stored without error, but every forwarding method then throws
         // NullPointerException.
@@ -77,8 +77,8 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
     }
     
     @Override
-    public final boolean getPadding(final Rect rect) {
-        return this.drawable.getPadding(rect);
+    public final boolean getPadding(final Rect padding) {
+        return this.drawable.getPadding(padding);
     }
     
     @Override
@@ -114,28 +114,28 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
     }
     
     @Override
-    public final void onBoundsChange(final Rect rect) {
+    public final void onBoundsChange(final Rect bounds) {
         // Keeps the inner drawable in the same rectangle as the wrapper.
-        this.drawable.setBounds(rect);
+        this.drawable.setBounds(bounds);
     }
     
     @Override
-    public final boolean onLevelChange(final int n) {
+    public final boolean onLevelChange(final int level) {
         // Returns the inner drawable's answer, so the wrapper asks for a redraw only when the
         // inner level change does.
-        return this.drawable.setLevel(n);
+        return this.drawable.setLevel(level);
     }
     
     @Override
-    public final void scheduleDrawable(final Drawable drawable, final Runnable runnable, final long n) {
+    public final void scheduleDrawable(final Drawable drawable, final Runnable runnable, final long time) {
         // The inner drawable's runnables are scheduled through the wrapper's host, using the same
         // time value.
-        this.scheduleSelf(runnable, n);
+        this.scheduleSelf(runnable, time);
     }
     
     @Override
-    public final void setAlpha(final int n) {
-        this.drawable.setAlpha(n);
+    public final void setAlpha(final int alpha) {
+        this.drawable.setAlpha(alpha);
     }
     
     @Override
@@ -164,33 +164,33 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
     }
     
     @Override
-    public void setHotspot(final float n, final float n2) {
-        DrawableCompat.setHotspot(this.drawable, n, n2);
+    public void setHotspot(final float x, final float y) {
+        DrawableCompat.setHotspot(this.drawable, x, y);
     }
     
     @Override
-    public void setHotspotBounds(final int n, final int n2, final int n3, final int n4) {
-        DrawableCompat.setHotspotBounds(this.drawable, n, n2, n3, n4);
+    public void setHotspotBounds(final int left, final int top, final int right, final int bottom) {
+        DrawableCompat.setHotspotBounds(this.drawable, left, top, right, bottom);
     }
     
     @Override
-    public final void setTint(final int n) {
-        DrawableCompat.setTint(this.drawable, n);
+    public final void setTint(final int tint) {
+        DrawableCompat.setTint(this.drawable, tint);
     }
     
     @Override
-    public final void setTintList(final ColorStateList list) {
-        DrawableCompat.setTintList(this.drawable, list);
+    public final void setTintList(final ColorStateList tint) {
+        DrawableCompat.setTintList(this.drawable, tint);
     }
     
     @Override
-    public final void setTintMode(final PorterDuff.Mode mode) {
-        DrawableCompat.setTintMode(this.drawable, mode);
+    public final void setTintMode(final PorterDuff.Mode tintMode) {
+        DrawableCompat.setTintMode(this.drawable, tintMode);
     }
     
     @Override
-    public boolean setVisible(final boolean b, final boolean b2) {
-        return super.setVisible(b, b2) || this.drawable.setVisible(b, b2);
+    public boolean setVisible(final boolean visible, final boolean restart) {
+        return super.setVisible(visible, restart) || this.drawable.setVisible(visible, restart);
     }
     
     @Override

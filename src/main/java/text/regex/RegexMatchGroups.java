@@ -7,28 +7,28 @@ import kotlin.collections.AbstractList;
  * nothing is cached.
  */
 public final class RegexMatchGroups extends AbstractList {
-    public final MatcherHolder matcher;
+    public final MatcherHolder holder;
     
-    public RegexMatchGroups(final MatcherHolder matcher) {
-        this.matcher = matcher;
+    public RegexMatchGroups(final MatcherHolder holder) {
+        this.holder = holder;
     }
     
     // Group 0 (the whole match) is counted as well.
     @Override
     public final int getSize() {
-        return this.matcher.matcher.groupCount() + 1;
+        return this.holder.matcher.groupCount() + 1;
     }
     
     @Override
-    public final boolean contains(final Object o) {
+    public final boolean contains(final Object element) {
         // Non-String values are never found; indexOf and lastIndexOf give -1 for them in the same
         // way.
-        return o instanceof String && super.contains((String)o);
+        return element instanceof String && super.contains((String)element);
     }
     
     @Override
-    public final Object get(final int n) {
-        final String group = this.matcher.matcher.group(n);
+    public final Object get(final int index) {
+        final String group = this.holder.matcher.group(index);
         // A group that took no part in the match reads as "", the same as an empty match.
         if (group == null) {
             return "";
@@ -37,10 +37,10 @@ public final class RegexMatchGroups extends AbstractList {
     }
     
     @Override
-    public final int indexOf(final Object o) {
+    public final int indexOf(final Object element) {
         int indexOf;
-        if (o instanceof String) {
-            indexOf = super.indexOf((String)o);
+        if (element instanceof String) {
+            indexOf = super.indexOf((String)element);
         }
         else {
             indexOf = -1;
@@ -49,10 +49,10 @@ public final class RegexMatchGroups extends AbstractList {
     }
     
     @Override
-    public final int lastIndexOf(final Object o) {
+    public final int lastIndexOf(final Object element) {
         int lastIndexOf;
-        if (o instanceof String) {
-            lastIndexOf = super.lastIndexOf((String)o);
+        if (element instanceof String) {
+            lastIndexOf = super.lastIndexOf((String)element);
         }
         else {
             lastIndexOf = -1;

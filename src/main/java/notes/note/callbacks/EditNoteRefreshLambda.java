@@ -21,23 +21,23 @@ public final class EditNoteRefreshLambda extends SuspendLambda implements Functi
     }
     
     @Override
-    public final Continuation create(final Object o, final Continuation continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new EditNoteRefreshLambda(this.activity, continuation);
     }
     
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object scope, final Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs its body at once. The scope
         // argument is only cast, never kept.
-        final EditNoteRefreshLambda lambda = (EditNoteRefreshLambda)this.create((CoroutineScope)o, (Continuation)o2);
+        final EditNoteRefreshLambda lambda = (EditNoteRefreshLambda)this.create((CoroutineScope)scope, (Continuation)continuation);
         final Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
     
     @Override
-    public final Object invokeSuspend(final Object o) {
-        kotlin.ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         final EditNoteActivity activity = this.activity;
         // activeStyles is read when the body runs, not when the lambda is created.
         activity.updateToolbarState(activity.getActiveStyles());

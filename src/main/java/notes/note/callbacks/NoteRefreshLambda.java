@@ -21,23 +21,23 @@ public final class NoteRefreshLambda extends SuspendLambda implements Function2<
     }
     
     @Override
-    public final Continuation create(final Object o, final Continuation continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new NoteRefreshLambda(this.activity, continuation);
     }
     
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object scope, final Object continuation) {
         // Runs a fresh copy bound to the given continuation straight away. The scope argument is
         // only cast.
-        final NoteRefreshLambda lambda = (NoteRefreshLambda)this.create((CoroutineScope)o, (Continuation)o2);
+        final NoteRefreshLambda lambda = (NoteRefreshLambda)this.create((CoroutineScope)scope, (Continuation)continuation);
         final Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
     
     @Override
-    public final Object invokeSuspend(final Object o) {
-        kotlin.ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         final NoteActivity activity = this.activity;
         // currentStyles is read at run time, not when the lambda is created.
         activity.updateFormatState(activity.getListHtml());
