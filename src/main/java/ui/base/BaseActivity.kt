@@ -78,7 +78,6 @@ abstract class BaseActivity<VB : ViewBindingHolder, VM : ViewModel> : AppCompatA
             }
 
         // Apply edge-to-edge before setContentView()
-        val window = window
         // Skipped when the window is already immersive.
         if (!WindowHelper.isImmersive(window)) {
             val listener = ImmersiveLayoutListener(window)
@@ -91,9 +90,9 @@ abstract class BaseActivity<VB : ViewBindingHolder, VM : ViewModel> : AppCompatA
         @Suppress("UNCHECKED_CAST")
         viewModel = ViewModelProvider(this).get(getViewModelClass() as Class<VM>)
         networkReceiver = ConnectivityReceiver(a0_2(this, 1))
-        // SDK levels above 33 register through a different call. Both paths listen for
+        // SDK levels above TIRAMISU register through a different call. Both paths listen for
         // CONNECTIVITY_ACTION.
-        if(Build.VERSION.SDK_INT>33) {
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.TIRAMISU) {
             this.registerReceiver(networkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), RECEIVER_EXPORTED)
         } else {
             this.registerReceiver(networkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
@@ -135,22 +134,22 @@ abstract class BaseActivity<VB : ViewBindingHolder, VM : ViewModel> : AppCompatA
         listIDNativeAdAll: List<String>,
         nativeLayout: Int,
         loadingLayout: Int,
-        callToActionButtonStyle: Int,
+        nativeMetaLayout: Int,
         maxRequest: Int = 1,
         nativeCallback: NativeCallback? = null,
         openNextScreenCallback: (() -> Any?)? = null
     ) = loadNativeAd(this, activity, owner, container, nativePositionName, listIDNativeAdAll.toMutableList(), nativeLayout,
-        loadingLayout, callToActionButtonStyle, maxRequest,
+        loadingLayout, nativeMetaLayout, maxRequest,
         onImpressionCallback = if (openNextScreenCallback == null) null else ({ openNextScreenCallback(); Unit }),
         nativeCallback = nativeCallback)
 
     fun nativeAdLoader(activity: Activity, owner: LifecycleOwner, container: FrameLayout, nativePositionName: String,
-        listIDNativeAdAll: List<String>, nativeLayout: Int, loadingLayout: Int, callToActionButtonStyle: Int, maxRequest: Int = 1) =
-        loadNativeAd(activity, owner, container, nativePositionName, listIDNativeAdAll, nativeLayout, loadingLayout, callToActionButtonStyle, maxRequest)
+        listIDNativeAdAll: List<String>, nativeLayout: Int, loadingLayout: Int, nativeMetaLayout: Int, maxRequest: Int = 1) =
+        loadNativeAd(activity, owner, container, nativePositionName, listIDNativeAdAll, nativeLayout, loadingLayout, nativeMetaLayout, maxRequest)
 
     fun loadNativeAds(activity: Activity, owner: LifecycleOwner, container: FrameLayout, nativePositionName: String,
-        listIDNativeAdAll: List<String>, nativeLayout: Int, loadingLayout: Int, callToActionButtonStyle: Int) =
-        loadNativeAd(activity, owner, container, nativePositionName, listIDNativeAdAll, nativeLayout, loadingLayout, callToActionButtonStyle)
+        listIDNativeAdAll: List<String>, nativeLayout: Int, loadingLayout: Int, nativeMetaLayout: Int) =
+        loadNativeAd(activity, owner, container, nativePositionName, listIDNativeAdAll, nativeLayout, loadingLayout, nativeMetaLayout)
 
     fun showInterstitial(nameAction: String, adCallback: InterCallback) = showInterstitial(this, nameAction, adCallback)
 
@@ -178,13 +177,13 @@ abstract class BaseActivity<VB : ViewBindingHolder, VM : ViewModel> : AppCompatA
             adIds: MutableList<out String?>,
             layoutAd: Int,
             layoutLoadingId: Int,
-            maxCount: Int,
+            nativeMetaLayout: Int,
             maxRequest: Int = 1,
             adCallback: ((NativeAd?) -> Unit)? = null,
             onImpressionCallback: (() -> Unit)? = null,
             nativeCallback: NativeCallback? = null
         ) {
-            val builder = NativeBuilder(activity, view, layoutLoadingId, layoutAd, maxCount).apply {
+            val builder = NativeBuilder(activity, view, layoutLoadingId, layoutAd, nativeMetaLayout).apply {
                 setListIdAd(adIds)
                 this.maxRequest = maxRequest
             }

@@ -247,7 +247,7 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>(),
                     listIDNativeAdAll = listIDNativeLanguage,
                     nativeLayout = R.layout.native_large_ads_with_button_above,
                     loadingLayout = R.layout.shimmer_native_large_with_button_above,
-                    callToActionButtonStyle = R.layout.native_large_ads_with_button_above,
+                    nativeMetaLayout = R.layout.native_large_ads_with_button_above,
                     2,
                     openNextScreenCallback = CategoryCoverAction(this@LanguageActivity, 1)
             )
