@@ -1,5 +1,6 @@
 package app.result
 
+import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.content.Context
@@ -51,9 +52,8 @@ class GetContentOrIntentSenderContract(val mode: Int) :
                     }
                 }
                 intent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", input)
-                // Priority 2 is Log.VERBOSE, so the intent is logged only when verbose logging is
-                // on for this tag.
-                if (Log.isLoggable("FragmentManager", 2)) {
+                // The intent is logged only when verbose logging is on for this tag.
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "CreateIntent created the following intent: $intent")
                 }
                 intent
@@ -70,9 +70,9 @@ class GetContentOrIntentSenderContract(val mode: Int) :
         return when (mode) {
             0 -> {
                 var intent = intent
-                // -1 is RESULT_OK; any other code, including cancel, yields null instead of the
-                // returned data URI.
-                if (resultCode != -1) {
+                // Any code but RESULT_OK, including cancel, yields null instead of the returned
+                // data URI.
+                if (resultCode != Activity.RESULT_OK) {
                     intent = null
                 }
                 intent?.data

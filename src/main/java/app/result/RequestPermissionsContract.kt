@@ -1,7 +1,9 @@
 package app.result
 
+import android.app.Activity
 import android.content.Intent
 import android.content.Context
+import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 import androidx.core.content.ContextCompat
 
@@ -17,18 +19,17 @@ class RequestPermissionsContract : ActivityResultContract<Array<String>, Map<Str
             return SynchronousResult(emptyMap())
         }
         for (permission in input) {
-            // 0 is PERMISSION_GRANTED; a single permission not yet granted means no synchronous
-            // result.
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+            // A single permission not yet granted means no synchronous result.
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return null
             }
         }
         val capacity = mapCapacity(input.size)
         // Capacity is never below 16.
-        val r = if (capacity < 16) 16 else capacity
+        val initialCapacity = if (capacity < 16) 16 else capacity
 
         // Keeps input order; a duplicated permission becomes one key.
-        val permissions = LinkedHashMap<String, Boolean>(r)
+        val permissions = LinkedHashMap<String, Boolean>(initialCapacity)
         for (permission in input) {
             permissions[permission] = true
         }
@@ -38,16 +39,15 @@ class RequestPermissionsContract : ActivityResultContract<Array<String>, Map<Str
     override fun parseResult(resultCode: Int, intent: Intent?): Map<String, Boolean> {
         var permissionResult: Map<String, Boolean> = emptyMap()
         // Without RESULT_OK and an intent, or without both arrays, an empty map is returned.
-        if (resultCode == -1 && intent != null) {
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             val permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")
             val grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS")
             if (grantResults != null && permissions != null) {
 
                 val results = ArrayList<Boolean>(grantResults.size)
                 for (result in grantResults) {
-                    // A grant result of 0 (PERMISSION_GRANTED) maps to true, anything else to
-                    // false.
-                    results.add(result == 0)
+                    // PERMISSION_GRANTED maps to true, anything else to false.
+                    results.add(result == PackageManager.PERMISSION_GRANTED)
                 }
                 val permissionList = permissions.filterNotNull()
                 val permissionCount = collectionSizeOrDefault(permissionList, 10)
@@ -55,17 +55,17 @@ class RequestPermissionsContract : ActivityResultContract<Array<String>, Map<Str
 
                 val capacity = if (resultCount > permissionCount) permissionCount else resultCount
 
-                val iterator1 = permissionList.iterator()
-                val iterator2 = results.iterator()
+                val permissionIterator = permissionList.iterator()
+                val resultIterator = results.iterator()
 
-                val tempList = ArrayList<Pair<String, Boolean>>(capacity)
+                val pairs = ArrayList<Pair<String, Boolean>>(capacity)
                 // Pairs stop at the shorter list: 3 permissions with 2 results give 2 entries.
-                while (iterator1.hasNext() && iterator2.hasNext()) {
-                    val key = iterator1.next()
-                    val value = iterator2.next()
-                    tempList.add(Pair(key, value))
+                while (permissionIterator.hasNext() && resultIterator.hasNext()) {
+                    val key = permissionIterator.next()
+                    val value = resultIterator.next()
+                    pairs.add(Pair(key, value))
                 }
-                permissionResult = tempList.toMap()
+                permissionResult = pairs.toMap()
             }
         }
         return permissionResult

@@ -139,9 +139,8 @@ class RunnableDispatcher(
                         TransportRuntime.getInstance().uploader.logAndUpdateState(context, 1)
                     } else {
                         val tag = com.facebook.appevents.n_2.j("ForcedSender")
-                        // Level 5 is Log.WARN; the message is built only if that level is enabled
-                        // for the tag.
-                        if (Log.isLoggable(tag, 5)) {
+                        // The message is built only if warnings are enabled for the tag.
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport))
                         }
                     }

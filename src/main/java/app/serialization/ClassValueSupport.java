@@ -21,9 +21,8 @@ public abstract class ClassValueSupport {
         if (!(val instanceof Failure)) {
             val = Boolean.TRUE;
         }
-        Boolean bool = Boolean.FALSE;
         if (val instanceof Failure) {
-            val = bool;
+            val = Boolean.FALSE;
         }
         CLASS_VALUE_AVAILABLE = (Boolean) val;
     }

@@ -1,6 +1,7 @@
 package notes.note.callbacks;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.binding.NoteContentBaseBinding;
@@ -27,19 +28,17 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     
     // "Next" and "Done" actions move the focus into the rich editor.
     @Override
-    public final boolean onEditorAction(final TextView textView, final int n, final KeyEvent keyEvent) {
+    public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
         final int kind = this.kind;
         // Returning true marks the action as consumed.
-        boolean b = true;
+        boolean handled = true;
         final BaseActivity activity = this.activity;
         switch (kind) {
             default: {
                 final BaseActivity noteActivity = (NoteActivity)activity;
-                final int defaultValue = NoteActivity.DEFAULT_VALUE;
-                // 5 and 6 are the IME "next" and "done" actions. Anything else returns false, so
-                // default handling still runs.
-                if (n != 5 && n != 6) {
-                    b = false;
+                // Any action but "next" and "done" returns false, so default handling still runs.
+                if (actionId != EditorInfo.IME_ACTION_NEXT && actionId != EditorInfo.IME_ACTION_DONE) {
+                    handled = false;
                 }
                 else {
                     final RichEditor editor = ((NoteContentBaseBinding)noteActivity.getBinding()).editor;
@@ -48,20 +47,19 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     editor.requestFocus();
                     editor.runJavascript("javascript:RE.focus();");
                 }
-                return b;
+                return handled;
             }
             case 0: {
                 final BaseActivity editNoteActivity = (EditNoteActivity)activity;
-                final int defaultValue = EditNoteActivity.DEFAULT_VALUE;
-                if (n != 5 && n != 6) {
-                    b = false;
+                if (actionId != EditorInfo.IME_ACTION_NEXT && actionId != EditorInfo.IME_ACTION_DONE) {
+                    handled = false;
                 }
                 else {
-                    final RichEditor editor2 = ((NoteEditorBaseBinding)editNoteActivity.getBinding()).editor;
-                    editor2.requestFocus();
-                    editor2.runJavascript("javascript:RE.focus();");
+                    final RichEditor editor = ((NoteEditorBaseBinding)editNoteActivity.getBinding()).editor;
+                    editor.requestFocus();
+                    editor.runJavascript("javascript:RE.focus();");
                 }
-                return b;
+                return handled;
             }
         }
     }

@@ -1,6 +1,5 @@
 package notes.note.callbacks;
 
-import app.binding.NoteContentBaseBinding;
 import app.database.NoteViewModel;
 import app.model.NoteModel;
 
@@ -27,26 +26,23 @@ public final class NoteSaveAndExitAction implements Function0 {
         final NoteActivity activity = this.activity;
         switch (kind) {
             default: {
-                final int defaultValue = NoteActivity.DEFAULT_VALUE;
                 activity.finish();
                 return Unit.INSTANCE;
             }
             case 0: {
-                final int defaultValue2 = NoteActivity.DEFAULT_VALUE;
-                final String string = ((NoteContentBaseBinding)activity.getBinding()).titleEdit.getText().toString();
-                String s = string;
+                String title = activity.getBinding().titleEdit.getText().toString();
                 // Only an empty title becomes "Untitled". A title of spaces is kept as it is.
-                if (string.length() == 0) {
-                    s = "Untitled";
+                if (title.length() == 0) {
+                    title = "Untitled";
                 }
                 String html;
                 // A null editor body is stored as a single space, so the saved content is never
                 // null.
-                if ((html = ((NoteContentBaseBinding)activity.getBinding()).editor.getHtml()) == null) {
+                if ((html = activity.getBinding().editor.getHtml()) == null) {
                     html = " ";
                 }
-                final NoteModel noteModel = new NoteModel(0, activity.categoryId, s, activity.coverUrl, activity.defaultIconUrl, System.currentTimeMillis(), html, false, true);
-                final NoteViewModel noteViewModel = (NoteViewModel)activity.getViewModel();
+                final NoteModel noteModel = new NoteModel(0, activity.categoryId, title, activity.coverUrl, activity.defaultIconUrl, System.currentTimeMillis(), html, false, true);
+                final NoteViewModel noteViewModel = activity.getViewModel();
                 // Saves the note in the view model's scope, then closes the screen.
                 noteViewModel.saveNote(noteModel);
                 // launch does not wait for the save, so the screen closes while the save may still

@@ -1,6 +1,5 @@
 package notes.note.callbacks;
 
-import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
@@ -37,15 +36,13 @@ public final class PopupMenuClickHandler implements Function1 {
     }
     
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object view) {
         final Unit unit = Unit.INSTANCE;
         final int kind = this.kind;
         final EditNoteActivity activity = this.activity;
         final PopupWindow popup = this.popup;
         switch (kind) {
             default: {
-                final View view = (View)o;
-                final int defaultValue = EditNoteActivity.DEFAULT_VALUE;
                 // The popup is closed before the option dialog is shown.
                 popup.dismiss();
                 final DialogFragment optionDialog = new OptionDialog(activity, new CategoryCoverAction(activity, 2), 1);
@@ -53,8 +50,6 @@ public final class PopupMenuClickHandler implements Function1 {
                 return unit;
             }
             case 0: {
-                final View view2 = (View)o;
-                final int defaultValue2 = EditNoteActivity.DEFAULT_VALUE;
                 EventTrackingHelper.logEvent(activity, "favorite_click");
                 // Set before dismiss(), so anything run while the popup closes already sees it.
                 activity.setDiscarding(true);
