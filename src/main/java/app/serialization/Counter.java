@@ -8,7 +8,7 @@ public abstract class Counter {
 
     public abstract Object getValue();
 
-    public abstract void setCount(int n);
+    public abstract void setCount(int count);
 
     public abstract int getCount();
 }
