@@ -4,9 +4,6 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import app.binding.NoteContentBaseBinding;
-import app.binding.NoteEditorBaseBinding;
-
 import com.jalrovia.notepad.notebook.quicknotes.rich_editor.RichEditor;
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.EditNoteActivity;
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.NoteActivity;
@@ -35,13 +32,13 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         final BaseActivity activity = this.activity;
         switch (kind) {
             default: {
-                final BaseActivity noteActivity = (NoteActivity)activity;
+                final NoteActivity noteActivity = (NoteActivity)activity;
                 // Any action but "next" and "done" returns false, so default handling still runs.
                 if (actionId != EditorInfo.IME_ACTION_NEXT && actionId != EditorInfo.IME_ACTION_DONE) {
                     handled = false;
                 }
                 else {
-                    final RichEditor editor = ((NoteContentBaseBinding)noteActivity.getBinding()).editor;
+                    final RichEditor editor = noteActivity.getBinding().editor;
                     // Both steps are needed: the view takes focus first, then the script focuses
                     // the editor inside the page.
                     editor.requestFocus();
@@ -50,12 +47,12 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return handled;
             }
             case 0: {
-                final BaseActivity editNoteActivity = (EditNoteActivity)activity;
+                final EditNoteActivity editNoteActivity = (EditNoteActivity)activity;
                 if (actionId != EditorInfo.IME_ACTION_NEXT && actionId != EditorInfo.IME_ACTION_DONE) {
                     handled = false;
                 }
                 else {
-                    final RichEditor editor = ((NoteEditorBaseBinding)editNoteActivity.getBinding()).editor;
+                    final RichEditor editor = editNoteActivity.getBinding().editor;
                     editor.requestFocus();
                     editor.runJavascript("javascript:RE.focus();");
                 }
