@@ -12,7 +12,7 @@ import app.model.NoteModel
 import app.model.TimeFilterItem
 import app.filter.TimeFilterFragment
 import app.ui.filter.TimeRangeFilterSheet
-import category.CategoryCancelCallback
+import category.SearchTimeRangeCallback
 import ads.showInterstitialCallback
 import result.SearchResultCallback
 
@@ -110,7 +110,7 @@ class SearchClickHandler(private val activity: SearchActivity, private val mode:
                         activity.startDate,
                         activity.endDate,
                         SearchActionSupplier(activity, 2),
-                        CategoryCancelCallback(activity, 1)
+                        SearchTimeRangeCallback(activity, 1)
                     )
                     sheet.show(activity.supportFragmentManager, sheet.tag)
                 }

@@ -1,10 +1,8 @@
 package notes.note.callbacks;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-
-import app.binding.NoteContentBaseBinding;
-import app.binding.NoteEditorBaseBinding;
 
 import com.jalrovia.notepad.notebook.quicknotes.rich_editor.RichEditor;
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.EditNoteActivity;
@@ -27,41 +25,38 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     
     // "Next" and "Done" actions move the focus into the rich editor.
     @Override
-    public final boolean onEditorAction(final TextView textView, final int n, final KeyEvent keyEvent) {
+    public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
         final int kind = this.kind;
         // Returning true marks the action as consumed.
-        boolean b = true;
+        boolean handled = true;
         final BaseActivity activity = this.activity;
         switch (kind) {
             default: {
-                final BaseActivity noteActivity = (NoteActivity)activity;
-                final int defaultValue = NoteActivity.DEFAULT_VALUE;
-                // 5 and 6 are the IME "next" and "done" actions. Anything else returns false, so
-                // default handling still runs.
-                if (n != 5 && n != 6) {
-                    b = false;
+                final NoteActivity noteActivity = (NoteActivity)activity;
+                // Any action but "next" and "done" returns false, so default handling still runs.
+                if (actionId != EditorInfo.IME_ACTION_NEXT && actionId != EditorInfo.IME_ACTION_DONE) {
+                    handled = false;
                 }
                 else {
-                    final RichEditor editor = ((NoteContentBaseBinding)noteActivity.getBinding()).editor;
+                    final RichEditor editor = noteActivity.getBinding().editor;
                     // Both steps are needed: the view takes focus first, then the script focuses
                     // the editor inside the page.
                     editor.requestFocus();
                     editor.runJavascript("javascript:RE.focus();");
                 }
-                return b;
+                return handled;
             }
             case 0: {
-                final BaseActivity editNoteActivity = (EditNoteActivity)activity;
-                final int defaultValue = EditNoteActivity.DEFAULT_VALUE;
-                if (n != 5 && n != 6) {
-                    b = false;
+                final EditNoteActivity editNoteActivity = (EditNoteActivity)activity;
+                if (actionId != EditorInfo.IME_ACTION_NEXT && actionId != EditorInfo.IME_ACTION_DONE) {
+                    handled = false;
                 }
                 else {
-                    final RichEditor editor2 = ((NoteEditorBaseBinding)editNoteActivity.getBinding()).editor;
-                    editor2.requestFocus();
-                    editor2.runJavascript("javascript:RE.focus();");
+                    final RichEditor editor = editNoteActivity.getBinding().editor;
+                    editor.requestFocus();
+                    editor.runJavascript("javascript:RE.focus();");
                 }
-                return b;
+                return handled;
             }
         }
     }
