@@ -10,7 +10,7 @@ import app.binding.SelectItemBinding
 import app.model.Category
 import com.jalrovia.notepad.notebook.quicknotes.R
 import databinding.BindingInflater
-import databinding.DialogBinding
+import databinding.ViewDataBinding
 
 /**
  * The note editor's category popup: the categories with a tick on the note's one. A tap hands the
@@ -25,7 +25,7 @@ class IconPopup(
     private val popup: PopupWindow
 
     init {
-        val binding = BindingInflater.inflate<DialogBinding>(activity.layoutInflater, R.layout.popup_heading, null, false)
+        val binding = BindingInflater.inflate<ViewDataBinding>(activity.layoutInflater, R.layout.popup_heading, null, false)
         val list = binding.root.findViewById<RecyclerView>(R.id.recyclerViewPopup)
         list.layoutManager = LinearLayoutManager(activity)
         list.adapter = CategoryAdapter()

@@ -10,7 +10,7 @@ import app.binding.ColorItemBinding
 import app.model.ColorItem
 import com.jalrovia.notepad.notebook.quicknotes.R
 import databinding.BindingInflater
-import databinding.DialogBinding
+import databinding.ViewDataBinding
 
 /**
  * The text colour (type 1) or highlight colour (type 0) picker. A tap marks the swatch, hands the
@@ -26,7 +26,7 @@ class NotePopupMenu(
 
     init {
         val layout = if (type == 1) R.layout.dialog_select_text_color else R.layout.dialog_select_high_light_color
-        val binding = BindingInflater.inflate<DialogBinding>(activity.layoutInflater, layout, null, false)
+        val binding = BindingInflater.inflate<ViewDataBinding>(activity.layoutInflater, layout, null, false)
         val list = binding.root.findViewById<RecyclerView>(R.id.rcvColor)
         list.layoutManager = GridLayoutManager(activity, 6)
         list.adapter = ColorAdapter()

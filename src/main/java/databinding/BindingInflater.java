@@ -17,7 +17,7 @@ public final class BindingInflater {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends DialogBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         boolean useChildren = parent != null && attachToParent;
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (useChildren) {

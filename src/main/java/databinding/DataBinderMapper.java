@@ -9,9 +9,9 @@ import java.util.List;
  */
 public abstract class DataBinderMapper {
 
-    public abstract DialogBinding getDataBinder(View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View view, int layoutId);
 
-    public abstract DialogBinding getDataBinder(View[] views, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View[] views, int layoutId);
 
     public abstract List<DataBinderMapper> collectDependencies();
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import databinding.BindingInflater;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Inflates a screen's data-bound layout (the binding component is not used by these layouts).
@@ -14,7 +14,7 @@ public final class BoundLayout {
     private BoundLayout() {
     }
 
-    public static DialogBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return BindingInflater.inflate(inflater, layoutId, parent, attachToParent);
     }
 }

@@ -17,7 +17,7 @@ import app.binding.TextToolsBinding
 import com.jalrovia.notepad.notebook.quicknotes.DataBinderMapperImpl
 import com.jalrovia.notepad.notebook.quicknotes.R
 import databinding.BindingInflater
-import databinding.DialogBinding
+import databinding.ViewDataBinding
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -77,7 +77,7 @@ class BindingInflateTest {
     fun everyMappedAndViewBoundLayoutInflatesIntoItsBinding() {
         val lookup = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP
         for (i in 0 until lookup.size()) {
-            val b = BindingInflater.inflate<DialogBinding>(inflater, lookup.keyAt(i), null, false)
+            val b = BindingInflater.inflate<ViewDataBinding>(inflater, lookup.keyAt(i), null, false)
             assertSame(b, b.root.getTag(R.id.dataBinding))
         }
         // The view bindings throw when a required view is missing.

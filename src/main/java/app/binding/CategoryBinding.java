@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrovia.notepad.notebook.quicknotes.R;
 import databinding.BindingInflater;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Holds the views of the category list screen. All fields are final and set only in the
  * constructor.
  */
-public abstract class CategoryBinding extends DialogBinding {
+public abstract class CategoryBinding extends ViewDataBinding {
 
     public final FrameLayout frAds;
 

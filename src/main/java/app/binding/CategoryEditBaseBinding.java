@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Holds the views of the edit-category dialog. All fields are final and set only in the
  * constructor.
  */
-public abstract class CategoryEditBaseBinding extends DialogBinding {
+public abstract class CategoryEditBaseBinding extends ViewDataBinding {
 
     public final ShapeableImageView ivCover;
 

@@ -10,12 +10,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jalrovia.notepad.notebook.quicknotes.R;
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText;
 import databinding.BindingInflater;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Holds the views of one category row. All fields are final and set only in the constructor.
  */
-public abstract class CategoryItemBaseBinding extends DialogBinding {
+public abstract class CategoryItemBaseBinding extends ViewDataBinding {
 
     public final ShapeableImageView imgCover;
 

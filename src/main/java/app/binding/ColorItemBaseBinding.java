@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Holds one color swatch row.
  */
-public abstract class ColorItemBaseBinding extends DialogBinding {
+public abstract class ColorItemBaseBinding extends ViewDataBinding {
 
     public static final int REVISION;
 

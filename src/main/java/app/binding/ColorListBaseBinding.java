@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base binding holding one RecyclerView; it declares no includeId.
  */
-public abstract class ColorListBaseBinding extends DialogBinding {
+public abstract class ColorListBaseBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 

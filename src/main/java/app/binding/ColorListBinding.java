@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrovia.notepad.notebook.quicknotes.R;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 public final class ColorListBinding extends ColorListBaseBinding {
 
@@ -44,7 +44,7 @@ public final class ColorListBinding extends ColorListBaseBinding {
 
     public ColorListBinding(@NonNull final View rootView) {
         // The count 2 covers slots 0 and 1; raise it with any new slot.
-        this(rootView, DialogBinding.mapBindings(rootView, 2, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 2, viewIdMap));
     }
 
     private ColorListBinding(View rootView, Object[] bindings) {

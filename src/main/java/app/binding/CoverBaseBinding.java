@@ -8,12 +8,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import com.jalrovia.notepad.notebook.quicknotes.R;
 import databinding.BindingInflater;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base binding holding only the cover image view.
  */
-public abstract class CoverBaseBinding extends DialogBinding {
+public abstract class CoverBaseBinding extends ViewDataBinding {
 
     public final ShapeableImageView imgCover;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalrovia.notepad.notebook.quicknotes.R;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 public final class CoverBinding extends CoverBaseBinding {
 
@@ -44,7 +44,7 @@ public final class CoverBinding extends CoverBaseBinding {
 
     public CoverBinding(@NonNull final View rootView) {
         // The count 2 covers slots 0 and 1; it must grow with any slot added to viewIdMap.
-        this(rootView, DialogBinding.mapBindings(rootView, 2, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 2, viewIdMap));
     }
 
     private CoverBinding(View rootView, Object[] bindings) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalrovia.notepad.notebook.quicknotes.R;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 public final class CoverProgressBinding extends ImageProgressBaseBinding {
 
@@ -51,7 +51,7 @@ public final class CoverProgressBinding extends ImageProgressBaseBinding {
 
     public CoverProgressBinding(@NonNull final View rootView) {
         // The count 3 covers slots 0 to 2; raise it with any new slot in viewIdMap.
-        this(rootView, DialogBinding.mapBindings(rootView, 3, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 3, viewIdMap));
     }
 
     private CoverProgressBinding(View rootView, Object[] bindings) {

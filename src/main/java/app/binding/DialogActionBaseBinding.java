@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Shared by dialogs that have an ad container and two text actions.
  */
-public abstract class DialogActionBaseBinding extends DialogBinding {
+public abstract class DialogActionBaseBinding extends ViewDataBinding {
 
     public final FrameLayout adsContainer;
 

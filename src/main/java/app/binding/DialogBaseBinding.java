@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base binding for a dialog with cancel and save labels and a frame container.
  */
-public abstract class DialogBaseBinding extends DialogBinding {
+public abstract class DialogBaseBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
     public final TextView tvCancel;

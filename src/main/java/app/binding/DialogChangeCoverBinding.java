@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.jalrovia.notepad.notebook.quicknotes.R;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Binding of the change-cover confirmation dialog: Cancel, Save and the ad frame.
@@ -47,7 +47,7 @@ public final class DialogChangeCoverBinding extends DialogBaseBinding {
     }
 
     public DialogChangeCoverBinding(@NonNull final View rootView) {
-        this(rootView, DialogBinding.mapBindings(rootView, 5, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 5, viewIdMap));
     }
 
     private DialogChangeCoverBinding(View rootView, Object[] bindings) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.jalrovia.notepad.notebook.quicknotes.R;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 public final class DialogSaveBinding extends DialogBaseBinding {
 
@@ -50,7 +50,7 @@ public final class DialogSaveBinding extends DialogBaseBinding {
 
     public DialogSaveBinding(@NonNull final View rootView) {
         // The count 6 covers slots 0 to 5, one above fr_ads's slot.
-        this(rootView, DialogBinding.mapBindings(rootView, 6, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 6, viewIdMap));
     }
 
     private DialogSaveBinding(View rootView, Object[] bindings) {

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Holds two side-by-side layouts.
  */
-public abstract class DualLayoutBaseBinding extends DialogBinding {
+public abstract class DualLayoutBaseBinding extends ViewDataBinding {
 
     public static final int REVISION;
 

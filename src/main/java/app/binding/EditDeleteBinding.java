@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.jalrovia.notepad.notebook.quicknotes.R;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Data binding for a layout with llEdit and llDelete rows; slot 0 of the mapped views is cast to
@@ -49,7 +49,7 @@ public final class EditDeleteBinding extends DualLayoutBaseBinding {
 
     public EditDeleteBinding(@NonNull final View rootView) {
         // The count 3 covers slots 0 to 2; keep it one above the highest slot in viewIdMap.
-        this(rootView, DialogBinding.mapBindings(rootView, 3, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 3, viewIdMap));
     }
 
     private EditDeleteBinding(View rootView, Object[] bindings) {

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base binding for a favourite-and-delete menu: the favourite row with its icon and label, plus
  * the delete row.
  */
-public abstract class FavDeleteBaseBinding extends DialogBinding {
+public abstract class FavDeleteBaseBinding extends ViewDataBinding {
 
     public final ShapeableImageView icFav;
     public final LinearLayout llDelete;

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jalrovia.notepad.notebook.quicknotes.R;
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 public final class FavDeleteBinding extends FavDeleteBaseBinding {
 
@@ -48,7 +48,7 @@ public final class FavDeleteBinding extends FavDeleteBaseBinding {
 
     public FavDeleteBinding(@NonNull final View rootView) {
         // The count 5 covers slots 0 to 4; keep it one above the highest mapped slot.
-        this(rootView, DialogBinding.mapBindings(rootView, 5, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 5, viewIdMap));
     }
 
     private FavDeleteBinding(View rootView, Object[] bindings) {

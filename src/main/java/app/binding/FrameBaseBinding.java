@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.jalrovia.notepad.notebook.quicknotes.R;
 import databinding.BindingInflater;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base binding holding only a frame container view.
  */
-public abstract class FrameBaseBinding extends DialogBinding {
+public abstract class FrameBaseBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base binding pairing a frame container with a text view; unlike its siblings, it declares no
  * includeId.
  */
-public abstract class FrameTextBaseBinding extends DialogBinding {
+public abstract class FrameTextBaseBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
     public final TextView textView;

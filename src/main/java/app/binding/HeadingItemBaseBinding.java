@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Holds one heading row: a tick icon, a title and a divider line.
  */
-public abstract class HeadingItemBaseBinding extends DialogBinding {
+public abstract class HeadingItemBaseBinding extends ViewDataBinding {
 
     public static final int REVISION;
 

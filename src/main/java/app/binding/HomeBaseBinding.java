@@ -8,12 +8,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Holds the views of the home screen. All fields are final and set only in the constructor.
  */
-public abstract class HomeBaseBinding extends DialogBinding {
+public abstract class HomeBaseBinding extends ViewDataBinding {
 
     public static final int REVISION;
 

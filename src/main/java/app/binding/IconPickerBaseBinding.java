@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Holds the views of the icon picker screen. All fields are final and set only in the
  * constructor.
  */
-public abstract class IconPickerBaseBinding extends DialogBinding {
+public abstract class IconPickerBaseBinding extends ViewDataBinding {
 
     public final FrameLayout bannerContainer;
 

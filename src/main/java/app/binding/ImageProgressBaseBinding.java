@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base binding holding a cover image and a progress bar; subclasses pass in the views they
  * located.
  */
-public abstract class ImageProgressBaseBinding extends DialogBinding {
+public abstract class ImageProgressBaseBinding extends ViewDataBinding {
 
     public final ShapeableImageView imgCover;
     public final ProgressBar progressBar;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.jalrovia.notepad.notebook.quicknotes.R;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 public final class LoadAdsBinding extends ProgressBaseBinding {
 
@@ -51,7 +51,7 @@ public final class LoadAdsBinding extends ProgressBaseBinding {
 
     public LoadAdsBinding(@NonNull final View rootView) {
         // The count 6 covers slots 0 to 5; keep it one above the highest mapped slot.
-        this(rootView, DialogBinding.mapBindings(rootView, 6, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 6, viewIdMap));
     }
 
     private LoadAdsBinding(View rootView, Object[] bindings) {

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.jalrovia.notepad.notebook.quicknotes.R;
 import databinding.BindingInflater;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base for the small native ad layout. It exposes only the ad container frame.
  */
-public abstract class NativeAdSmallBaseBinding extends DialogBinding {
+public abstract class NativeAdSmallBaseBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

@@ -15,13 +15,13 @@ import com.jalrovia.notepad.notebook.quicknotes.rich_editor.RichEditor;
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText;
 import com.jalrovia.notepad.notebook.quicknotes.R;
 import databinding.BindingInflater;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Holds the note content views. It has no loading bar and no separate change-cover icon, unlike
  * NoteEditorBaseBinding.
  */
-public abstract class NoteContentBaseBinding extends DialogBinding {
+public abstract class NoteContentBaseBinding extends ViewDataBinding {
 
     public static final int REVISION;
 

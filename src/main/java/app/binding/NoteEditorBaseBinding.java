@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalrovia.notepad.notebook.quicknotes.rich_editor.RichEditor;
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Holds every view of the note editor screen. All fields are final and set only in the
  * constructor.
  */
-public abstract class NoteEditorBaseBinding extends DialogBinding {
+public abstract class NoteEditorBaseBinding extends ViewDataBinding {
 
     public static final int REVISION;
 

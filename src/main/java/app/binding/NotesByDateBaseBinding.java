@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Holds the sections of the notes list grouped by date (today, last 7 days, last 30 days, older)
  * and the empty view. All fields are final and set only in the constructor.
  */
-public abstract class NotesByDateBaseBinding extends DialogBinding {
+public abstract class NotesByDateBaseBinding extends ViewDataBinding {
 
     public final LinearLayout llEmpty;
 

@@ -9,13 +9,13 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import com.jalrovia.notepad.notebook.quicknotes.R;
 import databinding.BindingInflater;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base binding for a loading screen: a linear progress indicator, its progress text and a frame
  * container.
  */
-public abstract class ProgressBaseBinding extends DialogBinding {
+public abstract class ProgressBaseBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
     public final LinearProgressIndicator progressIndicator;

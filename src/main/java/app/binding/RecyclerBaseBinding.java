@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrovia.notepad.notebook.quicknotes.R;
 import databinding.BindingInflater;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base that exposes one required list view. It is created with no observable fields.
  */
-public abstract class RecyclerBaseBinding extends DialogBinding {
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base binding holding one RecyclerView, with the same shape as ColorListBaseBinding.
  */
-public abstract class RecyclerListBaseBinding extends DialogBinding {
+public abstract class RecyclerListBaseBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 

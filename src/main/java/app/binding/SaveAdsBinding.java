@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.jalrovia.notepad.notebook.quicknotes.R;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 public final class SaveAdsBinding extends FrameTextBaseBinding {
 
@@ -49,7 +49,7 @@ public final class SaveAdsBinding extends FrameTextBaseBinding {
 
     public SaveAdsBinding(@NonNull final View rootView) {
         // The count 5 covers slots 0 to 4, one above the highest mapped slot.
-        this(rootView, DialogBinding.mapBindings(rootView, 5, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 5, viewIdMap));
     }
 
     private SaveAdsBinding(View rootView, Object[] bindings) {

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
-public abstract class SelectItemBaseBinding extends DialogBinding {
+public abstract class SelectItemBaseBinding extends ViewDataBinding {
 
     public static final int REVISION;
 

@@ -10,13 +10,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import com.jalrovia.notepad.notebook.quicknotes.R;
 import databinding.BindingInflater;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base binding for the settings screen: back icon, language, share, rate and policy rows, version
  * text and a frame container.
  */
-public abstract class SettingsBaseBinding extends DialogBinding {
+public abstract class SettingsBaseBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
     public final ShapeableImageView icBack;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalrovia.notepad.notebook.quicknotes.R;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 public final class SettingsBinding extends SettingsBaseBinding {
 
@@ -55,7 +55,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
 
     public SettingsBinding(@NonNull final View rootView) {
         // The count 10 covers slots 0 to 9, one above banner_container_view's slot.
-        this(rootView, DialogBinding.mapBindings(rootView, 10, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 10, viewIdMap));
     }
 
     private SettingsBinding(View rootView, Object[] bindings) {

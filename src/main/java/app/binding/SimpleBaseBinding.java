@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Adds nothing of its own. Subclasses pass the field count and component straight through.
  */
-public abstract class SimpleBaseBinding extends DialogBinding {
+public abstract class SimpleBaseBinding extends ViewDataBinding {
 
   public SimpleBaseBinding(View _root, int _localFieldCount, Object _bindingComponent) {
     super(_root, _localFieldCount, _bindingComponent);

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.jalrovia.notepad.notebook.quicknotes.R;
 import databinding.BindingInflater;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Base for the time picker dialog binding. Subclasses pass in the five views they have already
  * located.
  */
-public abstract class TimePickerBaseBinding extends DialogBinding {
+public abstract class TimePickerBaseBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

@@ -12,7 +12,7 @@ import com.facebook.appevents.g_2
 import com.jalrovia.notepad.notebook.quicknotes.R
 
 import databinding.BindingInflater
-import databinding.DialogBinding
+import databinding.ViewDataBinding
 
 /**
  * Subclasses cast the binding to their layout's type. Cancelability is set on the fragment, which
@@ -22,7 +22,7 @@ abstract class BaseBindingDialogFragment(
     private val isCancelable: Boolean = true
 ) : DialogFragment() {
 
-    lateinit var binding: DialogBinding
+    lateinit var binding: ViewDataBinding
 
     /** Abstract methods subclasses must implement */
     protected abstract fun initViews()

@@ -10,10 +10,10 @@ import com.facebook.appevents.g_2
 import com.jalrovia.notepad.notebook.quicknotes.R
 
 import databinding.BindingInflater
-import databinding.DialogBinding
+import databinding.ViewDataBinding
 
 abstract class BaseDialog(context: FragmentActivity) : Dialog(context, R.style.BaseDialog) {
-    lateinit var binding: DialogBinding
+    lateinit var binding: ViewDataBinding
     private var isCancelable = true
     protected abstract fun getLayoutId(): Int
     protected abstract fun initViews()

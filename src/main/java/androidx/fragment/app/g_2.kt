@@ -10,7 +10,7 @@ import app.binding.HeadingItemBinding
 import app.model.Heading
 import com.jalrovia.notepad.notebook.quicknotes.R
 import databinding.BindingInflater
-import databinding.DialogBinding
+import databinding.ViewDataBinding
 
 /**
  * The note editor's heading popup (the app's own class, filed under this name by its callers):
@@ -26,7 +26,7 @@ class g_2(
     private val popup: PopupWindow
 
     init {
-        val binding = BindingInflater.inflate<DialogBinding>(activity.layoutInflater, R.layout.popup_heading, null, false)
+        val binding = BindingInflater.inflate<ViewDataBinding>(activity.layoutInflater, R.layout.popup_heading, null, false)
         val list = binding.root.findViewById<RecyclerView>(R.id.recyclerViewPopup)
         list.layoutManager = LinearLayoutManager(activity)
         list.adapter = adapter

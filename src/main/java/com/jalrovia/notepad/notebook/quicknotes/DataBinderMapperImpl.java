@@ -63,7 +63,7 @@ import app.binding.PopupListBinding;
 import app.binding.IconPickerBinding;
 
 import databinding.DataBinderMapper;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * not match the expected "layout/<name>_0" string for that layout.
    */
   @Override
-  public final DialogBinding getDataBinder(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a layout id that was never put, which is why the table
     // numbers start at 1. Any layout outside the table skips the tag check and returns null
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count 6 is one more than the highest index read below (5). Reading a higher
             // index means raising this count to match. Each cast fails with ClassCastException if
             // the view at that position has a different type.
-            Object[] bindings = DialogBinding.mapBindings(view, 6, IconPickerBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 6, IconPickerBinding.viewsWithIds);
             FrameLayout frame5 = (FrameLayout) bindings[5];
             ShapeableImageView image2 = (ShapeableImageView) bindings[2];
             ShapeableImageView image3 = (ShapeableImageView) bindings[3];
@@ -194,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = NoteEditorBinding.viewsWithIds;
             // The count 26 covers indices 0 to 25; the highest index read below is 25, for the
             // progress bar.
-            Object[] bindings = DialogBinding.mapBindings(view, 26, NoteEditorBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 26, NoteEditorBinding.viewsWithIds);
             FrameLayout frame24 = (FrameLayout) bindings[24];
             ShapeableImageView image12 = (ShapeableImageView) bindings[12];
             ConstraintLayout constraint11 = (ConstraintLayout) bindings[11];
@@ -244,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_home_0".equals(tag)) {
             Object viewsWithIds = HomeBinding.viewsWithIds;
             // The count 12 is one more than the highest index read below (11).
-            Object[] bindings = DialogBinding.mapBindings(view, 12, HomeBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 12, HomeBinding.viewsWithIds);
             FrameLayout frame8 = (FrameLayout) bindings[8];
             FrameLayout frame11 = (FrameLayout) bindings[11];
             ShapeableImageView image10 = (ShapeableImageView) bindings[10];
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = EditorBinding.viewsWithIds;
             // The count 25 covers indices 0 to 24, the highest being the frame at 24. This is one
             // less than the edit-note case, which also reads a progress bar at 25.
-            Object[] bindings = DialogBinding.mapBindings(view, 25, EditorBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 25, EditorBinding.viewsWithIds);
             ShapeableImageView image12 = (ShapeableImageView) bindings[12];
             ConstraintLayout constraint11 = (ConstraintLayout) bindings[11];
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[9];
@@ -511,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final DialogBinding getDataBinder(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // An empty array returns null before the table is consulted, so views[0] is never read out of
     // bounds.
     if(views.length == 0) {

@@ -10,11 +10,11 @@ import viewbinding.ViewBindingHolder;
  * Base of the data-bound layouts: keeps the root view and resolves the views of a layout into the
  * slots that each binding's id map names (slot 0 is the root).
  */
-public abstract class DialogBinding implements ViewBindingHolder {
+public abstract class ViewDataBinding implements ViewBindingHolder {
 
     private final View root;
 
-    protected DialogBinding(View root, int localFieldCount, Object bindingComponent) {
+    protected ViewDataBinding(View root, int localFieldCount, Object bindingComponent) {
         this.root = root;
     }
 
