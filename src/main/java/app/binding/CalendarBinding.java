@@ -24,8 +24,8 @@ public final class CalendarBinding extends CalendarBaseBinding {
     }
 
     /**
-     * Same value as -1. It is set to 1 in the constructor, so R() reports true right after
-     * construction.
+     * Same value as -1. It is set to 1 in the constructor, so hasPendingBindings reports true right
+     * after construction.
      */
     public long dirtyFlags = -0x1L;
 

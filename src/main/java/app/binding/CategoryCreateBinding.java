@@ -31,8 +31,8 @@ public final class CategoryCreateBinding extends CategoryCreateBaseBinding {
     }
 
     /**
-     * This starts at -1 and is set to 1 in the constructor, so R() reports true right after
-     * construction.
+     * This starts at -1 and is set to 1 in the constructor, so hasPendingBindings reports true
+     * right after construction.
      */
     public long dirtyFlags = -1L;
 

@@ -31,8 +31,8 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding {
     }
 
     /**
-     * This starts at -1 and is set to 1 in the constructor, so R() reports true right after
-     * construction.
+     * This starts at -1 and is set to 1 in the constructor, so hasPendingBindings reports true
+     * right after construction.
      */
     public long dirtyFlags = -1L;
 
@@ -76,7 +76,7 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding {
 
     @Override
     public final void invalidateAll() {
-        // After this, R() returns true.
+        // After this, hasPendingBindings returns true.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

@@ -38,8 +38,8 @@ public final class HomeBinding extends HomeBaseBinding {
     }
 
     /**
-     * No constructor sets this field, so it starts at 0 and R() returns false until something
-     * changes it.
+     * No constructor sets this field, so it starts at 0 and hasPendingBindings returns false until
+     * something changes it.
      */
     public long dirtyFlags;
 
@@ -54,7 +54,7 @@ public final class HomeBinding extends HomeBaseBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // The lock keeps the 64-bit read consistent with writes made in Q().
+        // The lock keeps the 64-bit read consistent with writes made in invalidateAll.
         synchronized (this) {
             return dirtyFlags != 0;
         }

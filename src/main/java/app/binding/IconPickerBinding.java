@@ -27,8 +27,8 @@ public final class IconPickerBinding extends IconPickerBaseBinding {
     }
 
     /**
-     * No constructor sets this field, so it starts at 0 and R() returns false until something
-     * changes it.
+     * No constructor sets this field, so it starts at 0 and hasPendingBindings returns false until
+     * something changes it.
      */
     public long dirtyFlags;
 

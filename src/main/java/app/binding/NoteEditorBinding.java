@@ -54,8 +54,8 @@ public final class NoteEditorBinding extends NoteEditorBaseBinding {
     }
 
     /**
-     * No constructor sets this field, so it starts at 0 and R() returns false until something
-     * changes it.
+     * No constructor sets this field, so it starts at 0 and hasPendingBindings returns false until
+     * something changes it.
      */
     public long dirtyFlags;
 
@@ -90,7 +90,8 @@ public final class NoteEditorBinding extends NoteEditorBaseBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // True only while some bit of dirtyFlags is set, read under the same lock Q() uses.
+        // True only while some bit of dirtyFlags is set, read under the same lock invalidateAll
+        // uses.
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -98,7 +99,7 @@ public final class NoteEditorBinding extends NoteEditorBaseBinding {
 
     @Override
     public final void invalidateAll() {
-        // Sets the bit, so R() returns true.
+        // Sets the bit, so hasPendingBindings returns true.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
