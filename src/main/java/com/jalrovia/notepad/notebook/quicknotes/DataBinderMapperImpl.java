@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -157,18 +156,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 2: {
           if ("layout/activity_change_icon_0".equals(tag)) {
-            Object viewsWithIds = IconPickerBinding.viewsWithIds;
             // The count 6 is one more than the highest index read below (5). Reading a higher
             // index means raising this count to match. Each cast fails with ClassCastException if
             // the view at that position has a different type.
             Object[] bindings = ViewDataBinding.mapBindings(view, 6, IconPickerBinding.viewsWithIds);
-            FrameLayout frame5 = (FrameLayout) bindings[5];
-            ShapeableImageView image2 = (ShapeableImageView) bindings[2];
-            ShapeableImageView image3 = (ShapeableImageView) bindings[3];
-            LinearLayout linear1 = (LinearLayout) bindings[1];
+            FrameLayout bannerContainerView = (FrameLayout) bindings[5];
+            ShapeableImageView icBack = (ShapeableImageView) bindings[2];
+            ShapeableImageView icClose = (ShapeableImageView) bindings[3];
+            LinearLayout llHeader = (LinearLayout) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            RecyclerView recyclerView = (RecyclerView) bindings[4];
-            IconPickerBinding binding = new IconPickerBinding(view, frame5, image3, rootLayout, recyclerView);
+            RecyclerView rcvIcon = (RecyclerView) bindings[4];
+            IconPickerBinding binding = new IconPickerBinding(view, bannerContainerView, icClose, rootLayout, rcvIcon);
             // -1L sets all 64 bits of the mask. It is narrowed to 1L below, after the tags are
             // cleared and the binding is attached.
             binding.dirtyFlags = -1L;
@@ -191,41 +189,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 3: {
           if ("layout/activity_edit_note_0".equals(tag)) {
-            Object viewsWithIds = NoteEditorBinding.viewsWithIds;
             // The count 26 covers indices 0 to 25; the highest index read below is 25, for the
             // progress bar.
             Object[] bindings = ViewDataBinding.mapBindings(view, 26, NoteEditorBinding.viewsWithIds);
-            FrameLayout frame24 = (FrameLayout) bindings[24];
-            ShapeableImageView image12 = (ShapeableImageView) bindings[12];
-            ConstraintLayout constraint11 = (ConstraintLayout) bindings[11];
+            FrameLayout bannerContainerView = (FrameLayout) bindings[24];
+            ShapeableImageView bgCoverNote = (ShapeableImageView) bindings[12];
+            ConstraintLayout constraintLayout = (ConstraintLayout) bindings[11];
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[9];
             RichEditor editor = (RichEditor) bindings[23];
-            EditText editText = (EditText) bindings[22];
-            ShapeableImageView image4 = (ShapeableImageView) bindings[4];
-            ImageView imageView = (ImageView) bindings[15];
-            ShapeableImageView image8 = (ShapeableImageView) bindings[8];
-            ShapeableImageView image6 = (ShapeableImageView) bindings[6];
-            ShapeableImageView image7 = (ShapeableImageView) bindings[7];
-            ShapeableImageView image19 = (ShapeableImageView) bindings[19];
-            ShapeableImageView image5 = (ShapeableImageView) bindings[5];
-            ShapeableImageView image14 = (ShapeableImageView) bindings[14];
-            ConstraintLayout constraint10 = (ConstraintLayout) bindings[10];
-            LinearLayout linear16 = (LinearLayout) bindings[16];
-            LinearLayout linear1 = (LinearLayout) bindings[1];
-            LinearLayout linear13 = (LinearLayout) bindings[13];
-            LinearLayout linear3 = (LinearLayout) bindings[3];
-            LinearLayout linear20 = (LinearLayout) bindings[20];
+            EditText edtTitle = (EditText) bindings[22];
+            ShapeableImageView icBack = (ShapeableImageView) bindings[4];
+            ShapeableImageView icEditIcon = (ShapeableImageView) bindings[15];
+            ShapeableImageView icMoreOption = (ShapeableImageView) bindings[8];
+            ShapeableImageView icRedo = (ShapeableImageView) bindings[6];
+            ShapeableImageView icSaveNote = (ShapeableImageView) bindings[7];
+            ShapeableImageView icShowCate = (ShapeableImageView) bindings[19];
+            ShapeableImageView icUndo = (ShapeableImageView) bindings[5];
+            ShapeableImageView imgLogoNote = (ShapeableImageView) bindings[14];
+            ConstraintLayout layout = (ConstraintLayout) bindings[10];
+            LinearLayout linearLayout11 = (LinearLayout) bindings[16];
+            LinearLayout boundView1 = (LinearLayout) bindings[1];
+            LinearLayout llChangeCover = (LinearLayout) bindings[13];
+            LinearLayout llHeader = (LinearLayout) bindings[3];
+            LinearLayout llMainNote = (LinearLayout) bindings[20];
             // bindings[2] is an included layout and may be absent
             Object includedTools = bindings[2];
             TextToolsBinding textTools = includedTools != null ? TextToolsBinding.bind((View) includedTools) : null;
-            ProgressBar progressBar = (ProgressBar) bindings[25];
+            ProgressBar loading = (ProgressBar) bindings[25];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             Toolbar toolbar = (Toolbar) bindings[21];
-            MovableText movableText = (MovableText) bindings[18];
-            TextView textView = (TextView) bindings[17];
-            NoteEditorBinding binding = new NoteEditorBinding(view, frame24, image4, editor, editText, image5, image14,
-                image6, image7, image8, image12, (ShapeableImageView) imageView, image19, (LinearLayout) includedTools, linear3, textTools, progressBar, constraint11,
-                movableText, textView, linear13);
+            MovableText tvCateOfNote = (MovableText) bindings[18];
+            TextView tvTime = (TextView) bindings[17];
+            NoteEditorBinding binding = new NoteEditorBinding(view, bannerContainerView, icBack, editor, edtTitle, icUndo, imgLogoNote,
+                icRedo, icSaveNote, icMoreOption, bgCoverNote, icEditIcon, icShowCate, (LinearLayout) includedTools, llHeader, textTools, loading, constraintLayout,
+                tvCateOfNote, tvTime, llChangeCover);
             binding.dirtyFlags = -1L;
             // headerLayout is cleared as well, with the same ordering as rootLayout: after mapping
             // and before the binding is attached under R.id.dataBinding.
@@ -242,23 +239,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 4: {
           if ("layout/activity_home_0".equals(tag)) {
-            Object viewsWithIds = HomeBinding.viewsWithIds;
             // The count 12 is one more than the highest index read below (11).
             Object[] bindings = ViewDataBinding.mapBindings(view, 12, HomeBinding.viewsWithIds);
-            FrameLayout frame8 = (FrameLayout) bindings[8];
-            FrameLayout frame11 = (FrameLayout) bindings[11];
-            ShapeableImageView image10 = (ShapeableImageView) bindings[10];
-            ShapeableImageView image3 = (ShapeableImageView) bindings[3];
-            ShapeableImageView image4 = (ShapeableImageView) bindings[4];
-            ShapeableImageView image6 = (ShapeableImageView) bindings[6];
-            LinearLayout linear1 = (LinearLayout) bindings[1];
-            LinearLayout linear5 = (LinearLayout) bindings[5];
+            FrameLayout frAds = (FrameLayout) bindings[8];
+            FrameLayout frAdsBig = (FrameLayout) bindings[11];
+            ShapeableImageView icCreateNote = (ShapeableImageView) bindings[10];
+            ShapeableImageView icSearch = (ShapeableImageView) bindings[3];
+            ShapeableImageView icSetting = (ShapeableImageView) bindings[4];
+            ShapeableImageView imgCategory = (ShapeableImageView) bindings[6];
+            LinearLayout linearLayout8 = (LinearLayout) bindings[1];
+            LinearLayout linearLayout9 = (LinearLayout) bindings[5];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TabLayout tabLayout = (TabLayout) bindings[7];
-            MovableText movableText = (MovableText) bindings[2];
-            ViewPager2 viewPager = (ViewPager2) bindings[9];
-            HomeBinding binding = new HomeBinding(view, frame8, frame11, image3, image4, image10, image6, rootLayout,
-                tabLayout, viewPager);
+            MovableText textView2 = (MovableText) bindings[2];
+            ViewPager2 vpHome = (ViewPager2) bindings[9];
+            HomeBinding binding = new HomeBinding(view, frAds, frAdsBig, icSearch, icSetting, icCreateNote, imgCategory, rootLayout,
+                tabLayout, vpHome);
             binding.dirtyFlags = -1L;
             rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -272,41 +268,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 5: {
           if ("layout/activity_note_0".equals(tag)) {
-            Object viewsWithIds = EditorBinding.viewsWithIds;
             // The count 25 covers indices 0 to 24, the highest being the frame at 24. This is one
             // less than the edit-note case, which also reads a progress bar at 25.
             Object[] bindings = ViewDataBinding.mapBindings(view, 25, EditorBinding.viewsWithIds);
-            ShapeableImageView image12 = (ShapeableImageView) bindings[12];
-            ConstraintLayout constraint11 = (ConstraintLayout) bindings[11];
+            ShapeableImageView bgCoverNote = (ShapeableImageView) bindings[12];
+            ConstraintLayout constraintLayout = (ConstraintLayout) bindings[11];
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[9];
             RichEditor editor = (RichEditor) bindings[23];
-            EditText editText = (EditText) bindings[22];
-            FrameLayout frame24 = (FrameLayout) bindings[24];
-            ShapeableImageView image4 = (ShapeableImageView) bindings[4];
-            ImageView imageView = (ImageView) bindings[15];
-            ShapeableImageView image8 = (ShapeableImageView) bindings[8];
-            ShapeableImageView image6 = (ShapeableImageView) bindings[6];
-            ShapeableImageView image7 = (ShapeableImageView) bindings[7];
-            ShapeableImageView image19 = (ShapeableImageView) bindings[19];
-            ShapeableImageView image5 = (ShapeableImageView) bindings[5];
-            ShapeableImageView image14 = (ShapeableImageView) bindings[14];
-            ConstraintLayout constraint10 = (ConstraintLayout) bindings[10];
-            LinearLayout linear16 = (LinearLayout) bindings[16];
-            LinearLayout linear1 = (LinearLayout) bindings[1];
-            LinearLayout linear13 = (LinearLayout) bindings[13];
-            LinearLayout linear3 = (LinearLayout) bindings[3];
-            LinearLayout linear20 = (LinearLayout) bindings[20];
+            EditText edtTitle = (EditText) bindings[22];
+            FrameLayout frAds = (FrameLayout) bindings[24];
+            ShapeableImageView icBack = (ShapeableImageView) bindings[4];
+            ShapeableImageView icEditIcon = (ShapeableImageView) bindings[15];
+            ShapeableImageView icMoreOption = (ShapeableImageView) bindings[8];
+            ShapeableImageView icRedo = (ShapeableImageView) bindings[6];
+            ShapeableImageView icSaveNote = (ShapeableImageView) bindings[7];
+            ShapeableImageView icShowCate = (ShapeableImageView) bindings[19];
+            ShapeableImageView icUndo = (ShapeableImageView) bindings[5];
+            ShapeableImageView imgLogoNote = (ShapeableImageView) bindings[14];
+            ConstraintLayout layout = (ConstraintLayout) bindings[10];
+            LinearLayout linearLayout11 = (LinearLayout) bindings[16];
+            LinearLayout boundView1 = (LinearLayout) bindings[1];
+            LinearLayout llChangeCover = (LinearLayout) bindings[13];
+            LinearLayout llHeader = (LinearLayout) bindings[3];
+            LinearLayout llMainNote = (LinearLayout) bindings[20];
             // bindings[2] is an included layout and may be absent
             Object includedTools = bindings[2];
             // As in the edit-note case, an absent include leaves textTools null.
             TextToolsBinding textTools = includedTools != null ? TextToolsBinding.bind((View) includedTools) : null;
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             Toolbar toolbar = (Toolbar) bindings[21];
-            MovableText movableText = (MovableText) bindings[18];
-            TextView textView = (TextView) bindings[17];
-            EditorBinding binding = new EditorBinding(view, image4, editor, editText, frame24, image5, image14,
-                image6, image7, image8, image12, image19, (LinearLayout) includedTools, linear3, textTools, constraint11, movableText,
-                textView, (ShapeableImageView) imageView, linear13);
+            MovableText tvCateOfNote = (MovableText) bindings[18];
+            TextView tvTime = (TextView) bindings[17];
+            EditorBinding binding = new EditorBinding(view, icBack, editor, edtTitle, frAds, icUndo, imgLogoNote,
+                icRedo, icSaveNote, icMoreOption, bgCoverNote, icShowCate, (LinearLayout) includedTools, llHeader, textTools, constraintLayout, tvCateOfNote,
+                tvTime, icEditIcon, llChangeCover);
             binding.dirtyFlags = -1L;
             // Clearing the tags here follows the same order as the other mapped cases: clear tags,
             // attach under R.id.dataBinding, then set the flags and request a rebind.
