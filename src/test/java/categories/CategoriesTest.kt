@@ -147,7 +147,7 @@ class CategoriesTest {
         seed("All", "Work", "Home")
         val a = open()
         waitRows(a, "Work", "Home")
-        rowMenu(a, 0).rightLayout.performClick()
+        rowMenu(a, 0).editLayout.performClick()
         val d = shown<EditCategoryDialog>(a).binding as CategoryEditBaseBinding
         d.etName.setText("Work")
         assertFalse(d.saveButton.isEnabled)
@@ -167,7 +167,7 @@ class CategoriesTest {
         seed("All", "Work", "Home")
         val a = open()
         waitRows(a, "Work", "Home")
-        rowMenu(a, 0).leftLayout.performClick()
+        rowMenu(a, 0).deleteLayout.performClick()
         waitRows(a, "Home")
     }
 

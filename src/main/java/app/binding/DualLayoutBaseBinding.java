@@ -12,22 +12,22 @@ public abstract class DualLayoutBaseBinding extends ViewDataBinding {
 
     public static final int REVISION;
 
-    public final LinearLayout leftLayout;
+    public final LinearLayout deleteLayout;
 
-    public final LinearLayout rightLayout;
+    public final LinearLayout editLayout;
 
     static {
         REVISION = 0;
     }
 
     /**
-     * The left layout is passed before the right one. Both are LinearLayouts, so swapping them
+     * The delete layout is passed before the edit one. Both are LinearLayouts, so swapping them
      * still compiles.
      */
-    public DualLayoutBaseBinding(View root, LinearLayout llLeft, LinearLayout llRight) {
+    public DualLayoutBaseBinding(View root, LinearLayout llDelete, LinearLayout llEdit) {
         super(root, 0, null);
 
-        this.leftLayout = llLeft;
-        this.rightLayout = llRight;
+        this.deleteLayout = llDelete;
+        this.editLayout = llEdit;
     }
 }

@@ -9,7 +9,7 @@ import ui.base.BaseDialog
 
 /**
  * The row menu of a category (dialog_more_option): edit opens EditCategoryDialog, delete removes
- * the category. The binding holds llDelete as leftLayout and llEdit as rightLayout.
+ * the category. The binding holds llDelete as deleteLayout and llEdit as editLayout.
  */
 class CategoryMoreDialog(
     private val activity: CategoryActivity,
@@ -21,11 +21,11 @@ class CategoryMoreDialog(
     override fun initViews() {}
 
     override fun setupListeners() {
-        (binding as DualLayoutBaseBinding).rightLayout.setOnClickListener(ClickWrapper {
+        (binding as DualLayoutBaseBinding).editLayout.setOnClickListener(ClickWrapper {
             dismiss()
             activity.editCategory(category)
         })
-        (binding as DualLayoutBaseBinding).leftLayout.setOnClickListener(ClickWrapper {
+        (binding as DualLayoutBaseBinding).deleteLayout.setOnClickListener(ClickWrapper {
             dismiss()
             activity.deleteCategory(category)
         })
