@@ -51,13 +51,13 @@ class BindingInflateTest {
         val e = BindingInflater.inflate<NoteEditorBaseBinding>(inflater, R.layout.activity_edit_note, null, false)
         val n = BindingInflater.inflate<NoteContentBaseBinding>(inflater, R.layout.activity_note, null, false)
         for ((root, views) in listOf(
-            e.root to listOf(e.backIcon, e.undoIcon, e.redoIcon, e.saveIcon, e.moreIcon, e.coverIcon, e.logoImage, e.editIcon, e.llChangeCover, e.headerLayout, e.toolbarBinding.icBold),
-            n.root to listOf(n.backIcon, n.undoIcon, n.redoIcon, n.saveIcon, n.moreIcon, n.coverIcon, n.logoImage, n.editIcon, n.llChangeCover, n.headerLayout, n.toolbarBinding.icBold))) {
+            e.root to listOf(e.backIcon, e.undoIcon, e.redoIcon, e.saveIcon, e.moreIcon, e.coverIcon, e.logoImage, e.categoryIcon, e.llChangeCover, e.headerLayout, e.toolbarBinding.icBold),
+            n.root to listOf(n.backIcon, n.undoIcon, n.redoIcon, n.saveIcon, n.moreIcon, n.coverIcon, n.logoImage, n.categoryIcon, n.llChangeCover, n.headerLayout, n.toolbarBinding.icBold))) {
             val ids = listOf(R.id.icBack, R.id.icUndo, R.id.icRedo, R.id.icSaveNote, R.id.icMoreOption, R.id.bgCoverNote,
                 R.id.imgLogoNote, R.id.icShowCate, R.id.llChangeCover, R.id.llHeader, R.id.icBold)
             ids.zip(views).forEach { (id, view) -> assertSame(root.resources.getResourceEntryName(id), root.child(id), view) }
         }
-        assertSame(e.root.child(R.id.icEditIcon), e.changeCoverIcon)
+        assertSame(e.root.child(R.id.icEditIcon), e.changeIconButton)
         assertSame(n.root.child(R.id.fr_ads), n.bannerContainer)
     }
 

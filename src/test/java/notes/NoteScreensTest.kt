@@ -166,7 +166,7 @@ class NoteScreensTest {
         until { activity.binding.categoryText.text.toString() == "Work" }
 
         activity.binding.titleEdit.setText("Groceries")
-        activity.binding.editIcon.performClick()
+        activity.binding.categoryIcon.performClick()
         idle()
         val rows = latestPopup().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewPopup)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)

@@ -45,7 +45,7 @@ public abstract class NoteContentBaseBinding extends ViewDataBinding {
 
     public final ShapeableImageView coverIcon;
 
-    public final ShapeableImageView editIcon;
+    public final ShapeableImageView categoryIcon;
 
     public final LinearLayout toolsLayout;
 
@@ -59,7 +59,7 @@ public abstract class NoteContentBaseBinding extends ViewDataBinding {
 
     public final TextView timeText;
 
-    public final ShapeableImageView changeCoverIcon;
+    public final ShapeableImageView changeIconButton;
 
     public final LinearLayout llChangeCover;
 
@@ -93,8 +93,8 @@ public abstract class NoteContentBaseBinding extends ViewDataBinding {
         this.saveIcon = icSaveNote;
         this.moreIcon = icMoreOption;
         this.coverIcon = bgCoverNote;
-        // editIcon holds the view passed as icShowCate.
-        this.editIcon = icShowCate;
+        // categoryIcon holds the view passed as icShowCate.
+        this.categoryIcon = icShowCate;
         this.toolsLayout = llTools;
         this.headerLayout = llHeader;
         // This is a nested binding for the text tools, not a plain view.
@@ -102,7 +102,7 @@ public abstract class NoteContentBaseBinding extends ViewDataBinding {
         this.contentLayout = constraintLayout;
         this.categoryText = tvCateOfNote;
         this.timeText = tvTime;
-        this.changeCoverIcon = icEditIcon;
+        this.changeIconButton = icEditIcon;
         this.llChangeCover = llChangeCover;
     }
 

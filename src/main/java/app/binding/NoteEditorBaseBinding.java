@@ -43,9 +43,9 @@ public abstract class NoteEditorBaseBinding extends ViewDataBinding {
 
     public final ShapeableImageView coverIcon;
 
-    public final ShapeableImageView changeCoverIcon;
+    public final ShapeableImageView changeIconButton;
 
-    public final ShapeableImageView editIcon;
+    public final ShapeableImageView categoryIcon;
 
     public final LinearLayout toolsLayout;
 
@@ -107,10 +107,10 @@ public abstract class NoteEditorBaseBinding extends ViewDataBinding {
         this.saveIcon = icSaveNote;
         this.moreIcon = icMoreOption;
         this.coverIcon = bgCoverNote;
-        // changeCoverIcon holds the view passed as icEditIcon.
-        this.changeCoverIcon = icEditIcon;
-        // editIcon holds the view passed as icShowCate, not icEditIcon.
-        this.editIcon = icShowCate;
+        // changeIconButton holds the view passed as icEditIcon.
+        this.changeIconButton = icEditIcon;
+        // categoryIcon holds the view passed as icShowCate, not icEditIcon.
+        this.categoryIcon = icShowCate;
         this.toolsLayout = llTools;
         this.headerLayout = llHeader;
         this.toolbarBinding = toolbar;

@@ -158,7 +158,7 @@ class EditNoteCallback(
             }
 
             21 -> IconPopup(activity, activity.currentType, activity.coverOptions, EditNoteCallback(activity, 24))
-                .show(binding.editIcon)
+                .show(binding.categoryIcon)
 
             // Text colour chosen
             22 -> {

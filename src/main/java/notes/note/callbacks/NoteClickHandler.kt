@@ -158,7 +158,7 @@ class NoteClickHandler(
                         activity,
                         22
                     )
-                ).show(binding.editIcon)
+                ).show(binding.categoryIcon)
 
             20 -> {
                 EventTrackingHelper.logEvent(activity, "create_save_click")

@@ -114,7 +114,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
             })
             toolbarBinding.icStyle.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 3)))
             toolbarBinding.icBackTools.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 4)))
-            editIcon.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 5)))
+            categoryIcon.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 5)))
 
             // Done or Next on the title moves focus to the editor. The view gets Android focus,
             // and RE.focus places the caret inside the web content. Returning true consumes the
@@ -304,7 +304,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                     ActivityResultContracts.StartActivityForResult(), NoteEditorListener(this@NoteActivity, 1)
                 )
 
-            changeCoverIcon.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 0)))
+            changeIconButton.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 0)))
             activityResultLauncher2 = registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(), NoteEditorListener(this@NoteActivity, 0)
             )
