@@ -12,9 +12,9 @@ public abstract class CalendarBaseBinding extends ViewDataBinding {
 
     public final CalendarCustomView calendarCustomView;
 
-    public CalendarBaseBinding(View root, CalendarCustomView view2) {
+    public CalendarBaseBinding(View root, CalendarCustomView calendarCustomView) {
         super(root, 0, null);
 
-        this.calendarCustomView = view2;
+        this.calendarCustomView = calendarCustomView;
     }
 }

@@ -50,21 +50,21 @@ public final class CategoryCoverBinding implements ViewBindingHolder {
   @NonNull
   public final RecyclerView rcvRetro;
 
-  public CategoryCoverBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frAds_,
-      @NonNull ImageView icClose_, @NonNull ImageView imgUpload_,
-      @NonNull RecyclerView rcvColorGradient_, @NonNull RecyclerView rcvFlower_,
-      @NonNull RecyclerView rcvGalaxy_, @NonNull RecyclerView rcvNature_,
-      @NonNull RecyclerView rcvPattern_, @NonNull RecyclerView rcvRetro_) {
+  public CategoryCoverBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frAds,
+      @NonNull ImageView icClose, @NonNull ImageView imgUpload,
+      @NonNull RecyclerView rcvColorGradient, @NonNull RecyclerView rcvFlower,
+      @NonNull RecyclerView rcvGalaxy, @NonNull RecyclerView rcvNature,
+      @NonNull RecyclerView rcvPattern, @NonNull RecyclerView rcvRetro) {
     this.rootView = rootView;
-    this.frAds = frAds_;
-    this.icClose = icClose_;
-    this.imgUpload = imgUpload_;
-    this.rcvColorGradient = rcvColorGradient_;
-    this.rcvFlower = rcvFlower_;
-    this.rcvGalaxy = rcvGalaxy_;
-    this.rcvNature = rcvNature_;
-    this.rcvPattern = rcvPattern_;
-    this.rcvRetro = rcvRetro_;
+    this.frAds = frAds;
+    this.icClose = icClose;
+    this.imgUpload = imgUpload;
+    this.rcvColorGradient = rcvColorGradient;
+    this.rcvFlower = rcvFlower;
+    this.rcvGalaxy = rcvGalaxy;
+    this.rcvNature = rcvNature;
+    this.rcvPattern = rcvPattern;
+    this.rcvRetro = rcvRetro;
   }
 
   @Override

@@ -32,11 +32,11 @@ public final class IconPickerBinding extends IconPickerBaseBinding {
      */
     public long dirtyFlags;
 
-    public IconPickerBinding(View view, FrameLayout bannerContainer, ShapeableImageView icBack,
-                             ConstraintLayout header, RecyclerView rcvIcon) {
-        // The banner container comes before icBack, and the header comes before the RecyclerView.
-        // Keep this order in step with the base constructor.
-        super(view, bannerContainer, icBack, header, rcvIcon);
+    public IconPickerBinding(View view, FrameLayout bannerContainer, ShapeableImageView icClose,
+                             ConstraintLayout rootLayout, RecyclerView rcvIcon) {
+        // The banner container comes before icClose, and the root layout comes before the
+        // RecyclerView. Keep this order in step with the base constructor.
+        super(view, bannerContainer, icClose, rootLayout, rcvIcon);
     }
 
     @Override

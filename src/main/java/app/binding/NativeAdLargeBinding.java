@@ -60,8 +60,8 @@ public final class NativeAdLargeBinding extends FrameBaseBinding {
     ConstraintLayout adUnitContent = (ConstraintLayout) bindings[2];
     AppCompatImageView imgExit = (AppCompatImageView) bindings[10];
     RelativeLayout llAds = (RelativeLayout) bindings[4];
-    NativeAdView nativeAddView = (NativeAdView) bindings[0];
-    nativeAddView.setTag(null);
+    NativeAdView nativeAdView = (NativeAdView) bindings[0];
+    nativeAdView.setTag(null);
     view.setTag(R.id.dataBinding, this);
 
     // One pending bit makes hasPendingBindings report true until the flags are cleared.

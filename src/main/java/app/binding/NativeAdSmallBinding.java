@@ -55,9 +55,9 @@ public final class NativeAdSmallBinding extends NativeAdSmallBaseBinding {
     ConstraintLayout adUnitContent = (ConstraintLayout) bindings[2];
     AppCompatImageView imgExit = (AppCompatImageView) bindings[10];
     RelativeLayout llAds = (RelativeLayout) bindings[4];
-    NativeAdView nativeAddView = (NativeAdView) bindings[0];
+    NativeAdView nativeAdView = (NativeAdView) bindings[0];
     // Slot 0 is the root, so the root itself must be a NativeAdView.
-    nativeAddView.setTag(null);
+    nativeAdView.setTag(null);
     view.setTag(R.id.dataBinding, this);
 
     synchronized (this) {

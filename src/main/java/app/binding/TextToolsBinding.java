@@ -67,30 +67,30 @@ public final class TextToolsBinding implements ViewBindingHolder {
   public final MovableText tvHeading;
 
   public TextToolsBinding(@NonNull LinearLayout rootView,
-      @NonNull ShapeableImageView icBackTools_, @NonNull ShapeableImageView icBold_,
-      @NonNull ShapeableImageView icCheckList_, @NonNull ShapeableImageView icColorHighLight_,
-      @NonNull ShapeableImageView icColorText_, @NonNull ShapeableImageView icItalic_,
-      @NonNull ShapeableImageView icNumbering_, @NonNull ShapeableImageView icStrikeThrough_,
-      @NonNull ShapeableImageView icStyle_, @NonNull ShapeableImageView icTable_,
-      @NonNull ShapeableImageView icUnderLine_, @NonNull LinearLayout llHeading_,
-      @NonNull LinearLayout llStyle_, @NonNull LinearLayout llToolsMain_,
-      @NonNull MovableText tvHeading_) {
+      @NonNull ShapeableImageView icBackTools, @NonNull ShapeableImageView icBold,
+      @NonNull ShapeableImageView icCheckList, @NonNull ShapeableImageView icColorHighLight,
+      @NonNull ShapeableImageView icColorText, @NonNull ShapeableImageView icItalic,
+      @NonNull ShapeableImageView icNumbering, @NonNull ShapeableImageView icStrikeThrough,
+      @NonNull ShapeableImageView icStyle, @NonNull ShapeableImageView icTable,
+      @NonNull ShapeableImageView icUnderLine, @NonNull LinearLayout llHeading,
+      @NonNull LinearLayout llStyle, @NonNull LinearLayout llToolsMain,
+      @NonNull MovableText tvHeading) {
     this.rootView = rootView;
-    this.icBackTools = icBackTools_;
-    this.icBold = icBold_;
-    this.icCheckList = icCheckList_;
-    this.icColorHighLight = icColorHighLight_;
-    this.icColorText = icColorText_;
-    this.icItalic = icItalic_;
-    this.icNumbering = icNumbering_;
-    this.icStrikeThrough = icStrikeThrough_;
-    this.icStyle = icStyle_;
-    this.icTable = icTable_;
-    this.icUnderLine = icUnderLine_;
-    this.llHeading = llHeading_;
-    this.llStyle = llStyle_;
-    this.llToolsMain = llToolsMain_;
-    this.tvHeading = tvHeading_;
+    this.icBackTools = icBackTools;
+    this.icBold = icBold;
+    this.icCheckList = icCheckList;
+    this.icColorHighLight = icColorHighLight;
+    this.icColorText = icColorText;
+    this.icItalic = icItalic;
+    this.icNumbering = icNumbering;
+    this.icStrikeThrough = icStrikeThrough;
+    this.icStyle = icStyle;
+    this.icTable = icTable;
+    this.icUnderLine = icUnderLine;
+    this.llHeading = llHeading;
+    this.llStyle = llStyle;
+    this.llToolsMain = llToolsMain;
+    this.tvHeading = tvHeading;
   }
 
   @Override
@@ -193,7 +193,7 @@ public final class TextToolsBinding implements ViewBindingHolder {
       }
 
       // The root must itself be a LinearLayout. Any other root type throws ClassCastException.
-      LinearLayout rootView_ = (LinearLayout) rootView;
+      LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.llToolsMain;
       LinearLayout llToolsMain = (LinearLayout) AppUtils.findViewByIdRecursive(R.id.llToolsMain, rootView);
@@ -207,7 +207,7 @@ public final class TextToolsBinding implements ViewBindingHolder {
         break missingId;
       }
 
-      return new TextToolsBinding(rootView_, icBackTools, icBold, icCheckList,
+      return new TextToolsBinding(rootLayout, icBackTools, icBold, icCheckList,
           icColorHighLight, icColorText, icItalic, icNumbering, icStrikeThrough, icStyle, icTable,
           icUnderLine, llHeading, llStyle, llToolsMain, tvHeading);
     }
