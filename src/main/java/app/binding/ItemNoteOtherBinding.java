@@ -91,9 +91,7 @@ public final class ItemNoteOtherBinding implements ViewBindingHolder {
         // "Missing required view with ID: " followed by its resource name in
         // package:id/imgIconNote form.
         String resName = view.getResources().getResourceName(id);
-        String missingId = "Missing required view with ID: ";
-        missingId = missingId.concat(resName);
-        throw new NullPointerException(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 
     @Override

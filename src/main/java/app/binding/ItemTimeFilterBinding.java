@@ -65,9 +65,7 @@ public final class ItemTimeFilterBinding implements ViewBindingHolder {
         // Reached only when a lookup returned null. For example, a missing tvFilter yields
         // "Missing required view with ID: " plus its full resource name.
         String resName = view.getResources().getResourceName(id);
-        String missingId = "Missing required view with ID: ";
-        missingId = missingId.concat(resName);
-        throw new NullPointerException(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 
     @Override
