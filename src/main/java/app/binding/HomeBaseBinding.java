@@ -43,7 +43,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
      * Arguments are positional. The two FrameLayouts and the four icons share types, so a swap
      * compiles but binds the wrong view.
      */
-    public HomeBaseBinding(View root, FrameLayout flAds, FrameLayout flAdsBig, ShapeableImageView icSearch, ShapeableImageView icSetting, ShapeableImageView icCreateNote, ShapeableImageView imgCategory, ConstraintLayout linearLayout8, TabLayout tabLayout, ViewPager2 vpHome) {
+    public HomeBaseBinding(View root, FrameLayout flAds, FrameLayout flAdsBig, ShapeableImageView icSearch, ShapeableImageView icSetting, ShapeableImageView icCreateNote, ShapeableImageView imgCategory, ConstraintLayout rootLayout, TabLayout tabLayout, ViewPager2 vpHome) {
         super(root, 0, null);
 
         // topContainer holds flAds and bottomContainer holds flAdsBig.
@@ -53,8 +53,8 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
         this.settingIcon = icSetting;
         this.createIcon = icCreateNote;
         this.categoryIcon = imgCategory;
-        // contentLayout holds the view passed as linearLayout8, which is a ConstraintLayout.
-        this.contentLayout = linearLayout8;
+        // contentLayout holds the root ConstraintLayout that the mapper passes in.
+        this.contentLayout = rootLayout;
         this.tabLayout = tabLayout;
         this.homePager = vpHome;
     }

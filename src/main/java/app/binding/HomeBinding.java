@@ -45,10 +45,10 @@ public final class HomeBinding extends HomeBaseBinding {
 
     public HomeBinding(View view, FrameLayout flAds, FrameLayout flAdsBig, ShapeableImageView icSearch,
                        ShapeableImageView icSetting, ShapeableImageView icCreateNote, ShapeableImageView imgCategory,
-                       ConstraintLayout linearLayout8, TabLayout tabLayout, ViewPager2 vpHome) {
+                       ConstraintLayout rootLayout, TabLayout tabLayout, ViewPager2 vpHome) {
         // Arguments are forwarded in the base constructor's order. The two FrameLayouts and the
         // four icons share types, so a swap here compiles but binds the wrong view.
-        super(view, flAds, flAdsBig, icSearch, icSetting, icCreateNote, imgCategory, linearLayout8, tabLayout,
+        super(view, flAds, flAdsBig, icSearch, icSetting, icCreateNote, imgCategory, rootLayout, tabLayout,
                 vpHome);
     }
 
