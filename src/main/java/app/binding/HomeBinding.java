@@ -38,23 +38,23 @@ public final class HomeBinding extends HomeBaseBinding {
     }
 
     /**
-     * No constructor sets this field, so it starts at 0 and R() returns false until something
-     * changes it.
+     * No constructor sets this field, so it starts at 0 and hasPendingBindings returns false until
+     * something changes it.
      */
     public long dirtyFlags;
 
     public HomeBinding(View view, FrameLayout flAds, FrameLayout flAdsBig, ShapeableImageView icSearch,
                        ShapeableImageView icSetting, ShapeableImageView icCreateNote, ShapeableImageView imgCategory,
-                       ConstraintLayout linearLayout8, TabLayout tabLayout, ViewPager2 vpHome) {
+                       ConstraintLayout rootLayout, TabLayout tabLayout, ViewPager2 vpHome) {
         // Arguments are forwarded in the base constructor's order. The two FrameLayouts and the
         // four icons share types, so a swap here compiles but binds the wrong view.
-        super(view, flAds, flAdsBig, icSearch, icSetting, icCreateNote, imgCategory, linearLayout8, tabLayout,
+        super(view, flAds, flAdsBig, icSearch, icSetting, icCreateNote, imgCategory, rootLayout, tabLayout,
                 vpHome);
     }
 
     @Override
     public final boolean hasPendingBindings() {
-        // The lock keeps the 64-bit read consistent with writes made in Q().
+        // The lock keeps the 64-bit read consistent with writes made in invalidateAll.
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -27,16 +27,16 @@ public final class IconPickerBinding extends IconPickerBaseBinding {
     }
 
     /**
-     * No constructor sets this field, so it starts at 0 and R() returns false until something
-     * changes it.
+     * No constructor sets this field, so it starts at 0 and hasPendingBindings returns false until
+     * something changes it.
      */
     public long dirtyFlags;
 
-    public IconPickerBinding(View view, FrameLayout bannerContainer, ShapeableImageView icBack,
-                             ConstraintLayout header, RecyclerView rcvIcon) {
-        // The banner container comes before icBack, and the header comes before the RecyclerView.
-        // Keep this order in step with the base constructor.
-        super(view, bannerContainer, icBack, header, rcvIcon);
+    public IconPickerBinding(View view, FrameLayout bannerContainer, ShapeableImageView icClose,
+                             ConstraintLayout rootLayout, RecyclerView rcvIcon) {
+        // The banner container comes before icClose, and the root layout comes before the
+        // RecyclerView. Keep this order in step with the base constructor.
+        super(view, bannerContainer, icClose, rootLayout, rcvIcon);
     }
 
     @Override

@@ -15,13 +15,13 @@ import com.jalrovia.notepad.notebook.quicknotes.rich_editor.RichEditor;
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText;
 import com.jalrovia.notepad.notebook.quicknotes.R;
 import databinding.BindingInflater;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Holds the note content views. It has no loading bar and no separate change-cover icon, unlike
  * NoteEditorBaseBinding.
  */
-public abstract class NoteContentBaseBinding extends DialogBinding {
+public abstract class NoteContentBaseBinding extends ViewDataBinding {
 
     public static final int REVISION;
 
@@ -45,7 +45,7 @@ public abstract class NoteContentBaseBinding extends DialogBinding {
 
     public final ShapeableImageView coverIcon;
 
-    public final ShapeableImageView editIcon;
+    public final ShapeableImageView categoryIcon;
 
     public final LinearLayout toolsLayout;
 
@@ -59,7 +59,7 @@ public abstract class NoteContentBaseBinding extends DialogBinding {
 
     public final TextView timeText;
 
-    public final ShapeableImageView changeCoverIcon;
+    public final ShapeableImageView changeIconButton;
 
     public final LinearLayout llChangeCover;
 
@@ -93,8 +93,8 @@ public abstract class NoteContentBaseBinding extends DialogBinding {
         this.saveIcon = icSaveNote;
         this.moreIcon = icMoreOption;
         this.coverIcon = bgCoverNote;
-        // editIcon holds the view passed as icShowCate.
-        this.editIcon = icShowCate;
+        // categoryIcon holds the view passed as icShowCate.
+        this.categoryIcon = icShowCate;
         this.toolsLayout = llTools;
         this.headerLayout = llHeader;
         // This is a nested binding for the text tools, not a plain view.
@@ -102,7 +102,7 @@ public abstract class NoteContentBaseBinding extends DialogBinding {
         this.contentLayout = constraintLayout;
         this.categoryText = tvCateOfNote;
         this.timeText = tvTime;
-        this.changeCoverIcon = icEditIcon;
+        this.changeIconButton = icEditIcon;
         this.llChangeCover = llChangeCover;
     }
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalrovia.notepad.notebook.quicknotes.rich_editor.RichEditor;
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText;
-import databinding.DialogBinding;
+import databinding.ViewDataBinding;
 
 /**
  * Holds every view of the note editor screen. All fields are final and set only in the
  * constructor.
  */
-public abstract class NoteEditorBaseBinding extends DialogBinding {
+public abstract class NoteEditorBaseBinding extends ViewDataBinding {
 
     public static final int REVISION;
 
@@ -43,9 +43,9 @@ public abstract class NoteEditorBaseBinding extends DialogBinding {
 
     public final ShapeableImageView coverIcon;
 
-    public final ShapeableImageView changeCoverIcon;
+    public final ShapeableImageView changeIconButton;
 
-    public final ShapeableImageView editIcon;
+    public final ShapeableImageView categoryIcon;
 
     public final LinearLayout toolsLayout;
 
@@ -107,10 +107,10 @@ public abstract class NoteEditorBaseBinding extends DialogBinding {
         this.saveIcon = icSaveNote;
         this.moreIcon = icMoreOption;
         this.coverIcon = bgCoverNote;
-        // changeCoverIcon holds the view passed as icEditIcon.
-        this.changeCoverIcon = icEditIcon;
-        // editIcon holds the view passed as icShowCate, not icEditIcon.
-        this.editIcon = icShowCate;
+        // changeIconButton holds the view passed as icEditIcon.
+        this.changeIconButton = icEditIcon;
+        // categoryIcon holds the view passed as icShowCate, not icEditIcon.
+        this.categoryIcon = icShowCate;
         this.toolsLayout = llTools;
         this.headerLayout = llHeader;
         this.toolbarBinding = toolbar;
