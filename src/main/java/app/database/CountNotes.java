@@ -2,7 +2,7 @@ package app.database;
 
 import android.database.Cursor;
 
-import app.database2.DatabaseHolder;
+import app.database2.NoteDao;
 
 import kotlin.ResultKt;
 
@@ -38,7 +38,7 @@ public final class CountNotes extends SuspendLambda implements Function2<Object,
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        DatabaseHolder noteDao = repository.noteDao;
+        NoteDao noteDao = repository.noteDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NOTE", 0);
         noteDao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(noteDao.database, query, false, null);

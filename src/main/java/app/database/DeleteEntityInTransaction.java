@@ -1,6 +1,6 @@
 package app.database;
 
-import app.database2.DatabaseHolder;
+import app.database2.NoteDao;
 import app.model.Category;
 
 import kotlin.ResultKt;
@@ -14,7 +14,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Deletes one Category through categoryDeleteQuery. create builds a fresh instance with the same
+ * Deletes one Category through categoryDeleteAdapter. create builds a fresh instance with the same
  * view model and category. The scope argument is ignored.
  */
 public final class DeleteEntityInTransaction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,15 +40,15 @@ public final class DeleteEntityInTransaction extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        DatabaseHolder noteDao = repository.noteDao;
+        NoteDao noteDao = repository.noteDao;
         Category note2 = note;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            EntityDeletionOrUpdateAdapter categoryDeleteQuery = noteDao.categoryDeleteQuery;
-            categoryDeleteQuery.handle(note2);
+            EntityDeletionOrUpdateAdapter categoryDeleteAdapter = noteDao.categoryDeleteAdapter;
+            categoryDeleteAdapter.handle(note2);
             // Reached only if handle() returns. endTransaction() in finally runs either way, and any exception from
             // handle() still propagates.
             db.setTransactionSuccessful();

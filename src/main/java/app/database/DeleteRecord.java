@@ -1,6 +1,6 @@
 package app.database;
 
-import app.database2.DatabaseHolder;
+import app.database2.NoteDao;
 import app.model.NoteModel;
 
 import kotlin.ResultKt;
@@ -14,7 +14,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Deletes a note through timeStampDeleteQuery, then lowers its category's count by one.
+ * Deletes a note through noteDeleteAdapter, then lowers its category's count by one.
  */
 public final class DeleteRecord extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel repository;
@@ -41,14 +41,14 @@ public final class DeleteRecord extends SuspendLambda implements Function2<Objec
         NoteModel note = item;
         ResultKt.throwOnFailure(obj);
         NoteViewModel viewModel = repository;
-        DatabaseHolder noteDao = viewModel.noteDao;
+        NoteDao noteDao = viewModel.noteDao;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            EntityDeletionOrUpdateAdapter timeStampDeleteQuery = noteDao.timeStampDeleteQuery;
-            timeStampDeleteQuery.handle(note);
+            EntityDeletionOrUpdateAdapter noteDeleteAdapter = noteDao.noteDeleteAdapter;
+            noteDeleteAdapter.handle(note);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.database2.DatabaseHolder;
+import app.database2.NoteDao;
 import app.model.Category;
 
 import kotlin.ResultKt;
@@ -16,7 +16,7 @@ import androidx.room.RoomDatabase;
 
 /**
  * Updates one category row by binding iconPath, the category id, name and a fixed default icon
- * path to updateCategoryIconQuery.
+ * path to noteCoverQuery.
  */
 public final class InsertDefaultCategory extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
@@ -46,12 +46,12 @@ public final class InsertDefaultCategory extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        DatabaseHolder noteDao = repository.noteDao;
+        NoteDao noteDao = repository.noteDao;
         int categoryId = category.id;
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
-        SharedSQLiteStatement updateCategoryIconQuery = noteDao.updateCategoryIconQuery;
-        SupportSQLiteStatement statement = updateCategoryIconQuery.acquire();
+        SharedSQLiteStatement noteCoverQuery = noteDao.noteCoverQuery;
+        SupportSQLiteStatement statement = noteCoverQuery.acquire();
         String iconsPath = iconPath;
 
         // A null string is bound through bindNull(index) rather than bindString(index, value). The
@@ -80,7 +80,7 @@ public final class InsertDefaultCategory extends SuspendLambda implements Functi
             db.endTransaction();
             // The statement taken from acquire() is handed back here, even when
             // executeUpdateDelete() throws.
-            updateCategoryIconQuery.release(statement);
+            noteCoverQuery.release(statement);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.database2.DatabaseHolder;
+import app.database2.NoteDao;
 import app.model.NoteModel;
 
 import kotlin.ResultKt;
@@ -14,7 +14,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes the note through insertCategoryQuery, then moves one unit of count from fromPosition to
+ * Writes the note through noteUpdateAdapter, then moves one unit of count from fromPosition to
  * toPosition.
  */
 public final class MoveItemCount extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -46,20 +46,20 @@ public final class MoveItemCount extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         NoteViewModel viewModel = repository;
-        DatabaseHolder noteDao = viewModel.noteDao;
+        NoteDao noteDao = viewModel.noteDao;
         NoteModel note = item;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            EntityDeletionOrUpdateAdapter insertCategoryQuery = noteDao.insertCategoryQuery;
-            insertCategoryQuery.handle(note);
+            EntityDeletionOrUpdateAdapter noteUpdateAdapter = noteDao.noteUpdateAdapter;
+            noteUpdateAdapter.handle(note);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
-        DatabaseHolder noteDao2 = viewModel.noteDao;
+        NoteDao noteDao2 = viewModel.noteDao;
         // Both values are passed as category keys to updateCategoryCount. If they are equal, the
         // two calls cancel out. Neither call runs if the write above throws.
         noteDao2.updateCategoryCount(fromPosition, -1);

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery
 import app.database2.CursorQueryTask
 import app.model.Category
 import app.model.NoteModel
-import app.database2.DatabaseHolder
+import app.database2.NoteDao
 import app.holder.AppDatabaseHolder
 import com.jalrovia.notepad.notebook.quicknotes.room_database.AppDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 class NoteViewModel(private val app: Application) : AndroidViewModel(app) {
 
     @JvmField
-    val noteDao: DatabaseHolder
+    val noteDao: NoteDao
 
     init {
         // The database is built only while AppDatabaseHolder holds none, so later view models

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.database2.DatabaseHolder;
+import app.database2.NoteDao;
 import app.model.NoteModel;
 
 import kotlin.ResultKt;
@@ -14,7 +14,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes the note through trashDao.insert, then raises its category's count by one, the reverse of
+ * Writes the note through noteInsertAdapter.insert, then raises its category's count by one, the reverse of
  * DeleteRecord.
  */
 public final class ReorderRecord extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -42,14 +42,14 @@ public final class ReorderRecord extends SuspendLambda implements Function2<Obje
         NoteModel note = item;
         ResultKt.throwOnFailure(obj);
         NoteViewModel viewModel = repository;
-        DatabaseHolder noteDao = viewModel.noteDao;
+        NoteDao noteDao = viewModel.noteDao;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            EntityInsertionAdapter trashDao = noteDao.trashDao;
-            trashDao.insert(note);
+            EntityInsertionAdapter noteInsertAdapter = noteDao.noteInsertAdapter;
+            noteInsertAdapter.insert(note);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.database2.DatabaseHolder;
+import app.database2.NoteDao;
 
 import kotlin.ResultKt;
 
@@ -14,7 +14,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
- * Runs categoryInsertQueryAdapter with to + 1 and from as its two parameters.
+ * Runs categoryPositionQuery with to + 1 and from as its two parameters.
  */
 public final class ShiftPositions extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int to;
@@ -43,7 +43,7 @@ public final class ShiftPositions extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        DatabaseHolder noteDao = repository.noteDao;
+        NoteDao noteDao = repository.noteDao;
         // For example, from 3 and to 5 bind 6 and 3. If to is Integer.MAX_VALUE, the sum wraps to
         // Integer.MIN_VALUE.
         int newPosition = to + 1;
@@ -51,8 +51,8 @@ public final class ShiftPositions extends SuspendLambda implements Function2<Obj
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
-        SharedSQLiteStatement categoryInsertQueryAdapter = noteDao.categoryInsertQueryAdapter;
-        SupportSQLiteStatement statement = categoryInsertQueryAdapter.acquire();
+        SharedSQLiteStatement categoryPositionQuery = noteDao.categoryPositionQuery;
+        SupportSQLiteStatement statement = categoryPositionQuery.acquire();
         statement.bindLong(1, newPosition); // 'to' + 1
         statement.bindLong(2, from); // 'from'
         db.beginTransaction();
@@ -62,7 +62,7 @@ public final class ShiftPositions extends SuspendLambda implements Function2<Obj
         } finally {
             db.endTransaction();
             // Returns the statement in finally, so it is handed back even when executeUpdateDelete() throws.
-            categoryInsertQueryAdapter.release(statement);
+            categoryPositionQuery.release(statement);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.database2.DatabaseHolder;
+import app.database2.NoteDao;
 
 import kotlin.ResultKt;
 
@@ -39,7 +39,7 @@ public final class UpdateCount extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        DatabaseHolder noteDao = repository.noteDao;
+        NoteDao noteDao = repository.noteDao;
         int count = this.count;
 
         RoomDatabase db = noteDao.database;

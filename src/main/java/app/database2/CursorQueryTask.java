@@ -22,14 +22,14 @@ import app.model.NoteModel;
 public final class CursorQueryTask<T> implements Callable<List<T>> {
     // Selects the row mapping: 0 reads categories, every other value reads notes
     public final int type;
-    public final DatabaseHolder holder;
+    public final NoteDao holder;
     public final RoomSQLiteQuery sqlQuery;
 
     /**
      * The query object is kept for the life of the task and is released only in finalize, whatever
      * the type.
      */
-    public CursorQueryTask(DatabaseHolder databaseHolder, RoomSQLiteQuery roomSqlQuery, int i) {
+    public CursorQueryTask(NoteDao databaseHolder, RoomSQLiteQuery roomSqlQuery, int i) {
         this.type = i;
         this.holder = databaseHolder;
         this.sqlQuery = roomSqlQuery;

@@ -15,9 +15,9 @@ public final class RecordDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapt
     // 0/1 delete a category/note, 2 updates a category, every other value updates a note
     public final int type;
 
-    public RecordDeleteUpdateAdapter(RoomDatabase database, int i) {
+    public RecordDeleteUpdateAdapter(RoomDatabase database, int type) {
         super(database);
-        this.type = i;
+        this.type = type;
     }
 
     @Override
@@ -38,21 +38,21 @@ public final class RecordDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapt
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statContext, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Types 0 and 2 go to bindCategory, and 1 plus every other value go to bindNote. obj must
         // be of that class, or the cast throws.
         switch (this.type) {
             case 0:
-                bindCategory(statContext, (Category) obj);
+                bindCategory(statement, (Category) obj);
                 return;
             case 1:
-                bindNote(statContext, (NoteModel) obj);
+                bindNote(statement, (NoteModel) obj);
                 return;
             case 2:
-                bindCategory(statContext, (Category) obj);
+                bindCategory(statement, (Category) obj);
                 return;
             default:
-                bindNote(statContext, (NoteModel) obj);
+                bindNote(statement, (NoteModel) obj);
                 return;
         }
     }
@@ -61,31 +61,31 @@ public final class RecordDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapt
      * For type 0 only the id is bound, for the DELETE. Through bind, the other path is reached
      * only by type 2, which binds the six columns and then the id again at 7 for WHERE.
      */
-    public final void bindCategory(SupportSQLiteStatement statContext, Category category) {
+    public final void bindCategory(SupportSQLiteStatement statement, Category category) {
         switch (this.type) {
             case 0:
-                statContext.bindLong(1, category.id);
+                statement.bindLong(1, category.id);
                 return;
             default:
-                statContext.bindLong(1, category.id);
-                statContext.bindLong(2, category.position);
-                String str = category.title;
-                if (str == null) {
-                    statContext.bindNull(3);
+                statement.bindLong(1, category.id);
+                statement.bindLong(2, category.position);
+                String title = category.title;
+                if (title == null) {
+                    statement.bindNull(3);
                 } else {
-                    statContext.bindString(3, str);
+                    statement.bindString(3, title);
                 }
-                String str2 = category.coverImage;
-                if (str2 == null) {
-                    statContext.bindNull(4);
+                String coverImage = category.coverImage;
+                if (coverImage == null) {
+                    statement.bindNull(4);
                 } else {
-                    statContext.bindString(4, str2);
+                    statement.bindString(4, coverImage);
                 }
-                statContext.bindLong(5, category.quantity);
-                statContext.bindLong(6, category.isSelectedInNote ? 1L : 0L);
+                statement.bindLong(5, category.quantity);
+                statement.bindLong(6, category.isSelectedInNote ? 1L : 0L);
                 // The same id is used in SET and in WHERE, so an update never moves a row to a new
                 // id. For a category with id 5, this sets id = 5 where id = 5.
-                statContext.bindLong(7, category.id);
+                statement.bindLong(7, category.id);
                 return;
         }
     }
@@ -94,43 +94,43 @@ public final class RecordDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapt
      * For type 1 only the id is bound, for the DELETE. Every other type except 0 and 2 binds the
      * nine NOTE columns and then the id again at 10 for WHERE.
      */
-    public final void bindNote(SupportSQLiteStatement statContext, NoteModel noteModel) {
+    public final void bindNote(SupportSQLiteStatement statement, NoteModel noteModel) {
         switch (this.type) {
             case 1:
-                statContext.bindLong(1, noteModel.id);
+                statement.bindLong(1, noteModel.id);
                 return;
             default:
-                statContext.bindLong(1, noteModel.id);
-                statContext.bindLong(2, noteModel.idCategory);
-                String str = noteModel.title;
-                if (str == null) {
-                    statContext.bindNull(3);
+                statement.bindLong(1, noteModel.id);
+                statement.bindLong(2, noteModel.idCategory);
+                String title = noteModel.title;
+                if (title == null) {
+                    statement.bindNull(3);
                 } else {
-                    statContext.bindString(3, str);
+                    statement.bindString(3, title);
                 }
-                String str2 = noteModel.coverImage;
-                if (str2 == null) {
-                    statContext.bindNull(4);
+                String coverImage = noteModel.coverImage;
+                if (coverImage == null) {
+                    statement.bindNull(4);
                 } else {
-                    statContext.bindString(4, str2);
+                    statement.bindString(4, coverImage);
                 }
-                String str3 = noteModel.icon;
-                if (str3 == null) {
-                    statContext.bindNull(5);
+                String icon = noteModel.icon;
+                if (icon == null) {
+                    statement.bindNull(5);
                 } else {
-                    statContext.bindString(5, str3);
+                    statement.bindString(5, icon);
                 }
-                statContext.bindLong(6, noteModel.timeEdit);
-                String str4 = noteModel.htmlString;
-                if (str4 == null) {
-                    statContext.bindNull(7);
+                statement.bindLong(6, noteModel.timeEdit);
+                String htmlString = noteModel.htmlString;
+                if (htmlString == null) {
+                    statement.bindNull(7);
                 } else {
-                    statContext.bindString(7, str4);
+                    statement.bindString(7, htmlString);
                 }
-                statContext.bindLong(8, noteModel.isFav ? 1L : 0L);
-                statContext.bindLong(9, noteModel.isDefaultOverImage ? 1L : 0L);
+                statement.bindLong(8, noteModel.isFav ? 1L : 0L);
+                statement.bindLong(9, noteModel.isDefaultOverImage ? 1L : 0L);
                 // The same id as parameter 1, so the row keeps its id.
-                statContext.bindLong(10, noteModel.id);
+                statement.bindLong(10, noteModel.id);
                 return;
         }
     }

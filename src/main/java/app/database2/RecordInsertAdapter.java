@@ -14,9 +14,9 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter<Object> {
     // 0 inserts categories, every other value inserts notes
     public final int type;
 
-    public RecordInsertAdapter(RoomDatabase database, int i) {
+    public RecordInsertAdapter(RoomDatabase database, int type) {
         super(database);
-        this.type = i;
+        this.type = type;
     }
 
     @Override
@@ -33,63 +33,63 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter<Object> {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statContext, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.type) {
             case 0:
                 // obj must be a Category for type 0 and a NoteModel otherwise, or the cast throws.
                 // Indexes are 1-based and follow the column list in createQuery.
                 Category category = (Category) obj;
-                statContext.bindLong(1, category.id);
-                statContext.bindLong(2, category.position);
-                String str = category.title;
+                statement.bindLong(1, category.id);
+                statement.bindLong(2, category.position);
+                String title = category.title;
                 // A null string is bound as SQL NULL, which CursorQueryTask reads back as null.
-                if (str == null) {
-                    statContext.bindNull(3);
+                if (title == null) {
+                    statement.bindNull(3);
                 } else {
-                    statContext.bindString(3, str);
+                    statement.bindString(3, title);
                 }
-                String str2 = category.coverImage;
-                if (str2 == null) {
-                    statContext.bindNull(4);
+                String coverImage = category.coverImage;
+                if (coverImage == null) {
+                    statement.bindNull(4);
                 } else {
-                    statContext.bindString(4, str2);
+                    statement.bindString(4, coverImage);
                 }
-                statContext.bindLong(5, category.quantity);
+                statement.bindLong(5, category.quantity);
                 // Stored as 1 or 0. The reader treats any nonzero value as true.
-                statContext.bindLong(6, category.isSelectedInNote ? 1L : 0L);
+                statement.bindLong(6, category.isSelectedInNote ? 1L : 0L);
                 return;
             default:
                 NoteModel noteModel = (NoteModel) obj;
-                statContext.bindLong(1, noteModel.id);
-                statContext.bindLong(2, noteModel.idCategory);
-                String str3 = noteModel.title;
-                if (str3 == null) {
-                    statContext.bindNull(3);
+                statement.bindLong(1, noteModel.id);
+                statement.bindLong(2, noteModel.idCategory);
+                String noteTitle = noteModel.title;
+                if (noteTitle == null) {
+                    statement.bindNull(3);
                 } else {
-                    statContext.bindString(3, str3);
+                    statement.bindString(3, noteTitle);
                 }
-                String str4 = noteModel.coverImage;
-                if (str4 == null) {
-                    statContext.bindNull(4);
+                String noteCover = noteModel.coverImage;
+                if (noteCover == null) {
+                    statement.bindNull(4);
                 } else {
-                    statContext.bindString(4, str4);
+                    statement.bindString(4, noteCover);
                 }
-                String str5 = noteModel.icon;
-                if (str5 == null) {
-                    statContext.bindNull(5);
+                String icon = noteModel.icon;
+                if (icon == null) {
+                    statement.bindNull(5);
                 } else {
-                    statContext.bindString(5, str5);
+                    statement.bindString(5, icon);
                 }
-                statContext.bindLong(6, noteModel.timeEdit);
-                String str6 = noteModel.htmlString;
-                if (str6 == null) {
-                    statContext.bindNull(7);
+                statement.bindLong(6, noteModel.timeEdit);
+                String htmlString = noteModel.htmlString;
+                if (htmlString == null) {
+                    statement.bindNull(7);
                 } else {
-                    statContext.bindString(7, str6);
+                    statement.bindString(7, htmlString);
                 }
-                statContext.bindLong(8, noteModel.isFav ? 1L : 0L);
+                statement.bindLong(8, noteModel.isFav ? 1L : 0L);
                 // isDefaultOverImage is bound at 9, matching the last column in the NOTE insert.
-                statContext.bindLong(9, noteModel.isDefaultOverImage ? 1L : 0L);
+                statement.bindLong(9, noteModel.isDefaultOverImage ? 1L : 0L);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package com.jalrovia.notepad.notebook.quicknotes.room_database
 
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.database2.DatabaseHolder
+import app.database2.NoteDao
 
 /**
  * The notes database (tables CATEGORY and NOTE). Room builds AppDatabase_Impl, found by name in
@@ -10,7 +10,7 @@ import app.database2.DatabaseHolder
  */
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun noteDao(): DatabaseHolder
+    abstract fun noteDao(): NoteDao
 
     // RoomDatabase keeps these members protected; OpenHelperDelegate, in another package, reaches
     // them through the two functions below.

@@ -7,7 +7,7 @@ import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import app.database2.DatabaseHolder
+import app.database2.NoteDao
 import app.openhelper.OpenHelperDelegate
 
 class AppDatabase_Impl : AppDatabase() {
@@ -17,7 +17,7 @@ class AppDatabase_Impl : AppDatabase() {
      */
     @Volatile
     @JvmField
-    var dao: DatabaseHolder? = null
+    var dao: NoteDao? = null
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val _openCallback = RoomOpenHelper(config, OpenHelperDelegate(this, 1, 1), "fcf95a84d2cfe000ef0d668e357b05ec", "482be82e9b287b92b96f21ae1f3f6ba8")
@@ -28,19 +28,19 @@ class AppDatabase_Impl : AppDatabase() {
 
     override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _hashMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
-        _hashMap[DatabaseHolder::class.java] = emptyList()
+        _hashMap[NoteDao::class.java] = emptyList()
         return _hashMap
     }
 
-    override fun noteDao(): DatabaseHolder {
+    override fun noteDao(): NoteDao {
         return if (dao != null) {
             dao!!
         } else {
             synchronized(this) {
                 // Checked again under the lock so two threads that both passed the first null
-                // check still create only one DatabaseHolder.
+                // check still create only one NoteDao.
                 if (dao == null) {
-                    dao = DatabaseHolder(this)
+                    dao = NoteDao(this)
                 }
                 dao!!
             }

@@ -16,33 +16,33 @@ import app.model.Category;
  * The notes DAO over AppDatabase: the entity adapters and shared statements that the view model's
  * coroutines (app.database) run, and the few queries they call by name.
  */
-public final class DatabaseHolder {
+public final class NoteDao {
     public final RoomDatabase database;
     // INSERT OR REPLACE INTO CATEGORY
     public final EntityInsertionAdapter<Object> categoryInsertAdapter;
     // INSERT OR REPLACE INTO NOTE
-    public final EntityInsertionAdapter<Object> trashDao;
+    public final EntityInsertionAdapter<Object> noteInsertAdapter;
     // DELETE FROM CATEGORY
-    public final EntityDeletionOrUpdateAdapter<Object> categoryDeleteQuery;
-    // DELETE FROM NOTE
-    public final EntityDeletionOrUpdateAdapter<Object> timeStampDeleteQuery;
-    // UPDATE CATEGORY
     public final EntityDeletionOrUpdateAdapter<Object> categoryDeleteAdapter;
+    // DELETE FROM NOTE
+    public final EntityDeletionOrUpdateAdapter<Object> noteDeleteAdapter;
+    // UPDATE CATEGORY
+    public final EntityDeletionOrUpdateAdapter<Object> categoryUpdateAdapter;
     // UPDATE NOTE
-    public final EntityDeletionOrUpdateAdapter<Object> insertCategoryQuery;
+    public final EntityDeletionOrUpdateAdapter<Object> noteUpdateAdapter;
     public final SharedSQLiteStatement categoryCountQuery;
     public final SharedSQLiteStatement updateCountQuery;
-    public final SharedSQLiteStatement updateCategoryIconQuery;
-    public final SharedSQLiteStatement categoryInsertQueryAdapter;
+    public final SharedSQLiteStatement noteCoverQuery;
+    public final SharedSQLiteStatement categoryPositionQuery;
 
-    public DatabaseHolder(RoomDatabase database) {
+    public NoteDao(RoomDatabase database) {
         this.database = database;
         this.categoryInsertAdapter = new RecordInsertAdapter(database, 0);
-        this.trashDao = new RecordInsertAdapter(database, 1);
-        this.categoryDeleteQuery = new RecordDeleteUpdateAdapter(database, 0);
-        this.timeStampDeleteQuery = new RecordDeleteUpdateAdapter(database, 1);
-        this.categoryDeleteAdapter = new RecordDeleteUpdateAdapter(database, 2);
-        this.insertCategoryQuery = new RecordDeleteUpdateAdapter(database, 3);
+        this.noteInsertAdapter = new RecordInsertAdapter(database, 1);
+        this.categoryDeleteAdapter = new RecordDeleteUpdateAdapter(database, 0);
+        this.noteDeleteAdapter = new RecordDeleteUpdateAdapter(database, 1);
+        this.categoryUpdateAdapter = new RecordDeleteUpdateAdapter(database, 2);
+        this.noteUpdateAdapter = new RecordDeleteUpdateAdapter(database, 3);
         // Parameters: 1 the change of the note count, 2 the category id
         this.categoryCountQuery = new SharedSQLiteStatement(database) {
             @Override
@@ -59,14 +59,14 @@ public final class DatabaseHolder {
         };
         // The notes of a category that show its old cover or the default cover take its new one.
         // Parameters: 1 the new cover, 2 the category id, 3 the old cover, 4 the default cover
-        this.updateCategoryIconQuery = new SharedSQLiteStatement(database) {
+        this.noteCoverQuery = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE NOTE SET coverImage = ? WHERE idCategory = ? AND (coverImage = ? OR coverImage = ?)";
             }
         };
         // Moves a category. Parameters: 1 the new position, 2 the category id
-        this.categoryInsertQueryAdapter = new SharedSQLiteStatement(database) {
+        this.categoryPositionQuery = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE CATEGORY SET position = ? WHERE id = ?";
