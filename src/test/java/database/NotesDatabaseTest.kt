@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.database.NoteViewModel
-import app.database.categoryNotesCollector
+import app.database.notesInCategory
 import app.database.maxCategoryPositionQuery
 import app.database.notesEditedAfter
 import app.database.notesEditedAfterInCategory
@@ -15,7 +15,7 @@ import app.database.notesEditedBeforeAfterInCategory
 import app.database.notesEditedBeforeInCategory
 import app.database.notesEditedBetween
 import app.database.notesEditedBetweenInCategory
-import app.database.notesEditedOutsideRange
+import app.database.notesEditedStrictlyBetween
 import app.holder.AppDatabaseHolder
 import app.model.Category
 import app.model.NoteModel
@@ -126,7 +126,7 @@ class NotesDatabaseTest {
     @Test
     fun categoriesAreUpdatedMovedAndDeleted() {
         val (work, home, misc) = addCategories("Work", "Home", "Misc")
-        vm.shiftPositions(work.id, 5).done()
+        vm.setCategoryPosition(work.id, 5).done()
         assertEquals(listOf("Home", "Misc", "Work"), vm.allCategory().await { it.last().id == work.id }.map { it.title })
         assertEquals(6, categories().last().position)
 
@@ -142,7 +142,7 @@ class NotesDatabaseTest {
     @Test
     fun watchedListsFollowTheTables() {
         val (work, home) = addCategories("Work", "Home")
-        val ofWork = runBlocking { vm categoryNotesCollector work.id }
+        val ofWork = runBlocking { vm notesInCategory work.id }
         assertEquals(0, ofWork.await().size)
         addNotes(note(work.id, "a", 1), note(home.id, "b", 2))
         assertEquals(listOf("a"), ofWork.await { it.isNotEmpty() }.map { it.title })
@@ -158,7 +158,7 @@ class NotesDatabaseTest {
             assertEquals(listOf("150", "200"), titles(vm notesEditedAfter 150L))
             assertEquals(listOf("100"), titles(vm notesEditedBefore 150L))
             assertEquals(listOf("100", "150"), titles(vm notesEditedBetween (100L to 200L)))
-            assertEquals(listOf("150"), titles(vm notesEditedOutsideRange (200L to 100L)))
+            assertEquals(listOf("150"), titles(vm notesEditedStrictlyBetween (200L to 100L)))
             assertEquals(listOf("200"), titles(vm notesEditedAfterInCategory (150L to work.id)))
             assertEquals(listOf("100"), titles(vm notesEditedBeforeInCategory (200L to work.id)))
             assertEquals(listOf("100"), titles(vm notesEditedBetweenInCategory Triple(100L, 200L, work.id)))
@@ -184,7 +184,7 @@ class NotesDatabaseTest {
         val (default) = addCategories("Default")
         assertEquals(cover, default.coverImage)
         addNotes(note(default.id, "a", 1), note(default.id, "b", 2).copy(coverImage = "mine"))
-        vm.insertDefaultCategory(default, "old", "new.png").done()
+        vm.replaceNoteCovers(default, "old", "new.png").done()
         assertEquals(listOf("new.png", "mine"), vm.allNotes.await { n -> n.any { it.coverImage == "new.png" } }
             .sortedBy { it.id }.map { it.coverImage })
     }

@@ -43,11 +43,11 @@ class NoteViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     val allNotes = liveData<List<NoteModel>>(Dispatchers.IO) {
-        notesFlowCoroutine(this)
+        emitNotes(this)
     }
 
     fun allCategory() = liveData<List<Category>>(Dispatchers.IO) {
-        categoriesFlowCoroutine(this)
+        emitCategories(this)
     }
 
     // The notes of one category among those allNotes last emitted
@@ -56,7 +56,7 @@ class NoteViewModel(private val app: Application) : AndroidViewModel(app) {
 
     fun insertCategory(category: Category) = categoryPrepopulation(category)
 
-    // The Java suspend lambdas of this package (ReorderRecord, DeleteRecord ...) run on the IO
+    // The Java suspend lambdas of this package (SaveNote, DeleteNote ...) run on the IO
     // dispatcher: Room refuses database work on the main thread.
     @Suppress("UNCHECKED_CAST")
     private fun launchIO(block: Function2<*, *, *>) =
@@ -66,28 +66,28 @@ class NoteViewModel(private val app: Application) : AndroidViewModel(app) {
     private suspend fun <T> onIO(block: Function2<*, *, *>) =
         withContext(Dispatchers.IO, block as suspend CoroutineScope.() -> T)
 
-    fun saveNote(note: NoteModel) = launchIO(ReorderRecord(this, note, null))
+    fun saveNote(note: NoteModel) = launchIO(SaveNote(this, note, null))
 
     fun updateNote(note: NoteModel, fromCategory: Int, toCategory: Int) =
-        launchIO(MoveItemCount(this, note, fromCategory, toCategory, null))
+        launchIO(UpdateNote(this, note, fromCategory, toCategory, null))
 
-    fun deleteNote(note: NoteModel) = launchIO(DeleteRecord(this, note, null))
+    fun deleteNote(note: NoteModel) = launchIO(DeleteNote(this, note, null))
 
     fun deleteCategoryInTransaction(category: Category) =
-        launchIO(DeleteEntityInTransaction(this, category, null))
+        launchIO(DeleteCategory(this, category, null))
 
     fun updateCategory(category: Category) =
-        launchIO(DeleteEntityViaAltAdapter(this, category, null))
+        launchIO(UpdateCategory(this, category, null))
 
-    fun shiftPositions(categoryId: Int, newPosition: Int) =
-        launchIO(ShiftPositions(this, categoryId, newPosition, null))
+    fun setCategoryPosition(categoryId: Int, newPosition: Int) =
+        launchIO(SetCategoryPosition(this, categoryId, newPosition, null))
 
-    fun updateCount(categoryId: Int) = launchIO(UpdateCount(this, categoryId, null))
+    fun updateCount(categoryId: Int) = launchIO(RecountCategory(this, categoryId, null))
 
-    fun insertDefaultCategory(category: Category, oldCover: String, newCover: String) =
-        launchIO(InsertDefaultCategory(this, category, oldCover, newCover, null))
+    fun replaceNoteCovers(category: Category, oldCover: String, newCover: String) =
+        launchIO(ReplaceNoteCovers(this, category, oldCover, newCover, null))
 
-    suspend fun categoryCount() = onIO<Int>(CountAll(this, null))
+    suspend fun categoryCount() = onIO<Int>(CountCategories(this, null))
 
     suspend fun noteCount() = onIO<Int>(CountNotes(this, null))
 

@@ -3,7 +3,7 @@ package app.database
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun NoteViewModel.updateCountCoroutine(termId: Int) = withContext(Dispatchers.IO) {
-    // Runs updateCount for termId on the IO dispatcher, suspending the caller.
-    updateCount(termId)
+suspend fun NoteViewModel.updateCountCoroutine(categoryId: Int) = withContext(Dispatchers.IO) {
+    // Runs updateCount for categoryId on the IO dispatcher, suspending the caller.
+    updateCount(categoryId)
 }

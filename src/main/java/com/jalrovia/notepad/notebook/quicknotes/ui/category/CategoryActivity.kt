@@ -162,7 +162,7 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
     private fun updateCategory(old: Category, updated: Category) {
         viewModel.insertCategory(updated)
         if (old.coverImage != updated.coverImage) {
-            viewModel.insertDefaultCategory(updated, old.coverImage, updated.coverImage)
+            viewModel.replaceNoteCovers(updated, old.coverImage, updated.coverImage)
         }
     }
 
@@ -171,6 +171,6 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
      */
     private fun savePositions() {
         val moved = adapter.categories.drop(1).withIndex().filter { (row, category) -> category.position != row + 1 }
-        for ((row, category) in moved) viewModel.shiftPositions(category.id, row)
+        for ((row, category) in moved) viewModel.setCategoryPosition(category.id, row)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
  * Both conditions must hold, so only notes strictly between second and first match. (200, 100)
  * matches 101 to 199.
  */
-suspend infix fun NoteViewModel.notesEditedOutsideRange(
+suspend infix fun NoteViewModel.notesEditedStrictlyBetween(
     time: Pair<Long,Long>
 ) = liveData(Dispatchers.IO) {
     val statement = RoomSQLiteQuery.acquire("SELECT * FROM NOTE WHERE timeEdit < ? AND timeEdit > ? ", 2)

@@ -15,60 +15,60 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
- * Updates one category row by binding iconPath, the category id, name and a fixed default icon
- * path to noteCoverQuery.
+ * Gives the notes of one category that show oldCover or the default cover the newCover, by binding
+ * newCover, the category id, oldCover and the fixed default cover path to noteCoverQuery.
  */
-public final class InsertDefaultCategory extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String name;
-    public final String iconPath;
+public final class ReplaceNoteCovers extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final String oldCover;
+    public final String newCover;
 
-    public final NoteViewModel repository;
+    public final NoteViewModel viewModel;
     public final Category category;
 
-    public InsertDefaultCategory(NoteViewModel viewModel, Category categoryEntity, String name, String iconPath, Continuation continuation) {
+    public ReplaceNoteCovers(NoteViewModel viewModel, Category category, String oldCover, String newCover, Continuation continuation) {
         super(2, continuation);
-        repository = viewModel;
-        category = categoryEntity;
-        this.name = name;
-        this.iconPath = iconPath;
+        this.viewModel = viewModel;
+        this.category = category;
+        this.oldCover = oldCover;
+        this.newCover = newCover;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new InsertDefaultCategory(repository, category, name, iconPath, continuation);
+        return new ReplaceNoteCovers(viewModel, category, oldCover, newCover, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((InsertDefaultCategory) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplaceNoteCovers) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        NoteDao noteDao = repository.noteDao;
+        NoteDao noteDao = viewModel.noteDao;
         int categoryId = category.id;
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
         SharedSQLiteStatement noteCoverQuery = noteDao.noteCoverQuery;
         SupportSQLiteStatement statement = noteCoverQuery.acquire();
-        String iconsPath = iconPath;
+        String newCover = this.newCover;
 
         // A null string is bound through bindNull(index) rather than bindString(index, value). The
-        // same applies to name below.
-        if (iconsPath == null) {
+        // same applies to oldCover below.
+        if (newCover == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, iconsPath);
+            statement.bindString(1, newCover);
         }
-        // Indexes are 1-based and must follow the statement's placeholder order: 1 icon, 2 id, 3
-        // name, 4 default path.
+        // Indexes are 1-based and must follow the statement's placeholder order: 1 new cover, 2 id,
+        // 3 old cover, 4 default path.
         statement.bindLong(2, categoryId);
-        String name = this.name;
-        if (name == null) {
+        String oldCover = this.oldCover;
+        if (oldCover == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, name);
+            statement.bindString(3, oldCover);
         }
         String defaultIconPath = "file:///android_asset/default/cate/Default.png";
         statement.bindString(4, defaultIconPath);

@@ -14,40 +14,40 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
- * Runs updateCountQuery with count bound as parameter 1.
+ * Runs updateCountQuery with categoryId bound as parameter 1.
  */
-public final class UpdateCount extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NoteViewModel repository;
-    public final int count;
+public final class RecountCategory extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final NoteViewModel viewModel;
+    public final int categoryId;
 
-    public UpdateCount(NoteViewModel viewModel, int count, Continuation continuation) {
+    public RecountCategory(NoteViewModel viewModel, int categoryId, Continuation continuation) {
         super(2, continuation);
-        repository = viewModel;
-        this.count = count;
+        this.viewModel = viewModel;
+        this.categoryId = categoryId;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new UpdateCount(repository, count, continuation);
+        return new RecountCategory(viewModel, categoryId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UpdateCount) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RecountCategory) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        NoteDao noteDao = repository.noteDao;
-        int count = this.count;
+        NoteDao noteDao = viewModel.noteDao;
+        int categoryId = this.categoryId;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
         SharedSQLiteStatement updateCountQuery = noteDao.updateCountQuery;
         SupportSQLiteStatement statement = updateCountQuery.acquire();
         // Bound before beginTransaction(), outside the try block.
-        statement.bindLong(1, count);
+        statement.bindLong(1, categoryId);
         db.beginTransaction();
         try {
             statement.executeUpdateDelete();

@@ -15,33 +15,31 @@ import androidx.room.RoomDatabase;
 
 /**
  * Writes the note through noteInsertAdapter.insert, then raises its category's count by one, the reverse of
- * DeleteRecord.
+ * DeleteNote.
  */
-public final class ReorderRecord extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NoteViewModel repository;
-    public final NoteModel item;
+public final class SaveNote extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final NoteViewModel viewModel;
+    public final NoteModel note;
 
-    public ReorderRecord(NoteViewModel viewModel, NoteModel noteEntity, Continuation continuation) {
+    public SaveNote(NoteViewModel viewModel, NoteModel note, Continuation continuation) {
         super(2, continuation);
-        repository = viewModel;
-        item = noteEntity;
+        this.viewModel = viewModel;
+        this.note = note;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ReorderRecord(repository, item, continuation);
+        return new SaveNote(viewModel, note, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReorderRecord) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveNote) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        NoteModel note = item;
         ResultKt.throwOnFailure(obj);
-        NoteViewModel viewModel = repository;
         NoteDao noteDao = viewModel.noteDao;
 
         RoomDatabase db = noteDao.database;

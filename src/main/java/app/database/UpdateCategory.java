@@ -14,41 +14,40 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Deletes one Category through categoryDeleteAdapter. create builds a fresh instance with the same
- * view model and category. The scope argument is ignored.
+ * Updates one Category through categoryUpdateAdapter (UPDATE CATEGORY). create builds a fresh
+ * instance with the same view model and category. The scope argument is ignored.
  */
-public final class DeleteEntityInTransaction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NoteViewModel repository;
-    public final Category note;
+public final class UpdateCategory extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final NoteViewModel viewModel;
+    public final Category category;
 
-    public DeleteEntityInTransaction(NoteViewModel viewModel, Category categoryEntity, Continuation continuation) {
+    public UpdateCategory(NoteViewModel viewModel, Category category, Continuation continuation) {
         super(2, continuation);
-        repository = viewModel;
-        note = categoryEntity;
+        this.viewModel = viewModel;
+        this.category = category;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DeleteEntityInTransaction(repository, note, continuation);
+        return new UpdateCategory(viewModel, category, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteEntityInTransaction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateCategory) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        NoteDao noteDao = repository.noteDao;
-        Category note2 = note;
+        NoteDao noteDao = viewModel.noteDao;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            EntityDeletionOrUpdateAdapter categoryDeleteAdapter = noteDao.categoryDeleteAdapter;
-            categoryDeleteAdapter.handle(note2);
+            EntityDeletionOrUpdateAdapter categoryUpdateAdapter = noteDao.categoryUpdateAdapter;
+            categoryUpdateAdapter.handle(category);
             // Reached only if handle() returns. endTransaction() in finally runs either way, and any exception from
             // handle() still propagates.
             db.setTransactionSuccessful();

@@ -14,40 +14,38 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes the note through noteUpdateAdapter, then moves one unit of count from fromPosition to
- * toPosition.
+ * Writes the note through noteUpdateAdapter, then moves one unit of count from fromCategory to
+ * toCategory.
  */
-public final class MoveItemCount extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int toPosition;
-    public final int fromPosition;
+public final class UpdateNote extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final int toCategory;
+    public final int fromCategory;
 
-    public final NoteViewModel repository;
-    public final NoteModel item;
+    public final NoteViewModel viewModel;
+    public final NoteModel note;
 
-    public MoveItemCount(NoteViewModel viewModel, NoteModel noteEntity, int fromPosition, int toPosition, Continuation continuation) {
+    public UpdateNote(NoteViewModel viewModel, NoteModel note, int fromCategory, int toCategory, Continuation continuation) {
         super(2, continuation);
-        repository = viewModel;
-        item = noteEntity;
-        this.fromPosition = fromPosition;
-        this.toPosition = toPosition;
+        this.viewModel = viewModel;
+        this.note = note;
+        this.fromCategory = fromCategory;
+        this.toCategory = toCategory;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new MoveItemCount(repository, item, fromPosition, toPosition, continuation);
+        return new UpdateNote(viewModel, note, fromCategory, toCategory, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MoveItemCount) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateNote) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        NoteViewModel viewModel = repository;
         NoteDao noteDao = viewModel.noteDao;
-        NoteModel note = item;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
@@ -59,11 +57,10 @@ public final class MoveItemCount extends SuspendLambda implements Function2<Obje
         } finally {
             db.endTransaction();
         }
-        NoteDao noteDao2 = viewModel.noteDao;
         // Both values are passed as category keys to updateCategoryCount. If they are equal, the
         // two calls cancel out. Neither call runs if the write above throws.
-        noteDao2.updateCategoryCount(fromPosition, -1);
-        noteDao2.updateCategoryCount(toPosition, 1);
+        noteDao.updateCategoryCount(fromCategory, -1);
+        noteDao.updateCategoryCount(toCategory, 1);
         return Unit.INSTANCE;
     }
 }

@@ -14,41 +14,40 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Updates one Category through categoryUpdateAdapter (UPDATE CATEGORY). create builds a fresh
- * instance with the same view model and category. The scope argument is ignored.
+ * Deletes one Category through categoryDeleteAdapter. create builds a fresh instance with the same
+ * view model and category. The scope argument is ignored.
  */
-public final class DeleteEntityViaAltAdapter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NoteViewModel repository;
-    public final Category note;
+public final class DeleteCategory extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final NoteViewModel viewModel;
+    public final Category category;
 
-    public DeleteEntityViaAltAdapter(NoteViewModel viewModel, Category categoryEntity, Continuation continuation) {
+    public DeleteCategory(NoteViewModel viewModel, Category category, Continuation continuation) {
         super(2, continuation);
-        repository = viewModel;
-        note = categoryEntity;
+        this.viewModel = viewModel;
+        this.category = category;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DeleteEntityViaAltAdapter(repository, note, continuation);
+        return new DeleteCategory(viewModel, category, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteEntityViaAltAdapter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteCategory) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        NoteDao noteDao = repository.noteDao;
-        Category note2 = note;
+        NoteDao noteDao = viewModel.noteDao;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            EntityDeletionOrUpdateAdapter categoryUpdateAdapter = noteDao.categoryUpdateAdapter;
-            categoryUpdateAdapter.handle(note2);
+            EntityDeletionOrUpdateAdapter categoryDeleteAdapter = noteDao.categoryDeleteAdapter;
+            categoryDeleteAdapter.handle(category);
             // Reached only if handle() returns. endTransaction() in finally runs either way, and any exception from
             // handle() still propagates.
             db.setTransactionSuccessful();

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Emits the notes in one category and queries again whenever the NOTE table changes.
  */
-suspend infix fun NoteViewModel.categoryNotesCollector(
+suspend infix fun NoteViewModel.notesInCategory(
     categoryId: Int
 ) = liveData(Dispatchers.IO) {
     val statement = RoomSQLiteQuery.acquire("SELECT * FROM NOTE WHERE idCategory = ?", 1)

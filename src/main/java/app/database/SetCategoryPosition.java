@@ -14,47 +14,47 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
- * Runs categoryPositionQuery with to + 1 and from as its two parameters.
+ * Runs categoryPositionQuery with position + 1 and categoryId as its two parameters.
  */
-public final class ShiftPositions extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int to;
-    public final int from;
-    public final NoteViewModel repository;
+public final class SetCategoryPosition extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final int position;
+    public final int categoryId;
+    public final NoteViewModel viewModel;
 
-    public ShiftPositions(NoteViewModel viewModel, int from, int to, Continuation continuation) {
+    public SetCategoryPosition(NoteViewModel viewModel, int categoryId, int position, Continuation continuation) {
         super(2, continuation);
-        repository = viewModel;
-        this.from = from;
-        this.to = to;
+        this.viewModel = viewModel;
+        this.categoryId = categoryId;
+        this.position = position;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        int from = this.from;
-        int to = this.to;
-        return new ShiftPositions(repository, from, to, continuation);
+        int categoryId = this.categoryId;
+        int position = this.position;
+        return new SetCategoryPosition(viewModel, categoryId, position, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShiftPositions) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetCategoryPosition) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        NoteDao noteDao = repository.noteDao;
-        // For example, from 3 and to 5 bind 6 and 3. If to is Integer.MAX_VALUE, the sum wraps to
+        NoteDao noteDao = viewModel.noteDao;
+        // For example, categoryId 3 and position 5 bind 6 and 3. If position is Integer.MAX_VALUE, the sum wraps to
         // Integer.MIN_VALUE.
-        int newPosition = to + 1;
-        int from = this.from;
+        int newPosition = position + 1;
+        int categoryId = this.categoryId;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
         SharedSQLiteStatement categoryPositionQuery = noteDao.categoryPositionQuery;
         SupportSQLiteStatement statement = categoryPositionQuery.acquire();
-        statement.bindLong(1, newPosition); // 'to' + 1
-        statement.bindLong(2, from); // 'from'
+        statement.bindLong(1, newPosition); // position + 1
+        statement.bindLong(2, categoryId); // category id
         db.beginTransaction();
         try {
             statement.executeUpdateDelete();
