@@ -2,10 +2,9 @@ package app.database2;
 
 import android.database.Cursor;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import com.facebook.appevents.ColumnHelper;
-import d5.QueryHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,17 +21,17 @@ import app.model.NoteModel;
 public final class CursorQueryTask<T> implements Callable<List<T>> {
     // Selects the row mapping: 0 reads categories, every other value reads notes
     public final int type;
-    public final NoteDao holder;
+    public final NoteDao noteDao;
     public final RoomSQLiteQuery sqlQuery;
 
     /**
      * The query object is kept for the life of the task and is released only in finalize, whatever
      * the type.
      */
-    public CursorQueryTask(NoteDao databaseHolder, RoomSQLiteQuery roomSqlQuery, int i) {
-        this.type = i;
-        this.holder = databaseHolder;
-        this.sqlQuery = roomSqlQuery;
+    public CursorQueryTask(NoteDao noteDao, RoomSQLiteQuery sqlQuery, int type) {
+        this.type = type;
+        this.noteDao = noteDao;
+        this.sqlQuery = sqlQuery;
     }
 
     /**
@@ -40,43 +39,43 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
      * empty list. The cursor is closed in finally, so it is also closed when reading a row throws.
      */
     private ArrayList queryCategories() {
-        // holder.database must be a RoomDatabase, or this cast throws ClassCastException before
-        // any query runs.
-        Cursor query = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
+        // noteDao.database is already a RoomDatabase, so DBUtil takes this without any
+        // cast or check.
+        Cursor cursor = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
         try {
             // Columns are looked up once by name, before the loop. The names must match the
             // CATEGORY columns that RecordInsertAdapter writes, spelled as they stand, including
             // quanity.
-            int columnIndex = ColumnHelper.getColumnIndex(query, "id");
-            int columnIndex2 = ColumnHelper.getColumnIndex(query, "position");
-            int columnIndex3 = ColumnHelper.getColumnIndex(query, "title");
-            int columnIndex4 = ColumnHelper.getColumnIndex(query, "coverImage");
-            int columnIndex5 = ColumnHelper.getColumnIndex(query, "quanity");
-            int columnIndex6 = ColumnHelper.getColumnIndex(query, "isSelectedInNote");
+            int idIndex = ColumnHelper.getColumnIndex(cursor, "id");
+            int positionIndex = ColumnHelper.getColumnIndex(cursor, "position");
+            int titleIndex = ColumnHelper.getColumnIndex(cursor, "title");
+            int coverImageIndex = ColumnHelper.getColumnIndex(cursor, "coverImage");
+            int quantityIndex = ColumnHelper.getColumnIndex(cursor, "quanity");
+            int selectedIndex = ColumnHelper.getColumnIndex(cursor, "isSelectedInNote");
             // The list is presized to the row count. A count of 0 leaves it empty, and the loop
             // body never runs.
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                int i = query.getInt(columnIndex);
+            ArrayList categories = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(idIndex);
                 // The text columns are checked with isNull first, so SQL NULL becomes a Java null.
                 // The integer columns are read without such a check.
-                String string = query.isNull(columnIndex3) ? null : query.getString(columnIndex3);
-                String string2 = query.isNull(columnIndex4) ? null : query.getString(columnIndex4);
-                int i2 = query.getInt(columnIndex2);
-                int i3 = query.getInt(columnIndex5);
+                String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                String coverImage = cursor.isNull(coverImageIndex) ? null : cursor.getString(coverImageIndex);
+                int position = cursor.getInt(positionIndex);
+                int quantity = cursor.getInt(quantityIndex);
                 // Any nonzero value counts as selected: 1 or 2 give true, and only 0 gives false.
                 // RecordInsertAdapter always writes 1 or 0.
-                boolean z = true;
-                if (query.getInt(columnIndex6) == 0) {
-                    z = false;
+                boolean isSelectedInNote = true;
+                if (cursor.getInt(selectedIndex) == 0) {
+                    isSelectedInNote = false;
                 }
                 // The constructor order differs from the column order: title, id, coverImage,
                 // position, quanity, isSelectedInNote.
-                arrayList.add(new Category(string, i, string2, i2, i3, z));
+                categories.add(new Category(title, id, coverImage, position, quantity, isSelectedInNote));
             }
-            return arrayList;
+            return categories;
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 
@@ -85,45 +84,45 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
      * empty when there are no rows, and the cursor always closed.
      */
     private ArrayList queryNotes() {
-        Cursor query = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
+        Cursor cursor = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
         try {
             // The names must match the NOTE columns that RecordInsertAdapter and
             // RecordDeleteUpdateAdapter write.
-            int columnIndex = ColumnHelper.getColumnIndex(query, "id");
-            int columnIndex2 = ColumnHelper.getColumnIndex(query, "idCategory");
-            int columnIndex3 = ColumnHelper.getColumnIndex(query, "title");
-            int columnIndex4 = ColumnHelper.getColumnIndex(query, "coverImage");
-            int columnIndex5 = ColumnHelper.getColumnIndex(query, "icon");
-            int columnIndex6 = ColumnHelper.getColumnIndex(query, "timeEdit");
-            int columnIndex7 = ColumnHelper.getColumnIndex(query, "htmlString");
-            int columnIndex8 = ColumnHelper.getColumnIndex(query, "isFav");
-            int columnIndex9 = ColumnHelper.getColumnIndex(query, "isDefaultOverImage");
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                int i = query.getInt(columnIndex);
-                int i2 = query.getInt(columnIndex2);
-                String string = query.isNull(columnIndex3) ? null : query.getString(columnIndex3);
-                String string2 = query.isNull(columnIndex4) ? null : query.getString(columnIndex4);
-                String string3 = query.isNull(columnIndex5) ? null : query.getString(columnIndex5);
+            int idIndex = ColumnHelper.getColumnIndex(cursor, "id");
+            int idCategoryIndex = ColumnHelper.getColumnIndex(cursor, "idCategory");
+            int titleIndex = ColumnHelper.getColumnIndex(cursor, "title");
+            int coverImageIndex = ColumnHelper.getColumnIndex(cursor, "coverImage");
+            int iconIndex = ColumnHelper.getColumnIndex(cursor, "icon");
+            int timeEditIndex = ColumnHelper.getColumnIndex(cursor, "timeEdit");
+            int htmlIndex = ColumnHelper.getColumnIndex(cursor, "htmlString");
+            int favIndex = ColumnHelper.getColumnIndex(cursor, "isFav");
+            int defaultCoverIndex = ColumnHelper.getColumnIndex(cursor, "isDefaultOverImage");
+            ArrayList notes = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(idIndex);
+                int idCategory = cursor.getInt(idCategoryIndex);
+                String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                String coverImage = cursor.isNull(coverImageIndex) ? null : cursor.getString(coverImageIndex);
+                String icon = cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex);
                 // timeEdit is read as a long, and both adapters bind it with bindLong. A value
                 // above 2,147,483,647 therefore survives the round trip. getInt here would not
                 // keep it.
-                long j = query.getLong(columnIndex6);
-                String string4 = query.isNull(columnIndex7) ? null : query.getString(columnIndex7);
-                boolean z = true;
+                long timeEdit = cursor.getLong(timeEditIndex);
+                String htmlString = cursor.isNull(htmlIndex) ? null : cursor.getString(htmlIndex);
+                boolean isDefaultOverImage = true;
                 // isFav and isDefaultOverImage are true for any nonzero integer and false only for
                 // 0.
-                boolean z2 = query.getInt(columnIndex8) != 0;
-                if (query.getInt(columnIndex9) == 0) {
-                    z = false;
+                boolean isFav = cursor.getInt(favIndex) != 0;
+                if (cursor.getInt(defaultCoverIndex) == 0) {
+                    isDefaultOverImage = false;
                 }
                 // The arguments follow the NOTE column order exactly: id, idCategory, title,
                 // coverImage, icon, timeEdit, htmlString, isFav, isDefaultOverImage.
-                arrayList.add(new NoteModel(i, i2, string, string2, string3, j, string4, z2, z));
+                notes.add(new NoteModel(id, idCategory, title, coverImage, icon, timeEdit, htmlString, isFav, isDefaultOverImage));
             }
-            return arrayList;
+            return notes;
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 
@@ -163,7 +162,7 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
             case 2:
                 // Same mapping as queryNotes. Here title and coverImage are null-checked in if
                 // blocks, and the other text columns inline.
-                Cursor query = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
+                Cursor query = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
                     int columnIndex = ColumnHelper.getColumnIndex(query, "id");
                     int columnIndex2 = ColumnHelper.getColumnIndex(query, "idCategory");
@@ -200,7 +199,7 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2. Only the constructor's query changes what comes back.
             case 3:
-                Cursor query2 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
+                Cursor query2 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
                     int columnIndex10 = ColumnHelper.getColumnIndex(query2, "id");
                     int columnIndex11 = ColumnHelper.getColumnIndex(query2, "idCategory");
@@ -233,7 +232,7 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2.
             case 4:
-                Cursor query3 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
+                Cursor query3 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
                     int columnIndex19 = ColumnHelper.getColumnIndex(query3, "id");
                     int columnIndex20 = ColumnHelper.getColumnIndex(query3, "idCategory");
@@ -266,7 +265,7 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2.
             case 5:
-                Cursor query4 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
+                Cursor query4 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
                     int columnIndex28 = ColumnHelper.getColumnIndex(query4, "id");
                     int columnIndex29 = ColumnHelper.getColumnIndex(query4, "idCategory");
@@ -299,7 +298,7 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2.
             case 6:
-                Cursor query5 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
+                Cursor query5 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
                     int columnIndex37 = ColumnHelper.getColumnIndex(query5, "id");
                     int columnIndex38 = ColumnHelper.getColumnIndex(query5, "idCategory");
@@ -332,7 +331,7 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2.
             case 7:
-                Cursor query6 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
+                Cursor query6 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
                     int columnIndex46 = ColumnHelper.getColumnIndex(query6, "id");
                     int columnIndex47 = ColumnHelper.getColumnIndex(query6, "idCategory");
@@ -365,7 +364,7 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2.
             case 8:
-                Cursor query7 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
+                Cursor query7 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
                     int columnIndex55 = ColumnHelper.getColumnIndex(query7, "id");
                     int columnIndex56 = ColumnHelper.getColumnIndex(query7, "idCategory");
@@ -398,7 +397,7 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2.
             case 9:
-                Cursor query8 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
+                Cursor query8 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
                     int columnIndex64 = ColumnHelper.getColumnIndex(query8, "id");
                     int columnIndex65 = ColumnHelper.getColumnIndex(query8, "idCategory");
@@ -431,7 +430,7 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 }
             // Identical mapping to case 2.
             case 10:
-                Cursor query9 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
+                Cursor query9 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
                     int columnIndex73 = ColumnHelper.getColumnIndex(query9, "id");
                     int columnIndex74 = ColumnHelper.getColumnIndex(query9, "idCategory");
@@ -465,7 +464,7 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
             // Any type not listed above, negative ones included, reads notes the same way as case
             // 2.
             default:
-                Cursor query10 = QueryHelper.query((RoomDatabase) this.holder.database, this.sqlQuery);
+                Cursor query10 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
                     int columnIndex82 = ColumnHelper.getColumnIndex(query10, "id");
                     int columnIndex83 = ColumnHelper.getColumnIndex(query10, "idCategory");
