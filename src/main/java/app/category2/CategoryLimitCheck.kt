@@ -1,7 +1,7 @@
 package app.category2
 
 import android.widget.Toast
-import app.database.CountCategories
+import app.database.CountAll
 import app.database.maxCategoryPositionQuery
 import app.database.NoteViewModel
 import app.dialog.CreateCategoryDialog

@@ -18,16 +18,16 @@ import androidx.room.RoomSQLiteQuery;
  * Suspend block that counts the rows of NOTE and returns the count as an Integer.
  */
 public final class CountNotes extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NoteViewModel viewModel;
+    public final NoteViewModel repository;
 
     public CountNotes(NoteViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = viewModel;
+        repository = viewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new CountNotes(viewModel, continuation);
+        return new CountNotes(repository, continuation);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class CountNotes extends SuspendLambda implements Function2<Object,
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        NoteDao noteDao = viewModel.noteDao;
+        NoteDao noteDao = repository.noteDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM NOTE", 0);
         noteDao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(noteDao.database, query, false, null);

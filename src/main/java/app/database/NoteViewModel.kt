@@ -56,7 +56,7 @@ class NoteViewModel(private val app: Application) : AndroidViewModel(app) {
 
     fun insertCategory(category: Category) = categoryPrepopulation(category)
 
-    // The Java suspend lambdas of this package (SaveNote, DeleteNote ...) run on the IO
+    // The Java suspend lambdas of this package (SaveNote, DeleteRecord ...) run on the IO
     // dispatcher: Room refuses database work on the main thread.
     @Suppress("UNCHECKED_CAST")
     private fun launchIO(block: Function2<*, *, *>) =
@@ -69,25 +69,25 @@ class NoteViewModel(private val app: Application) : AndroidViewModel(app) {
     fun saveNote(note: NoteModel) = launchIO(SaveNote(this, note, null))
 
     fun updateNote(note: NoteModel, fromCategory: Int, toCategory: Int) =
-        launchIO(UpdateNote(this, note, fromCategory, toCategory, null))
+        launchIO(MoveItemCount(this, note, fromCategory, toCategory, null))
 
-    fun deleteNote(note: NoteModel) = launchIO(DeleteNote(this, note, null))
+    fun deleteNote(note: NoteModel) = launchIO(DeleteRecord(this, note, null))
 
     fun deleteCategoryInTransaction(category: Category) =
-        launchIO(DeleteCategory(this, category, null))
+        launchIO(DeleteEntityInTransaction(this, category, null))
 
     fun updateCategory(category: Category) =
         launchIO(UpdateCategory(this, category, null))
 
     fun setCategoryPosition(categoryId: Int, newPosition: Int) =
-        launchIO(SetCategoryPosition(this, categoryId, newPosition, null))
+        launchIO(ShiftPositions(this, categoryId, newPosition, null))
 
-    fun updateCount(categoryId: Int) = launchIO(RecountCategory(this, categoryId, null))
+    fun updateCount(categoryId: Int) = launchIO(UpdateCount(this, categoryId, null))
 
     fun replaceNoteCovers(category: Category, oldCover: String, newCover: String) =
         launchIO(ReplaceNoteCovers(this, category, oldCover, newCover, null))
 
-    suspend fun categoryCount() = onIO<Int>(CountCategories(this, null))
+    suspend fun categoryCount() = onIO<Int>(CountAll(this, null))
 
     suspend fun noteCount() = onIO<Int>(CountNotes(this, null))
 

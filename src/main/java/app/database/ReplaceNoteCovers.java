@@ -22,20 +22,20 @@ public final class ReplaceNoteCovers extends SuspendLambda implements Function2<
     public final String oldCover;
     public final String newCover;
 
-    public final NoteViewModel viewModel;
+    public final NoteViewModel repository;
     public final Category category;
 
-    public ReplaceNoteCovers(NoteViewModel viewModel, Category category, String oldCover, String newCover, Continuation continuation) {
+    public ReplaceNoteCovers(NoteViewModel viewModel, Category categoryEntity, String oldCover, String newCover, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = viewModel;
-        this.category = category;
+        repository = viewModel;
+        category = categoryEntity;
         this.oldCover = oldCover;
         this.newCover = newCover;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ReplaceNoteCovers(viewModel, category, oldCover, newCover, continuation);
+        return new ReplaceNoteCovers(repository, category, oldCover, newCover, continuation);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ReplaceNoteCovers extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        NoteDao noteDao = viewModel.noteDao;
+        NoteDao noteDao = repository.noteDao;
         int categoryId = category.id;
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();

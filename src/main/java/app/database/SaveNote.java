@@ -15,21 +15,21 @@ import androidx.room.RoomDatabase;
 
 /**
  * Writes the note through noteInsertAdapter.insert, then raises its category's count by one, the reverse of
- * DeleteNote.
+ * DeleteRecord.
  */
 public final class SaveNote extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NoteViewModel viewModel;
-    public final NoteModel note;
+    public final NoteViewModel repository;
+    public final NoteModel item;
 
-    public SaveNote(NoteViewModel viewModel, NoteModel note, Continuation continuation) {
+    public SaveNote(NoteViewModel viewModel, NoteModel noteEntity, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = viewModel;
-        this.note = note;
+        repository = viewModel;
+        item = noteEntity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SaveNote(viewModel, note, continuation);
+        return new SaveNote(repository, item, continuation);
     }
 
     @Override
@@ -39,7 +39,9 @@ public final class SaveNote extends SuspendLambda implements Function2<Object, O
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        NoteModel note = item;
         ResultKt.throwOnFailure(obj);
+        NoteViewModel viewModel = repository;
         NoteDao noteDao = viewModel.noteDao;
 
         RoomDatabase db = noteDao.database;

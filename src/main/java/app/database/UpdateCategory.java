@@ -18,18 +18,18 @@ import androidx.room.RoomDatabase;
  * instance with the same view model and category. The scope argument is ignored.
  */
 public final class UpdateCategory extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NoteViewModel viewModel;
+    public final NoteViewModel repository;
     public final Category category;
 
-    public UpdateCategory(NoteViewModel viewModel, Category category, Continuation continuation) {
+    public UpdateCategory(NoteViewModel viewModel, Category categoryEntity, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = viewModel;
-        this.category = category;
+        repository = viewModel;
+        category = categoryEntity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new UpdateCategory(viewModel, category, continuation);
+        return new UpdateCategory(repository, category, continuation);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class UpdateCategory extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        NoteDao noteDao = viewModel.noteDao;
+        NoteDao noteDao = repository.noteDao;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();

@@ -16,30 +16,30 @@ import androidx.room.RoomDatabase;
 /**
  * Runs updateCountQuery with categoryId bound as parameter 1.
  */
-public final class RecountCategory extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NoteViewModel viewModel;
+public final class UpdateCount extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final NoteViewModel repository;
     public final int categoryId;
 
-    public RecountCategory(NoteViewModel viewModel, int categoryId, Continuation continuation) {
+    public UpdateCount(NoteViewModel viewModel, int categoryId, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = viewModel;
+        repository = viewModel;
         this.categoryId = categoryId;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new RecountCategory(viewModel, categoryId, continuation);
+        return new UpdateCount(repository, categoryId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RecountCategory) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateCount) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        NoteDao noteDao = viewModel.noteDao;
+        NoteDao noteDao = repository.noteDao;
         int categoryId = this.categoryId;
 
         RoomDatabase db = noteDao.database;

@@ -16,29 +16,31 @@ import androidx.room.RoomDatabase;
 /**
  * Deletes a note through noteDeleteAdapter, then lowers its category's count by one.
  */
-public final class DeleteNote extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NoteViewModel viewModel;
-    public final NoteModel note;
+public final class DeleteRecord extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final NoteViewModel repository;
+    public final NoteModel item;
 
-    public DeleteNote(NoteViewModel viewModel, NoteModel note, Continuation continuation) {
+    public DeleteRecord(NoteViewModel viewModel, NoteModel noteEntity, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = viewModel;
-        this.note = note;
+        repository = viewModel;
+        item = noteEntity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DeleteNote(viewModel, note, continuation);
+        return new DeleteRecord(repository, item, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteNote) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteRecord) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        NoteModel note = item;
         ResultKt.throwOnFailure(obj);
+        NoteViewModel viewModel = repository;
         NoteDao noteDao = viewModel.noteDao;
 
         RoomDatabase db = noteDao.database;

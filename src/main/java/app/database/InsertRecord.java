@@ -13,30 +13,30 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Passes the Category to noteDao.insertCategory. Unlike SaveNote, it changes no category count here.
  */
-public final class InsertCategory extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NoteViewModel viewModel;
+public final class InsertRecord extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final NoteViewModel repository;
     public final Category category;
 
-    public InsertCategory(NoteViewModel viewModel, Category category, Continuation continuation) {
+    public InsertRecord(NoteViewModel viewModel, Category categoryEntity, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = viewModel;
-        this.category = category;
+        repository = viewModel;
+        category = categoryEntity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new InsertCategory(viewModel, category, continuation);
+        return new InsertRecord(repository, category, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((InsertCategory) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertRecord) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        viewModel.noteDao.insertCategory(category);
+        repository.noteDao.insertCategory(category);
         return Unit.INSTANCE;
     }
 }

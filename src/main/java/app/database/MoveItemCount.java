@@ -17,35 +17,37 @@ import androidx.room.RoomDatabase;
  * Writes the note through noteUpdateAdapter, then moves one unit of count from fromCategory to
  * toCategory.
  */
-public final class UpdateNote extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MoveItemCount extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int toCategory;
     public final int fromCategory;
 
-    public final NoteViewModel viewModel;
-    public final NoteModel note;
+    public final NoteViewModel repository;
+    public final NoteModel item;
 
-    public UpdateNote(NoteViewModel viewModel, NoteModel note, int fromCategory, int toCategory, Continuation continuation) {
+    public MoveItemCount(NoteViewModel viewModel, NoteModel noteEntity, int fromCategory, int toCategory, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = viewModel;
-        this.note = note;
+        repository = viewModel;
+        item = noteEntity;
         this.fromCategory = fromCategory;
         this.toCategory = toCategory;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new UpdateNote(viewModel, note, fromCategory, toCategory, continuation);
+        return new MoveItemCount(repository, item, fromCategory, toCategory, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UpdateNote) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MoveItemCount) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
+        NoteViewModel viewModel = repository;
         NoteDao noteDao = viewModel.noteDao;
+        NoteModel note = item;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();

@@ -16,14 +16,14 @@ import androidx.room.RoomDatabase;
 /**
  * Runs categoryPositionQuery with position + 1 and categoryId as its two parameters.
  */
-public final class SetCategoryPosition extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShiftPositions extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int position;
     public final int categoryId;
-    public final NoteViewModel viewModel;
+    public final NoteViewModel repository;
 
-    public SetCategoryPosition(NoteViewModel viewModel, int categoryId, int position, Continuation continuation) {
+    public ShiftPositions(NoteViewModel viewModel, int categoryId, int position, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = viewModel;
+        repository = viewModel;
         this.categoryId = categoryId;
         this.position = position;
     }
@@ -32,18 +32,18 @@ public final class SetCategoryPosition extends SuspendLambda implements Function
     public final Continuation create(Object obj, Continuation continuation) {
         int categoryId = this.categoryId;
         int position = this.position;
-        return new SetCategoryPosition(viewModel, categoryId, position, continuation);
+        return new ShiftPositions(repository, categoryId, position, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetCategoryPosition) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShiftPositions) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        NoteDao noteDao = viewModel.noteDao;
+        NoteDao noteDao = repository.noteDao;
         // For example, categoryId 3 and position 5 bind 6 and 3. If position is Integer.MAX_VALUE, the sum wraps to
         // Integer.MIN_VALUE.
         int newPosition = position + 1;
@@ -53,8 +53,8 @@ public final class SetCategoryPosition extends SuspendLambda implements Function
         db.assertNotSuspendingTransaction();
         SharedSQLiteStatement categoryPositionQuery = noteDao.categoryPositionQuery;
         SupportSQLiteStatement statement = categoryPositionQuery.acquire();
-        statement.bindLong(1, newPosition); // position + 1
-        statement.bindLong(2, categoryId); // category id
+        statement.bindLong(1, newPosition); // 'position' + 1
+        statement.bindLong(2, categoryId); // 'categoryId'
         db.beginTransaction();
         try {
             statement.executeUpdateDelete();

@@ -17,30 +17,30 @@ import androidx.room.RoomDatabase;
  * Deletes one Category through categoryDeleteAdapter. create builds a fresh instance with the same
  * view model and category. The scope argument is ignored.
  */
-public final class DeleteCategory extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NoteViewModel viewModel;
+public final class DeleteEntityInTransaction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final NoteViewModel repository;
     public final Category category;
 
-    public DeleteCategory(NoteViewModel viewModel, Category category, Continuation continuation) {
+    public DeleteEntityInTransaction(NoteViewModel viewModel, Category categoryEntity, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = viewModel;
-        this.category = category;
+        repository = viewModel;
+        category = categoryEntity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DeleteCategory(viewModel, category, continuation);
+        return new DeleteEntityInTransaction(repository, category, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteCategory) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteEntityInTransaction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        NoteDao noteDao = viewModel.noteDao;
+        NoteDao noteDao = repository.noteDao;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
