@@ -39,7 +39,7 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
      * empty list. The cursor is closed in finally, so it is also closed when reading a row throws.
      */
     private ArrayList queryCategories() {
-        // noteDao.database is already a RoomDatabase, so DBUtil takes this without any
+        // noteDao.database holds the RoomDatabase itself, so this call needs no extra
         // cast or check.
         Cursor cursor = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
         try {
