@@ -1,6 +1,6 @@
 package app.database;
 
-import app.database2.DatabaseHolder;
+import app.database2.NoteDao;
 import app.model.Category;
 
 import kotlin.ResultKt;
@@ -14,22 +14,22 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Deletes one Category through categoryDeleteQuery. create builds a fresh instance with the same
+ * Deletes one Category through categoryDeleteAdapter. create builds a fresh instance with the same
  * view model and category. The scope argument is ignored.
  */
 public final class DeleteEntityInTransaction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel repository;
-    public final Category note;
+    public final Category category;
 
     public DeleteEntityInTransaction(NoteViewModel viewModel, Category categoryEntity, Continuation continuation) {
         super(2, continuation);
         repository = viewModel;
-        note = categoryEntity;
+        category = categoryEntity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DeleteEntityInTransaction(repository, note, continuation);
+        return new DeleteEntityInTransaction(repository, category, continuation);
     }
 
     @Override
@@ -40,15 +40,14 @@ public final class DeleteEntityInTransaction extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        DatabaseHolder noteDao = repository.noteDao;
-        Category note2 = note;
+        NoteDao noteDao = repository.noteDao;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            EntityDeletionOrUpdateAdapter categoryDeleteQuery = noteDao.categoryDeleteQuery;
-            categoryDeleteQuery.handle(note2);
+            EntityDeletionOrUpdateAdapter categoryDeleteAdapter = noteDao.categoryDeleteAdapter;
+            categoryDeleteAdapter.handle(category);
             // Reached only if handle() returns. endTransaction() in finally runs either way, and any exception from
             // handle() still propagates.
             db.setTransactionSuccessful();

@@ -11,21 +11,21 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Passes the Category to noteDao.insertCategory. Unlike ReorderRecord, it changes no category count here.
+ * Passes the Category to noteDao.insertCategory. Unlike SaveNote, it changes no category count here.
  */
 public final class InsertRecord extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel repository;
-    public final Category note;
+    public final Category category;
 
     public InsertRecord(NoteViewModel viewModel, Category categoryEntity, Continuation continuation) {
         super(2, continuation);
         repository = viewModel;
-        note = categoryEntity;
+        category = categoryEntity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new InsertRecord(repository, note, continuation);
+        return new InsertRecord(repository, category, continuation);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class InsertRecord extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        repository.noteDao.insertCategory(note);
+        repository.noteDao.insertCategory(category);
         return Unit.INSTANCE;
     }
 }

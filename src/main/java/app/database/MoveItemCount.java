@@ -1,6 +1,6 @@
 package app.database;
 
-import app.database2.DatabaseHolder;
+import app.database2.NoteDao;
 import app.model.NoteModel;
 
 import kotlin.ResultKt;
@@ -14,27 +14,27 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes the note through insertCategoryQuery, then moves one unit of count from fromPosition to
- * toPosition.
+ * Writes the note through noteUpdateAdapter, then moves one unit of count from fromCategory to
+ * toCategory.
  */
 public final class MoveItemCount extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int toPosition;
-    public final int fromPosition;
+    public final int toCategory;
+    public final int fromCategory;
 
     public final NoteViewModel repository;
     public final NoteModel item;
 
-    public MoveItemCount(NoteViewModel viewModel, NoteModel noteEntity, int fromPosition, int toPosition, Continuation continuation) {
+    public MoveItemCount(NoteViewModel viewModel, NoteModel noteEntity, int fromCategory, int toCategory, Continuation continuation) {
         super(2, continuation);
         repository = viewModel;
         item = noteEntity;
-        this.fromPosition = fromPosition;
-        this.toPosition = toPosition;
+        this.fromCategory = fromCategory;
+        this.toCategory = toCategory;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new MoveItemCount(repository, item, fromPosition, toPosition, continuation);
+        return new MoveItemCount(repository, item, fromCategory, toCategory, continuation);
     }
 
     @Override
@@ -46,24 +46,23 @@ public final class MoveItemCount extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         NoteViewModel viewModel = repository;
-        DatabaseHolder noteDao = viewModel.noteDao;
+        NoteDao noteDao = viewModel.noteDao;
         NoteModel note = item;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            EntityDeletionOrUpdateAdapter insertCategoryQuery = noteDao.insertCategoryQuery;
-            insertCategoryQuery.handle(note);
+            EntityDeletionOrUpdateAdapter noteUpdateAdapter = noteDao.noteUpdateAdapter;
+            noteUpdateAdapter.handle(note);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
-        DatabaseHolder noteDao2 = viewModel.noteDao;
         // Both values are passed as category keys to updateCategoryCount. If they are equal, the
         // two calls cancel out. Neither call runs if the write above throws.
-        noteDao2.updateCategoryCount(fromPosition, -1);
-        noteDao2.updateCategoryCount(toPosition, 1);
+        noteDao.updateCategoryCount(fromCategory, -1);
+        noteDao.updateCategoryCount(toCategory, 1);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.database2.DatabaseHolder;
+import app.database2.NoteDao;
 
 import kotlin.ResultKt;
 
@@ -14,25 +14,25 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
- * Runs categoryInsertQueryAdapter with to + 1 and from as its two parameters.
+ * Runs categoryPositionQuery with position + 1 and categoryId as its two parameters.
  */
 public final class ShiftPositions extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int to;
-    public final int from;
+    public final int position;
+    public final int categoryId;
     public final NoteViewModel repository;
 
-    public ShiftPositions(NoteViewModel viewModel, int from, int to, Continuation continuation) {
+    public ShiftPositions(NoteViewModel viewModel, int categoryId, int position, Continuation continuation) {
         super(2, continuation);
         repository = viewModel;
-        this.from = from;
-        this.to = to;
+        this.categoryId = categoryId;
+        this.position = position;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        int from = this.from;
-        int to = this.to;
-        return new ShiftPositions(repository, from, to, continuation);
+        int categoryId = this.categoryId;
+        int position = this.position;
+        return new ShiftPositions(repository, categoryId, position, continuation);
     }
 
     @Override
@@ -43,18 +43,18 @@ public final class ShiftPositions extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        DatabaseHolder noteDao = repository.noteDao;
-        // For example, from 3 and to 5 bind 6 and 3. If to is Integer.MAX_VALUE, the sum wraps to
+        NoteDao noteDao = repository.noteDao;
+        // For example, categoryId 3 and position 5 bind 6 and 3. If position is Integer.MAX_VALUE, the sum wraps to
         // Integer.MIN_VALUE.
-        int newPosition = to + 1;
-        int from = this.from;
+        int newPosition = position + 1;
+        int categoryId = this.categoryId;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
-        SharedSQLiteStatement categoryInsertQueryAdapter = noteDao.categoryInsertQueryAdapter;
-        SupportSQLiteStatement statement = categoryInsertQueryAdapter.acquire();
-        statement.bindLong(1, newPosition); // 'to' + 1
-        statement.bindLong(2, from); // 'from'
+        SharedSQLiteStatement categoryPositionQuery = noteDao.categoryPositionQuery;
+        SupportSQLiteStatement statement = categoryPositionQuery.acquire();
+        statement.bindLong(1, newPosition); // 'position' + 1
+        statement.bindLong(2, categoryId); // 'categoryId'
         db.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -62,7 +62,7 @@ public final class ShiftPositions extends SuspendLambda implements Function2<Obj
         } finally {
             db.endTransaction();
             // Returns the statement in finally, so it is handed back even when executeUpdateDelete() throws.
-            categoryInsertQueryAdapter.release(statement);
+            categoryPositionQuery.release(statement);
         }
         return Unit.INSTANCE;
     }

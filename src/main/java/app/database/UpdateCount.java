@@ -1,6 +1,6 @@
 package app.database;
 
-import app.database2.DatabaseHolder;
+import app.database2.NoteDao;
 
 import kotlin.ResultKt;
 
@@ -14,21 +14,21 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
- * Runs updateCountQuery with count bound as parameter 1.
+ * Runs updateCountQuery with categoryId bound as parameter 1.
  */
 public final class UpdateCount extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel repository;
-    public final int count;
+    public final int categoryId;
 
-    public UpdateCount(NoteViewModel viewModel, int count, Continuation continuation) {
+    public UpdateCount(NoteViewModel viewModel, int categoryId, Continuation continuation) {
         super(2, continuation);
         repository = viewModel;
-        this.count = count;
+        this.categoryId = categoryId;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new UpdateCount(repository, count, continuation);
+        return new UpdateCount(repository, categoryId, continuation);
     }
 
     @Override
@@ -39,15 +39,15 @@ public final class UpdateCount extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        DatabaseHolder noteDao = repository.noteDao;
-        int count = this.count;
+        NoteDao noteDao = repository.noteDao;
+        int categoryId = this.categoryId;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
         SharedSQLiteStatement updateCountQuery = noteDao.updateCountQuery;
         SupportSQLiteStatement statement = updateCountQuery.acquire();
         // Bound before beginTransaction(), outside the try block.
-        statement.bindLong(1, count);
+        statement.bindLong(1, categoryId);
         db.beginTransaction();
         try {
             statement.executeUpdateDelete();

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.database2.DatabaseHolder;
+import app.database2.NoteDao;
 import app.model.Category;
 
 import kotlin.ResultKt;
@@ -14,41 +14,40 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Updates one Category through categoryDeleteAdapter (UPDATE CATEGORY). create builds a fresh
+ * Updates one Category through categoryUpdateAdapter (UPDATE CATEGORY). create builds a fresh
  * instance with the same view model and category. The scope argument is ignored.
  */
-public final class DeleteEntityViaAltAdapter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdateCategory extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel repository;
-    public final Category note;
+    public final Category category;
 
-    public DeleteEntityViaAltAdapter(NoteViewModel viewModel, Category categoryEntity, Continuation continuation) {
+    public UpdateCategory(NoteViewModel viewModel, Category categoryEntity, Continuation continuation) {
         super(2, continuation);
         repository = viewModel;
-        note = categoryEntity;
+        category = categoryEntity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DeleteEntityViaAltAdapter(repository, note, continuation);
+        return new UpdateCategory(repository, category, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteEntityViaAltAdapter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateCategory) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        DatabaseHolder noteDao = repository.noteDao;
-        Category note2 = note;
+        NoteDao noteDao = repository.noteDao;
 
         RoomDatabase db = noteDao.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            EntityDeletionOrUpdateAdapter categoryDeleteAdapter = noteDao.categoryDeleteAdapter;
-            categoryDeleteAdapter.handle(note2);
+            EntityDeletionOrUpdateAdapter categoryUpdateAdapter = noteDao.categoryUpdateAdapter;
+            categoryUpdateAdapter.handle(category);
             // Reached only if handle() returns. endTransaction() in finally runs either way, and any exception from
             // handle() still propagates.
             db.setTransactionSuccessful();
