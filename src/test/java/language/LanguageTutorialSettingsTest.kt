@@ -10,7 +10,6 @@ import app.binding.LanguageBinding
 import app.binding.TutorialBinding
 import app.ui.language.LanguageModel
 import app.ui.rating.RatingDialog
-import com.facebook.appevents.g_2
 import com.google.android.gms.ads.nativead.NativeAd
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.home.HomeActivity
@@ -84,7 +83,7 @@ class LanguageTutorialSettingsTest {
         assertEquals(View.VISIBLE, binding.ivDone.visibility)
 
         binding.ivDone.performClick()
-        assertEquals("es", g_2.n(app))
+        assertEquals("es", LanguageHelper.getLanguage(app))
         assertFalse(AppPreferences.preferences.getBoolean("isFirstLaunch", true))
         val next = shadowOf(language).nextStartedActivity
         assertEquals(TutorialActivity::class.java.name, next.component!!.className)
@@ -105,14 +104,14 @@ class LanguageTutorialSettingsTest {
     @Test
     fun settingsLanguageShowsStoredFirstAndSavesOnTap() {
         AppPreferences.putBoolean("isFirstLaunch", false)
-        g_2.A(app, "de")
+        LanguageHelper.saveLanguage(app, "de")
         val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         assertEquals("de", rows(language)[0].isoLanguage)
         assertEquals(listOf("de"), rows(language).filter { it.isCheck }.map { it.isoLanguage })
 
         clickRow(language, "Spanish")
-        assertEquals("es", g_2.n(app))
-        assertEquals("es", g_2.a.language)
+        assertEquals("es", LanguageHelper.getLanguage(app))
+        assertEquals("es", LanguageHelper.currentLocale.language)
         assertEquals(HomeActivity::class.java.name, shadowOf(language).nextStartedActivity.component!!.className)
         assertTrue(language.isFinishing)
     }

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import com.facebook.appevents.g_2
+import language.LanguageHelper
 import com.jalrovia.notepad.notebook.quicknotes.R
 import app.calendar.CalendarEvent
 import app.ui.filter.TimeFilterAction
@@ -29,7 +29,7 @@ class DatePickerPopup(
 
     init {
 
-        val locale = g_2.m(this.context)
+        val locale = LanguageHelper.getLocale(this.context)
         // A parse failure is printed and becomes null instead of throwing. initViews then passes
         // that null to CalendarEvent.
         selectedDate = try {

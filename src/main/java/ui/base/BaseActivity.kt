@@ -20,7 +20,7 @@ import com.welvora.library.ads.callback.InterCallback
 import com.welvora.library.ads.inter_ads.InterManager
 import com.welvora.library.ads.native_ads.NativeBuilder
 import com.welvora.library.ads.native_ads.NativeManager
-import com.facebook.appevents.g_2
+import language.LanguageHelper
 import com.google.android.gms.ads.nativead.NativeAd
 import com.ironsource.sdk.controller.a0_2
 import com.jalrovia.notepad.notebook.quicknotes.R
@@ -62,19 +62,19 @@ abstract class BaseActivity<VB : ViewBindingHolder, VM : ViewModel> : AppCompatA
             val lang = ""  // default language is English
             if (!lang.isNullOrEmpty()) {
                 if (!lang.equals("en", ignoreCase = true)) {
-                    g_2.a = Locale(lang)
+                    LanguageHelper.currentLocale = Locale(lang)
                 }
             } else {
-                g_2.a = Locale("en")
+                LanguageHelper.currentLocale = Locale("en")
             }
             // The default locale and resource configuration are set before super.onCreate and
             // setContentView, so the first inflated layout uses that locale.
-            Locale.setDefault(g_2.a)
+            Locale.setDefault(LanguageHelper.currentLocale)
             val config = Configuration()
-            config.locale = g_2.a
+            config.locale = LanguageHelper.currentLocale
             resources.updateConfiguration(config, resources.displayMetrics)
             } else {
-                g_2.z(this)
+                LanguageHelper.applyLanguage(this)
             }
 
         // Apply edge-to-edge before setContentView()

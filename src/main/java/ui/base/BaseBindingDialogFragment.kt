@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
 
-import com.facebook.appevents.g_2
+import language.LanguageHelper
 import com.jalrovia.notepad.notebook.quicknotes.R
 
 import databinding.BindingInflater
@@ -43,7 +43,7 @@ abstract class BaseBindingDialogFragment(
         savedInstanceState: Bundle?
     ): View {
         // Runs before inflation so the layout is built afterwards.
-        g_2.z(requireContext())
+        LanguageHelper.applyLanguage(requireContext())
 
         binding = BindingInflater.inflate(inflater, getLayoutId(), container, false)
         return binding.root

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.facebook.appevents.g_2
+import language.LanguageHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalrovia.notepad.notebook.quicknotes.R
 
@@ -30,7 +30,7 @@ abstract class BaseBottomSheet<VB : ViewBindingHolder>(private val isCancelable:
 
 
         // Runs before the binding is inflated and is skipped when the fragment has no activity.
-        activity?.let { g_2.z(it) }
+        activity?.let { LanguageHelper.applyLanguage(it) }
         binding = createBinding(inflater, container)
         setCancelable(isCancelable)
         initViews()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 
 import androidx.fragment.app.FragmentActivity
 
-import com.facebook.appevents.g_2
+import language.LanguageHelper
 import com.jalrovia.notepad.notebook.quicknotes.R
 
 import databinding.BindingInflater
@@ -22,7 +22,7 @@ abstract class BaseDialog(context: FragmentActivity) : Dialog(context, R.style.B
 
         // Runs on the dialog's context before super.onCreate and inflation, the same order the
         // other base classes use.
-        g_2.z(this.context)
+        LanguageHelper.applyLanguage(this.context)
         super.onCreate(savedInstanceState)
         // Inflated with no parent, and the root becomes the content view.
         binding = BindingInflater.inflate(LayoutInflater.from(context), getLayoutId(), null,false)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 
-import com.facebook.appevents.g_2
+import language.LanguageHelper
 
 import androidx.lifecycle.ViewModelProvider
 
@@ -37,7 +37,7 @@ abstract class BaseFragment<VM : ViewModel, T : ViewBindingHolder> : Fragment() 
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // requireContext succeeds here because onAttach has already run.
-        g_2.z(requireContext())
+        LanguageHelper.applyLanguage(requireContext())
         super.onCreate(savedInstanceState)
     }
     override fun onCreateView(

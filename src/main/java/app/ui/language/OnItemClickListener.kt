@@ -10,7 +10,7 @@ import app.filter.FilterClickHandler
 import com.welvora.library.Utils.EventTrackingHelper
 import com.welvora.library.Utils.RemoteConfigHelper
 import com.welvora.library.organic.TechManager
-import com.facebook.appevents.g_2
+import language.LanguageHelper
 import com.jalrovia.notepad.notebook.quicknotes.ui.language.LanguageActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.search.SearchActivity
 
@@ -74,11 +74,11 @@ class OnItemClickListener(
                     // runs.
                     edit.putBoolean("openLanguage", true)
                     edit.apply()
-                    g_2.A(
+                    LanguageHelper.saveLanguage(
                         iLanguage,
                         iLanguage.selectedLanguage!!.isoLanguage
                     )
-                    g_2.z(iLanguage)
+                    LanguageHelper.applyLanguage(iLanguage)
                     iLanguage.openNextScreen()
                     // finishAffinity closes this activity and those below it with the same
                     // affinity, after the next screen is started.

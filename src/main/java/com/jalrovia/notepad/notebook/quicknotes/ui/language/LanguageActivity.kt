@@ -22,7 +22,7 @@ import com.welvora.library.Utils.EventTrackingHelper
 import com.welvora.library.Utils.RemoteConfigHelper
 import com.welvora.library.ads.admob.Admob
 import com.welvora.library.ads.admob.AdmobApi
-import com.facebook.appevents.g_2
+import language.LanguageHelper
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.ironsource.sdk.controller.a0_2
@@ -127,8 +127,8 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>(),
         val editor = preferences.edit()
         editor.putBoolean("openLanguage", true)
         editor.apply()
-        g_2.A(this, selectedLanguage.isoLanguage)
-        g_2.z(this)
+        LanguageHelper.saveLanguage(this, selectedLanguage.isoLanguage)
+        LanguageHelper.applyLanguage(this)
         val languageName = selectedLanguage.languageName
         // Both counters are incremented on every save click; the numbered events are sent only for
         // counts 1 to 10.
@@ -156,7 +156,7 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>(),
         val root = binding.root as RelativeLayout
 
         val listLanguage = ArrayList<LanguageModel>()
-        val languageISO = g_2.n(this@LanguageActivity)
+        val languageISO = LanguageHelper.getLanguage(this@LanguageActivity)
         listLanguage.apply {
             add(LanguageModel("Hindi", "hi", R.drawable.ic_hindi_flag))
             add(LanguageModel("Spanish", "es", R.drawable.ic_span_flag))
@@ -193,7 +193,7 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>(),
             }
             // Runs after the fallback, so a stored language found in the list replaces English.
             listLanguage.forEach { item ->
-                if (item.isoLanguage == g_2.n(this@LanguageActivity)) {
+                if (item.isoLanguage == LanguageHelper.getLanguage(this@LanguageActivity)) {
                     selectedLanguage = item
                 }
             }
