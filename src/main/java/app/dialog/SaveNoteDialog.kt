@@ -6,7 +6,7 @@ import com.welvora.library.ads.admob.Admob
 import com.welvora.library.ads.admob.AdmobApi
 import com.welvora.library.ads.native_ads.NativeBuilder
 import com.welvora.library.ads.native_ads.NativeManager
-import com.facebook.appevents.n_2
+import app.viewutil.ViewHelper
 import com.jalrovia.notepad.notebook.quicknotes.R
 import app.binding.DialogSaveBinding
 import notes.note.callbacks.NoteSaveAndExitAction
@@ -33,8 +33,8 @@ class SaveNoteDialog(
     override fun getLayoutId(): Int = R.layout.dialog_save_note
 
     override fun initViews() {
-        n_2.E((binding as DialogSaveBinding).tvCancel, SaveNoteAction(this, 0))
-        n_2.E((binding as DialogSaveBinding).tvSave, SaveNoteAction(this, 1))
+        ViewHelper.onClick((binding as DialogSaveBinding).tvCancel, SaveNoteAction(this, 0))
+        ViewHelper.onClick((binding as DialogSaveBinding).tvSave, SaveNoteAction(this, 1))
         // Uses the same ad setup as the other dialogs: the "native_popup" unit list, reload on
         // resume, and a remote interval multiplied by 1000.
         if (Admob.getInstance().checkCondition(context, "native_popup")) {
@@ -54,7 +54,7 @@ class SaveNoteDialog(
         } else {
             // Runs only when the ad condition fails. The ad frame is handed off here, and no
             // NativeManager is created.
-            n_2.l((binding as DialogSaveBinding).frameLayout)
+            ViewHelper.gone((binding as DialogSaveBinding).frameLayout)
         }
     }
     override fun initListeners() {}

@@ -138,7 +138,7 @@ class RunnableDispatcher(
                         val context = transport.transportContext.withPriority(priority)
                         TransportRuntime.getInstance().uploader.logAndUpdateState(context, 1)
                     } else {
-                        val tag = com.facebook.appevents.n_2.j("ForcedSender")
+                        val tag = app.viewutil.ViewHelper.transportLogTag("ForcedSender")
                         // Level 5 is Log.WARN; the message is built only if that level is enabled
                         // for the tag.
                         if (Log.isLoggable(tag, 5)) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.category2.TimeRangeCallback
 import app.search.callback.SearchActionSupplier
-import com.facebook.appevents.n_2
+import app.viewutil.ViewHelper
 import app.binding.TimePickerBaseBinding
 import ui.base.BaseBottomSheet
 
@@ -29,18 +29,18 @@ class TimeRangeFilterSheet(
     override fun initViews() {
 
 
-        n_2.E(binding.tvCancel, TimeFilterAction(this, 0))
+        ViewHelper.onClick(binding.tvCancel, TimeFilterAction(this, 0))
 
-        n_2.E(binding.icBack, TimeFilterAction(this, 1))
+        ViewHelper.onClick(binding.icBack, TimeFilterAction(this, 1))
 
-        n_2.E(binding.tvOke, TimeFilterAction(this, 2))
+        ViewHelper.onClick(binding.tvOke, TimeFilterAction(this, 2))
 
         // The labels also seed the date pickers, which read their text when tapped.
         binding.tvTimeFrom.text = timeFrom
         binding.tvTimeTo.text = timeTo
-        n_2.E(binding.tvTimeFrom, TimeFilterAction(this, 3))
+        ViewHelper.onClick(binding.tvTimeFrom, TimeFilterAction(this, 3))
 
-        n_2.E(binding.tvTimeTo, TimeFilterAction(this, 4))
+        ViewHelper.onClick(binding.tvTimeTo, TimeFilterAction(this, 4))
 
     }
 

@@ -16,7 +16,7 @@ import app.style.TextStyle
 import categorypopup.IconPopup
 import colordialog.NotePopupMenu
 import com.bumptech.glide.Glide
-import com.facebook.appevents.n_2
+import app.viewutil.ViewHelper
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.category_cover.CategoryCoverActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.change_icon.ChangeIconActivity
@@ -148,13 +148,13 @@ class EditNoteCallback(
             18 -> activity.popupHeading.b(tools.llHeading)
 
             19 -> {
-                n_2.B(tools.llStyle)
-                n_2.C(tools.llToolsMain)
+                ViewHelper.show(tools.llStyle)
+                ViewHelper.gone(tools.llToolsMain)
             }
 
             20 -> {
-                n_2.C(tools.llStyle)
-                n_2.B(tools.llToolsMain)
+                ViewHelper.gone(tools.llStyle)
+                ViewHelper.show(tools.llToolsMain)
             }
 
             21 -> IconPopup(activity, activity.currentType, activity.coverOptions, EditNoteCallback(activity, 24))

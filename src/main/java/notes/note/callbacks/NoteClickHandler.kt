@@ -7,7 +7,7 @@ import categorypopup.IconPopup
 import colordialog.NotePopupMenu
 import com.welvora.library.Utils.EventTrackingHelper
 import com.bumptech.glide.Glide
-import com.facebook.appevents.n_2
+import app.viewutil.ViewHelper
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.NoteActivity
 import app.model.Category
@@ -254,14 +254,14 @@ class NoteClickHandler(
             }
 
             3 -> {
-                n_2.B(binding.toolbarBinding.llStyle)
-                n_2.C(binding.toolbarBinding.llToolsMain)
+                ViewHelper.show(binding.toolbarBinding.llStyle)
+                ViewHelper.gone(binding.toolbarBinding.llToolsMain)
                 EventTrackingHelper.logEvent(activity, "create_text_click")
             }
 
             4 -> {
-                n_2.C(binding.toolbarBinding.llStyle)
-                n_2.B(binding.toolbarBinding.llToolsMain)
+                ViewHelper.gone(binding.toolbarBinding.llStyle)
+                ViewHelper.show(binding.toolbarBinding.llToolsMain)
             }
 
             21 -> {

@@ -6,7 +6,7 @@ import androidx.fragment.app.r0_2
 import app.binding.SimpleItemBinding
 import app.jalrinia.AppUtils
 import app.nointernet.NoInternetViewModel
-import com.facebook.appevents.n_2
+import app.viewutil.ViewHelper
 import com.ironsource.sdk.controller.a0_2
 import com.jalrovia.notepad.notebook.quicknotes.R
 import ui.base.BaseActivity
@@ -41,7 +41,7 @@ class NoInternetActivity :
     override fun initViews() {
         onBackPressedDispatcher.addCallback(this, r0_2(this))
         val tvTryAgain = getBinding().titleView
-        n_2.E(tvTryAgain, a0_2(this, 10))
+        ViewHelper.onClick(tvTryAgain, a0_2(this, 10))
     }
 
     override fun initListeners() {
