@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import com.facebook.appevents.ColumnHelper;
 import d5.QueryHelper;
 
 import java.util.ArrayList;

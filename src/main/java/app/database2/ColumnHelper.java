@@ -1,4 +1,4 @@
-package com.facebook.appevents;
+package app.database2;
 
 import android.database.Cursor;
 
