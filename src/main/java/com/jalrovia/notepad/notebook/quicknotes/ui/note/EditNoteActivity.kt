@@ -203,7 +203,7 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
             registerForActivityResult(StartActivityForResultContract(), ResultCallback(this, 0))
 
         // Text color option
-        textColors = com.bumptech.glide.d_2.M()
+        textColors = app.model.ColorPalette.colors()
         getBinding().toolbarBinding.icColorText.setOnClickListener(
             ClickWrapper(
                 EditNoteCallback(
@@ -214,7 +214,7 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
         )
 
         // Text highlight color option
-        highlightColors = com.bumptech.glide.d_2.M()
+        highlightColors = app.model.ColorPalette.colors()
         getBinding().toolbarBinding.icColorHighLight.setOnClickListener(
             ClickWrapper(
                 EditNoteCallback(

@@ -308,7 +308,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
             activityResultLauncher2 = registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(), NoteEditorListener(this@NoteActivity, 0)
             )
-            textColors = com.bumptech.glide.d_2.M()
+            textColors = app.model.ColorPalette.colors()
 
             val colorTextInt =  Color.parseColor("#1F2937")
             incFormatNote.icColorText.run {
@@ -331,7 +331,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                     setImageDrawable(highlighterDrawable)
                 }
             }
-            highlightColors = com.bumptech.glide.d_2.M()
+            highlightColors = app.model.ColorPalette.colors()
             toolbarBinding.icColorHighLight.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 6)))
 
             // Saving stays disabled until the title is non-empty; see the text watcher above.
