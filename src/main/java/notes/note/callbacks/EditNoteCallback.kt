@@ -145,7 +145,7 @@ class EditNoteCallback(
                 activity.setHeadingLevel(heading.id)
             }
 
-            18 -> activity.popupHeading.b(tools.llHeading)
+            18 -> activity.popupHeading.show(tools.llHeading)
 
             19 -> {
                 ViewHelper.show(tools.llStyle)

@@ -250,7 +250,7 @@ class NoteClickHandler(
             }
 
             2 -> {
-                activity.popupHeading.b(binding.toolbarBinding.llHeading)
+                activity.popupHeading.show(binding.toolbarBinding.llHeading)
             }
 
             3 -> {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import app.result.StartActivityForResultContract
-import androidx.fragment.app.g_2
+import app.dialog.HeadingPopup
 import androidx.lifecycle.viewModelScope
 import app.binding.NoteEditorBaseBinding
 import common.ClickWrapper
@@ -41,7 +41,7 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
      * first pause.
      */
     lateinit var noteModel: NoteModel
-    lateinit var popupHeading: g_2
+    lateinit var popupHeading: HeadingPopup
     lateinit var coverPickerLauncher: ActivityResultLauncher<Intent>
     lateinit var editIconLauncher: ActivityResultLauncher<Intent>
     var isDiscarding = false
@@ -121,14 +121,14 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
         isPinned = noteModel.isFav
 
         // Order matters: popup index 0 is H3, 1 is H2, 2 is H1 and 3 is normal text, which are the
-        // indices updateToolbarState passes to popupHeading.a. Normal text starts selected.
+        // indices updateToolbarState passes to popupHeading.select. Normal text starts selected.
         headingItems.apply {
             add(Heading(3, getString(R.string.heading_3), false))
             add(Heading(2, getString(R.string.heading_2), false))
             add(Heading(1, getString(R.string.heading_1), false))
             add(Heading(0, getString(R.string.normal_text), true))
         }
-        popupHeading = g_2(this, headingItems, EditNoteCallback(this, 17))
+        popupHeading = HeadingPopup(this, headingItems, EditNoteCallback(this, 17))
         getBinding().toolbarBinding.llHeading.setOnClickListener(
             ClickWrapper(
                 EditNoteCallback(
@@ -328,22 +328,22 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
         // present.
         when {
             activeStyless.contains(TextStyle.H1) -> {
-                popupHeading.a(2)
+                popupHeading.select(2)
                 getBinding().toolbarBinding.tvHeading.text = getString(R.string.heading_1)
             }
 
             activeStyless.contains(TextStyle.H2) -> {
-                popupHeading.a(1)
+                popupHeading.select(1)
                 getBinding().toolbarBinding.tvHeading.text = getString(R.string.heading_2)
             }
 
             activeStyless.contains(TextStyle.H3) -> {
-                popupHeading.a(0)
+                popupHeading.select(0)
                 getBinding().toolbarBinding.tvHeading.text = getString(R.string.heading_3)
             }
 
             else -> {
-                popupHeading.a(3)
+                popupHeading.select(3)
                 getBinding().toolbarBinding.tvHeading.text = getString(R.string.normal_text)
             }
         }

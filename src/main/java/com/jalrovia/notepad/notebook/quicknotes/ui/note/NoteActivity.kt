@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.g_2
+import app.dialog.HeadingPopup
 import androidx.lifecycle.lifecycleScope
 import ui.base.BaseActivity
 import databinding.ActivityNoteBinding
@@ -39,7 +39,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
     private var category: Category? = null
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     lateinit var activityResultLauncher2: ActivityResultLauncher<Intent>
-    lateinit var popupHeading: g_2
+    lateinit var popupHeading: HeadingPopup
     var isBoldActive = false
     var isItalicActive = false
     var isUnderlineActive = false
@@ -95,14 +95,14 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
             add(Heading(0, getString(R.string.normal_text),true))
         }
         // headingList must be filled before this, because the popup is built from it.
-        popupHeading = g_2(this, headingList){
+        popupHeading = HeadingPopup(this, headingList){
             setHeadingStyle(it.id)
         }
         binding.apply {
             incFormatNote.llHeading.setOnClickListener(SafeClickListener {
                 // The numbers are positions in headingList, which runs H3, H2, H1, normal. For
                 // example, H1 maps to 2 and plain text maps to 3.
-                popupHeading.a(
+                popupHeading.select(
                     when{
                         listStyle.contains(TextStyle.H1) -> 2
                         listStyle.contains(TextStyle.H2) -> 1
@@ -110,7 +110,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                         else -> 3
                     }
                 )
-                popupHeading.b(toolbarBinding.llHeading)
+                popupHeading.show(toolbarBinding.llHeading)
             })
             toolbarBinding.icStyle.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 3)))
             toolbarBinding.icBackTools.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 4)))
@@ -424,19 +424,19 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
         // over H3.
         when {
             styles.contains(TextStyle.H1) -> {
-                popupHeading.a(2)
+                popupHeading.select(2)
                 binding.incFormatNote.tvHeading.text = getString(R.string.heading_1)
             }
             styles.contains(TextStyle.H2) -> {
-                popupHeading.a(1)
+                popupHeading.select(1)
                 binding.incFormatNote.tvHeading.text = getString(R.string.heading_2)
             }
             styles.contains(TextStyle.H3) -> {
-                popupHeading.a(0)
+                popupHeading.select(0)
                 binding.incFormatNote.tvHeading.text = getString(R.string.heading_3)
             }
             else -> {
-                popupHeading.a(3)
+                popupHeading.select(3)
                 binding.incFormatNote.tvHeading.text = getString(R.string.normal_text)
             }
         }

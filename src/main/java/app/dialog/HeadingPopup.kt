@@ -1,4 +1,4 @@
-package androidx.fragment.app
+package app.dialog
 
 import android.app.Activity
 import android.view.View
@@ -13,11 +13,10 @@ import databinding.BindingInflater
 import databinding.DialogBinding
 
 /**
- * The note editor's heading popup (the app's own class, filed under this name by its callers):
- * a list of the headings with a tick on the selected one. A tap selects the heading, hands it to
- * [callback] and closes the popup.
+ * The note editor's heading popup: a list of the headings with a tick on the selected one. A tap
+ * selects the heading, hands it to [callback] and closes the popup.
  */
-class g_2(
+class HeadingPopup(
     private val activity: Activity,
     private val headings: ArrayList<Heading>,
     private val callback: (Heading) -> Unit
@@ -34,13 +33,13 @@ class g_2(
     }
 
     /** Marks the heading at [index] as the selected one. */
-    fun a(index: Int) {
+    fun select(index: Int) {
         headings.forEachIndexed { i, heading -> heading.isSelected = i == index }
         adapter.notifyDataSetChanged()
     }
 
     /** Shows the popup below [anchor]. */
-    fun b(anchor: View) {
+    fun show(anchor: View) {
         popup.showAsDropDown(anchor)
     }
 
@@ -58,7 +57,7 @@ class g_2(
             holder.binding.tickIcon.visibility = if (heading.isSelected) View.VISIBLE else View.INVISIBLE
             holder.binding.lineView.visibility = if (position == headings.size - 1) View.GONE else View.VISIBLE
             holder.binding.root.setOnClickListener {
-                a(holder.bindingAdapterPosition)
+                select(holder.bindingAdapterPosition)
                 popup.dismiss()
                 callback(heading)
             }
