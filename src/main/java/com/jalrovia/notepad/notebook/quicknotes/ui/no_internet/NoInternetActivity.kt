@@ -2,7 +2,7 @@ package com.jalrovia.notepad.notebook.quicknotes.ui.no_internet
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.r0_2
+import app.nointernet.NoInternetBackCallback
 import app.binding.SimpleItemBinding
 import app.jalrinia.AppUtils
 import app.nointernet.NoInternetViewModel
@@ -39,7 +39,7 @@ class NoInternetActivity :
     }
 
     override fun initViews() {
-        onBackPressedDispatcher.addCallback(this, r0_2(this))
+        onBackPressedDispatcher.addCallback(this, NoInternetBackCallback(this))
         val tvTryAgain = getBinding().titleView
         ViewHelper.onClick(tvTryAgain, a0_2(this, 10))
     }
