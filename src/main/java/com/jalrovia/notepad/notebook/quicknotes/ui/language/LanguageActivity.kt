@@ -25,7 +25,7 @@ import com.welvora.library.ads.admob.AdmobApi
 import language.LanguageHelper
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.ironsource.sdk.controller.a0_2
+import common.ScreenAction
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.home.HomeActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.tutorial.TutorialActivity
@@ -263,7 +263,7 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>(),
         }
 
         val ivBack: View = binding.ivBack
-        ivBack.setOnClickListener(ClickWrapper(a0_2(this, 9)))
+        ivBack.setOnClickListener(ClickWrapper(ScreenAction(this, 9)))
 
 
     }

@@ -7,7 +7,7 @@ import app.binding.SimpleItemBinding
 import app.jalrinia.AppUtils
 import app.nointernet.NoInternetViewModel
 import app.viewutil.ViewHelper
-import com.ironsource.sdk.controller.a0_2
+import common.ScreenAction
 import com.jalrovia.notepad.notebook.quicknotes.R
 import ui.base.BaseActivity
 
@@ -41,7 +41,7 @@ class NoInternetActivity :
     override fun initViews() {
         onBackPressedDispatcher.addCallback(this, NoInternetBackCallback(this))
         val tvTryAgain = getBinding().titleView
-        ViewHelper.onClick(tvTryAgain, a0_2(this, 10))
+        ViewHelper.onClick(tvTryAgain, ScreenAction(this, 10))
     }
 
     override fun initListeners() {

@@ -1,4 +1,4 @@
-package com.ironsource.sdk.controller
+package common
 
 import android.content.Intent
 import com.jalrovia.notepad.notebook.quicknotes.ui.no_internet.NoInternetActivity
@@ -10,7 +10,7 @@ import ui.base.BaseActivity
 /**
  * The app's small actions, one per kind: given to click listeners and to the connectivity receiver.
  */
-class a0_2(private val target: Any, private val kind: Int) : (Any?) -> Unit {
+class ScreenAction(private val target: Any, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (kind) {
             // Connectivity changed: a screen that loses the network shows the no-internet screen.
