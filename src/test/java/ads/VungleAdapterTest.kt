@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import app.ads.vungle.InitCallback
-import app.ads.vungle.LoadAdRunnable
+import app.ads.vungle.RewardedAdInitCallback
 import app.ads.vungle.VungleInitializer
 import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.google.android.gms.ads.AdError
@@ -51,7 +51,7 @@ class VungleAdapterTest {
     fun initializerStartsOnceQueuesCallbacksAndAnswersAll() {
         val answers = mutableListOf<String>()
         fun callback(name: String) = object : InitCallback {
-            override fun onFailure2(error: AdError) { answers += "$name failed" }
+            override fun onFailure(error: AdError) { answers += "$name failed" }
             override fun loadAd() { answers += "$name load" }
         }
         VungleInitializer.initialize("app", context, callback("a"))
@@ -97,12 +97,12 @@ class VungleAdapterTest {
             override fun onFailure(adError: AdError) { errors += adError.code }
         }
         val mediationAdapter = VungleMediationAdapter(callback, "user")
-        val runnable = LoadAdRunnable(mediationAdapter, context, "rewarded")
+        val runnable = RewardedAdInitCallback(mediationAdapter, context, "rewarded")
         runnable.loadAd()
         assertNotNull(VungleMediationAdapter.c(mediationAdapter))
         idle()
         assertEquals(listOf(VungleError.NO_SERVE), errors)
-        runnable.onFailure2(AdError(7, "init failed", "test"))
+        runnable.onFailure(AdError(7, "init failed", "test"))
         assertEquals(listOf(VungleError.NO_SERVE, 7), errors)
     }
 }

@@ -18,7 +18,7 @@ import com.vungle.ads.e_2
 
 /**
  * A Vungle app-open ad as the Google Mobile Ads SDK loads it: [render] starts Vungle with the app id of
- * the server parameters, then loads the placement with the markup [getBidToken] gives. The load result
+ * the server parameters, then loads the placement with the markup [getAdMarkup] gives. The load result
  * goes to [callback]; show events go to the app-open callback that a successful load returns.
  */
 abstract class MediationAdapterBase(
@@ -29,9 +29,9 @@ abstract class MediationAdapterBase(
     private var appOpenAd: InterstitialAd? = null
     private var appOpenAdCallback: MediationAppOpenAdCallback? = null
 
-    abstract fun getBidToken(mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration): String?
+    abstract fun getAdMarkup(mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration): String?
 
-    abstract fun onLoadError(adError: e_2?, mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration)
+    abstract fun prepareAdConfig(adConfig: e_2?, mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration)
 
     fun render() {
         val config = configuration ?: return
@@ -42,17 +42,17 @@ abstract class MediationAdapterBase(
             return
         }
         VungleInitializer.initialize(appId, config.context, object : InitCallback {
-            override fun onFailure2(error: AdError) {
+            override fun onFailure(error: AdError) {
                 callback?.onFailure(error)
             }
 
             override fun loadAd() {
                 val adConfig = e_2()
-                onLoadError(adConfig, config)
+                prepareAdConfig(adConfig, config)
                 val ad = (factory ?: VungleAppOpenAdFactory()).createAppOpenAd(config.context, placementId, adConfig)
                 appOpenAd = ad
                 ad.setAdListener(this@MediationAdapterBase)
-                ad.load(getBidToken(config))
+                ad.load(getAdMarkup(config))
             }
         })
     }

@@ -19,16 +19,16 @@ class VungleAppOpenAdapter(
 ) : MediationAdapterBase(configuration, callback, factory) {
 
     /**
-     * No bid token is offered for any configuration.
+     * No ad markup is offered for any configuration: the placement loads without one.
      */
-    override fun getBidToken(mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration): String? {
+    override fun getAdMarkup(mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration): String? {
         return null
     }
 
     /**
-     * Load errors end here and reach no callback.
+     * The ad config is left as it is.
      */
-    override fun onLoadError(adError: e_2?, mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration) {
+    override fun prepareAdConfig(adConfig: e_2?, mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration) {
         // Intentionally empty.
     }
 }

@@ -3,11 +3,11 @@ package app.ads.vungle
 import com.google.android.gms.ads.AdError
 
 /**
- * Told by [VungleInitializer] how the Vungle init ended: [loadAd] after success, [onFailure2] with the
+ * Told by [VungleInitializer] how the Vungle init ended: [loadAd] after success, [onFailure] with the
  * init error.
  */
 interface InitCallback {
-    fun onFailure2(error: AdError)
+    fun onFailure(error: AdError)
 
     fun loadAd()
 }

@@ -64,7 +64,7 @@ object VungleInitializer : InitializationListener {
     @Synchronized
     override fun onError(error: VungleError) {
         val err = VungleMediationAdapter.getAdError(error)
-        pendingCallbacks.forEach { it.onFailure2(err) }
+        pendingCallbacks.forEach { it.onFailure(err) }
         pendingCallbacks.clear()
         initStarted.set(false)
     }

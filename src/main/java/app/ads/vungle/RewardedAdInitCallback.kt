@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdError
 import com.vungle.ads.RewardedAd
 
 /**
- * Runs after Vungle init. It builds a rewarded ad for placementId, stores it in the adapter and
- * loads it.
+ * Told when Vungle init ends. After success it builds a rewarded ad for placementId, stores it in
+ * the adapter and loads it.
  */
-class LoadAdRunnable(
+class RewardedAdInitCallback(
     val adapter: VungleMediationAdapter,
     val context: Context,
     val placementId : String
@@ -20,7 +20,7 @@ class LoadAdRunnable(
     /**
      * Init failed: the error is logged and passed on through the adapter, and no ad is created.
      */
-    override fun onFailure2(error: AdError) {
+    override fun onFailure(error: AdError) {
         Log.w(VungleMediationAdapter.TAG, error.toString())
         VungleMediationAdapter.b(adapter).onFailure(error)
     }
