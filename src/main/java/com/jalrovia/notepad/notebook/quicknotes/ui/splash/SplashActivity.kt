@@ -2,8 +2,8 @@ package com.jalrovia.notepad.notebook.quicknotes.ui.splash
 
 import android.content.Intent
 import android.os.Bundle
-import app.ads.callbacks.AdFallbackListener
-import app.ads.callbacks.AdListener
+import app.ads.callbacks.SplashInterCallback
+import app.ads.callbacks.SplashAppOpenCallback
 import app.ads.callbacks.BackCallback
 import app.ads.callbacks.NativeAdCallback
 import app.ads.callbacks.runSplashProgress
@@ -120,9 +120,9 @@ class SplashActivity : BaseActivity<ProgressBaseBinding, SplashViewModel>() {
         }
     }
 
-    private val adListener = AdListener(this, 0)
+    private val adListener = SplashAppOpenCallback(this, 0)
 
-    private val adFallbackListener = AdFallbackListener(this, 0)
+    private val adFallbackListener = SplashInterCallback(this, 0)
 
     override fun onResume() {
         super.onResume()

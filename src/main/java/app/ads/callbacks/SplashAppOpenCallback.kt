@@ -4,7 +4,7 @@ import com.jalrovia.notepad.notebook.quicknotes.ui.splash.SplashActivity
 import com.welvora.library.ads.callback.AppOpenCallback
 
 /** The splash's app-open ad callback: when the ad step is over, the splash hands on. */
-class AdListener(private val activity: SplashActivity, private val flag: Int) : AppOpenCallback() {
+class SplashAppOpenCallback(private val activity: SplashActivity, private val flag: Int) : AppOpenCallback() {
     override fun onNextAction() {
         activity.splashAction.onNextAction()
     }
