@@ -20,16 +20,13 @@ public final class NativeAdRunnable implements Runnable {
     
     @Override
     public final void run() {
-        final int kind = this.kind;
-        final AdInfo info = this.info;
-        final LevelPlayNativeAd ad = this.ad;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
-                LevelPlayNativeAd.c(ad, info);
+                LevelPlayNativeAd.c(this.ad, this.info);
                 break;
             }
             default: {
-                LevelPlayNativeAd.e(ad, info);
+                LevelPlayNativeAd.e(this.ad, this.info);
                 break;
             }
         }

@@ -94,13 +94,13 @@ public final class AnalyticsDelegate implements zzlb {
     }
 
     @Override
-    public final void zza(String name, String params, Bundle bundle) {
-        this.delegate.zza(name, params, bundle);
+    public final void zza(String origin, String name, Bundle bundle) {
+        this.delegate.zza(origin, name, bundle);
     }
 
     @Override
-    public final void zza(String name, String params, Bundle bundle, long j) {
-        this.delegate.zza(name, params, bundle, j);
+    public final void zza(String origin, String name, Bundle bundle, long timestamp) {
+        this.delegate.zza(origin, name, bundle, timestamp);
     }
 
     @Override

@@ -91,9 +91,9 @@ class CallbackRunnable : Runnable {
                 val connection: HttpURLConnection = openIdKeyUrl.openConnection() as HttpURLConnection
                 try {
                     try {
-                        val reader = InputStreamReader(connection.inputStream, Charsets.UTF_8).buffered().readText()
+                        val body = InputStreamReader(connection.inputStream, Charsets.UTF_8).buffered().readText()
                         connection.inputStream.close()
-                        val json = JSONObject(reader)
+                        val json = JSONObject(body)
                         // optString returns an empty string when kid is missing from the JSON, so
                         // a missing key leaves an empty result rather than null.
                         result.element = json.optString(kid)

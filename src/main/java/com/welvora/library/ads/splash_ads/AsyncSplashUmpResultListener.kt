@@ -4,7 +4,7 @@ import android.util.Log
 import com.welvora.library.ads.admob.Admob
 import com.welvora.library.ads.app_open_ads.AppOpenManager
 import com.welvora.library.ump.AdsConsentManager
-import androidx.appcompat.app.AppCompatActivity as o_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * isResumed is shared by reference, so every listener holding the same flag resumes the
  * continuation at most once.
  */
-internal class AsyncSplashUmpResultListener(private val isResumed: Ref.BooleanRef, private val activity: o_2?, private val continuation: Continuation<Unit>, private val splash: AsyncSplash) : AdsConsentManager.UMPResultListener {
+internal class AsyncSplashUmpResultListener(private val isResumed: Ref.BooleanRef, private val activity: AppCompatActivity?, private val continuation: Continuation<Unit>, private val splash: AsyncSplash) : AdsConsentManager.UMPResultListener {
     override fun onCheckUMPSuccess(canRequestAds: Boolean) {
         // A continuation may be resumed only once; a second resume throws IllegalStateException.
         if (!isResumed.element) {
