@@ -7,7 +7,7 @@ import com.welvora.library.ads.admob.Admob
 import com.welvora.library.ads.admob.AdmobApi
 import com.welvora.library.ads.native_ads.NativeBuilder
 import com.welvora.library.ads.native_ads.NativeManager
-import common.ScreenAction
+import common.UiAction
 import com.jalrovia.notepad.notebook.quicknotes.R
 import common.ClickWrapper
 import app.binding.DialogChangeCoverBinding
@@ -102,7 +102,7 @@ class OptionDialog(
                  }
             }
             else -> {
-                (binding as SaveAdsBinding).textView.setOnClickListener(ClickWrapper(ScreenAction(this, 4)))
+                (binding as SaveAdsBinding).textView.setOnClickListener(ClickWrapper(UiAction(this, 4)))
                 // The permission layout has no cancel button, so only tvSave gets a listener here.
                 if (Admob.getInstance().checkCondition(context, "native_popup")) {
                     val nativeBuilder = NativeBuilder(

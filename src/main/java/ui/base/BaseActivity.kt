@@ -22,7 +22,7 @@ import com.welvora.library.ads.native_ads.NativeBuilder
 import com.welvora.library.ads.native_ads.NativeManager
 import language.LanguageHelper
 import com.google.android.gms.ads.nativead.NativeAd
-import common.ScreenAction
+import common.UiAction
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.language.LanguageActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.splash.SplashActivity
@@ -90,7 +90,7 @@ abstract class BaseActivity<VB : ViewBindingHolder, VM : ViewModel> : AppCompatA
         setContentView(binding.root)
         @Suppress("UNCHECKED_CAST")
         viewModel = ViewModelProvider(this).get(getViewModelClass() as Class<VM>)
-        networkReceiver = ConnectivityReceiver(ScreenAction(this, 1))
+        networkReceiver = ConnectivityReceiver(UiAction(this, 1))
         // SDK levels above 33 register through a different call. Both paths listen for
         // CONNECTIVITY_ACTION.
         if(Build.VERSION.SDK_INT>33) {

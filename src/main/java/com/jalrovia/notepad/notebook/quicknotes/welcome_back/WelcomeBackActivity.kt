@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.welvora.library.ads.admob.AdmobApi
 import com.welvora.library.ads.app_open_ads.AppOpenManager
-import common.ScreenAction
+import common.UiAction
 import com.jalrovia.notepad.notebook.quicknotes.R
 import ui.base.BaseActivity
 import callbacks.BackPressedCallback
@@ -65,7 +65,7 @@ class WelcomeBackActivity : BaseActivity<WelcomeBackBinding, WelcomeBackViewMode
             "resume_wb"
         )
         (binding as WelcomeBackBinding).tvStart.setOnClickListener(
-            ClickWrapper(ScreenAction(this, 14))
+            ClickWrapper(UiAction(this, 14))
         )
         // The same large layout is passed for both the first and the last layout argument.
         nativeAdLoader(

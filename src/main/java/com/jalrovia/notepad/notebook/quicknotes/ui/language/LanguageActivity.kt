@@ -25,7 +25,7 @@ import com.welvora.library.ads.admob.AdmobApi
 import language.LanguageHelper
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import common.ScreenAction
+import common.UiAction
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.home.HomeActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.tutorial.TutorialActivity
@@ -263,7 +263,7 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>(),
         }
 
         val ivBack: View = binding.ivBack
-        ivBack.setOnClickListener(ClickWrapper(ScreenAction(this, 9)))
+        ivBack.setOnClickListener(ClickWrapper(UiAction(this, 9)))
 
 
     }

@@ -7,7 +7,7 @@ import app.binding.SimpleItemBinding
 import app.jalrinia.AppUtils
 import app.nointernet.NoInternetViewModel
 import app.viewutil.ViewHelper
-import common.ScreenAction
+import common.UiAction
 import com.jalrovia.notepad.notebook.quicknotes.R
 import ui.base.BaseActivity
 
@@ -41,7 +41,7 @@ class NoInternetActivity :
     override fun initViews() {
         onBackPressedDispatcher.addCallback(this, NoInternetBackCallback(this))
         val tvTryAgain = getBinding().titleView
-        ViewHelper.onClick(tvTryAgain, ScreenAction(this, 10))
+        ViewHelper.onClick(tvTryAgain, UiAction(this, 10))
     }
 
     override fun initListeners() {

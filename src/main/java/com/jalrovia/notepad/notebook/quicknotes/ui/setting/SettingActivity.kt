@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.Toast
-import common.ScreenAction
+import common.UiAction
 import app.binding.SettingsBaseBinding
 import app.binding.SettingsBinding
 import app.database.NotesViewModel
@@ -49,7 +49,7 @@ class SettingActivity : BaseActivity<SettingsBaseBinding, NotesViewModel>(), Rat
         }
         EventTrackingHelper.logEvent(this, "setting_view")
 
-        binding.icBack.setOnClickListener(ClickWrapper(ScreenAction(this, 12)))
+        binding.icBack.setOnClickListener(ClickWrapper(UiAction(this, 12)))
 
         // The index selects which settings option the listener handles
         ViewClickHelper.setSafeOnClick(binding.llLanguage, OptionClickListener(this, 0))

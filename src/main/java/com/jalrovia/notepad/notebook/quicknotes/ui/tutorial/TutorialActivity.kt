@@ -22,7 +22,7 @@ import com.welvora.library.ads.admob.AdmobApi
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.imageview.ShapeableImageView
-import common.ScreenAction
+import common.UiAction
 import com.jalrovia.notepad.notebook.quicknotes.R
 import ui.base.BaseActivity
 import app.ads.callbacks.NativeAdCallback
@@ -199,7 +199,7 @@ class TutorialActivity : BaseActivity<TutorialBinding, TutorialViewModel>() {
         updateIndicators(0)
 
         (binding as TutorialBinding).pager.registerOnPageChangeCallback(PageChangeDispatcher(this, 2))
-        (binding as TutorialBinding).tvNext.setOnClickListener(ClickWrapper(ScreenAction(this, 13)))
+        (binding as TutorialBinding).tvNext.setOnClickListener(ClickWrapper(UiAction(this, 13)))
 
     }
 

@@ -10,7 +10,7 @@ import ui.base.BaseActivity
 /**
  * The app's small actions, one per kind: given to click listeners and to the connectivity receiver.
  */
-class ScreenAction(private val target: Any, private val kind: Int) : (Any?) -> Unit {
+class UiAction(private val target: Any, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (kind) {
             // Connectivity changed: a screen that loses the network shows the no-internet screen.
