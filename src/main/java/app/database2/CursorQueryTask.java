@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
-import com.facebook.appevents.ColumnHelper;
 
 import java.util.ArrayList;
 import java.util.List;

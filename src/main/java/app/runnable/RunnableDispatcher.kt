@@ -138,7 +138,7 @@ class RunnableDispatcher(
                         val context = transport.transportContext.withPriority(priority)
                         TransportRuntime.getInstance().uploader.logAndUpdateState(context, 1)
                     } else {
-                        val tag = com.facebook.appevents.n_2.j("ForcedSender")
+                        val tag = app.viewutil.ViewHelper.transportLogTag("ForcedSender")
                         // The message is built only if warnings are enabled for the tag.
                         if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport))

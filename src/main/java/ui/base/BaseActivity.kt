@@ -20,9 +20,9 @@ import com.welvora.library.ads.callback.InterCallback
 import com.welvora.library.ads.inter_ads.InterManager
 import com.welvora.library.ads.native_ads.NativeBuilder
 import com.welvora.library.ads.native_ads.NativeManager
-import com.facebook.appevents.g_2
+import language.LanguageHelper
 import com.google.android.gms.ads.nativead.NativeAd
-import com.ironsource.sdk.controller.a0_2
+import common.UiAction
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.language.LanguageActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.splash.SplashActivity
@@ -62,19 +62,19 @@ abstract class BaseActivity<VB : ViewBindingHolder, VM : ViewModel> : AppCompatA
             val lang = ""  // default language is English
             if (!lang.isNullOrEmpty()) {
                 if (!lang.equals("en", ignoreCase = true)) {
-                    g_2.a = Locale(lang)
+                    LanguageHelper.currentLocale = Locale(lang)
                 }
             } else {
-                g_2.a = Locale("en")
+                LanguageHelper.currentLocale = Locale("en")
             }
             // The default locale and resource configuration are set before super.onCreate and
             // setContentView, so the first inflated layout uses that locale.
-            Locale.setDefault(g_2.a)
+            Locale.setDefault(LanguageHelper.currentLocale)
             val config = Configuration()
-            config.locale = g_2.a
+            config.locale = LanguageHelper.currentLocale
             resources.updateConfiguration(config, resources.displayMetrics)
             } else {
-                g_2.z(this)
+                LanguageHelper.applyLanguage(this)
             }
 
         // Apply edge-to-edge before setContentView()
@@ -89,7 +89,7 @@ abstract class BaseActivity<VB : ViewBindingHolder, VM : ViewModel> : AppCompatA
         setContentView(binding.root)
         @Suppress("UNCHECKED_CAST")
         viewModel = ViewModelProvider(this).get(getViewModelClass() as Class<VM>)
-        networkReceiver = ConnectivityReceiver(a0_2(this, 1))
+        networkReceiver = ConnectivityReceiver(UiAction(this, 1))
         // SDK levels above TIRAMISU register through a different call. Both paths listen for
         // CONNECTIVITY_ACTION.
         if(Build.VERSION.SDK_INT>Build.VERSION_CODES.TIRAMISU) {

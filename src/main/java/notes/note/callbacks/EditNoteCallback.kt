@@ -16,7 +16,7 @@ import app.style.TextStyle
 import categorypopup.CategoryPopup
 import colordialog.ColorPickerDialog
 import com.bumptech.glide.Glide
-import com.facebook.appevents.n_2
+import app.viewutil.ViewHelper
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.category_cover.CategoryCoverActivity
 import com.jalrovia.notepad.notebook.quicknotes.ui.change_icon.ChangeIconActivity
@@ -145,16 +145,16 @@ class EditNoteCallback(
                 activity.setHeadingLevel(heading.id)
             }
 
-            18 -> activity.popupHeading.b(tools.llHeading)
+            18 -> activity.popupHeading.show(tools.llHeading)
 
             19 -> {
-                n_2.B(tools.llStyle)
-                n_2.C(tools.llToolsMain)
+                ViewHelper.show(tools.llStyle)
+                ViewHelper.gone(tools.llToolsMain)
             }
 
             20 -> {
-                n_2.C(tools.llStyle)
-                n_2.B(tools.llToolsMain)
+                ViewHelper.gone(tools.llStyle)
+                ViewHelper.show(tools.llToolsMain)
             }
 
             21 -> CategoryPopup(activity, activity.currentType, activity.coverOptions, EditNoteCallback(activity, 24))

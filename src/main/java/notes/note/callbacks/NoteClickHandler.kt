@@ -7,7 +7,7 @@ import categorypopup.CategoryPopup
 import colordialog.ColorPickerDialog
 import com.welvora.library.Utils.EventTrackingHelper
 import com.bumptech.glide.Glide
-import com.facebook.appevents.n_2
+import app.viewutil.ViewHelper
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.ui.note.NoteActivity
 import app.model.Category
@@ -250,18 +250,18 @@ class NoteClickHandler(
             }
 
             2 -> {
-                activity.popupHeading.b(binding.toolbarBinding.llHeading)
+                activity.popupHeading.show(binding.toolbarBinding.llHeading)
             }
 
             3 -> {
-                n_2.B(binding.toolbarBinding.llStyle)
-                n_2.C(binding.toolbarBinding.llToolsMain)
+                ViewHelper.show(binding.toolbarBinding.llStyle)
+                ViewHelper.gone(binding.toolbarBinding.llToolsMain)
                 EventTrackingHelper.logEvent(activity, "create_text_click")
             }
 
             4 -> {
-                n_2.C(binding.toolbarBinding.llStyle)
-                n_2.B(binding.toolbarBinding.llToolsMain)
+                ViewHelper.gone(binding.toolbarBinding.llStyle)
+                ViewHelper.show(binding.toolbarBinding.llToolsMain)
             }
 
             21 -> {

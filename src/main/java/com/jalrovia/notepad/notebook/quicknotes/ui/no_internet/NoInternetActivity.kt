@@ -2,12 +2,12 @@ package com.jalrovia.notepad.notebook.quicknotes.ui.no_internet
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.r0_2
+import app.nointernet.NoInternetBackCallback
 import app.binding.SimpleItemBinding
 import app.jalrinia.AppUtils
 import app.nointernet.NoInternetViewModel
-import com.facebook.appevents.n_2
-import com.ironsource.sdk.controller.a0_2
+import app.viewutil.ViewHelper
+import common.UiAction
 import com.jalrovia.notepad.notebook.quicknotes.R
 import ui.base.BaseActivity
 
@@ -39,9 +39,9 @@ class NoInternetActivity :
     }
 
     override fun initViews() {
-        onBackPressedDispatcher.addCallback(this, r0_2(this))
+        onBackPressedDispatcher.addCallback(this, NoInternetBackCallback(this))
         val tvTryAgain = getBinding().titleView
-        n_2.E(tvTryAgain, a0_2(this, 10))
+        ViewHelper.onClick(tvTryAgain, UiAction(this, 10))
     }
 
     override fun initListeners() {
