@@ -2,9 +2,9 @@ package eventfilter
 
 import android.os.Bundle
 
-import com.facebook.internal.l0_2
-import com.facebook.internal.w_2
-import com.facebook.internal.y_2
+import com.facebook.internal.Utility
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.FacebookSdk
 
 import crashshield.CrashShield
@@ -87,14 +87,14 @@ internal object RestrictiveParamFilter {
         }
         try {
             val applicationID = FacebookSdk.getApplicationId()
-            val settings: w_2 =
-                y_2.k(applicationID, false) ?: return
+            val settings: FetchedAppSettings =
+                FetchedAppSettingsManager.queryAppSettings(applicationID, false) ?: return
             try {
                 // Both sets are reset before parsing, so no rule from an earlier load survives. A
                 // parse error partway through leaves only the rules read so far.
                 defaultRestrictedKeys = HashSet()
                 eventRestrictedKeys = HashMap()
-                val restrictiveParams = settings.q
+                val restrictiveParams = settings.restrictiveParams
                 if (restrictiveParams != null && restrictiveParams.length() != 0) {
                     val length = restrictiveParams.length()
                     var i = 0
@@ -110,7 +110,7 @@ internal object RestrictiveParamFilter {
                             val key = rule.getString("key")
                             val jsonArray = rule.getJSONArray("value")
                             if (jsonArray != null) {
-                                val restrictedKeys = l0_2.f(jsonArray)
+                                val restrictedKeys = Utility.convertJSONArrayToHashSet(jsonArray)
                                 if (restrictedKeys != null) {
                                     // This key fills the set applied to every event. If two
                                     // entries share a key, the later one wins.

@@ -3,9 +3,9 @@ package ads
 import android.os.Bundle
 import app.analytics.filter.DeprecatedEventFilter
 import com.facebook.FacebookSdk
-import com.facebook.appevents.e_2
-import com.facebook.internal.w_2
-import com.facebook.internal.y_2
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
 import eventfilter.RestrictiveParamFilter
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
@@ -23,7 +23,7 @@ class FilterRulesTest {
     @Before
     fun settings() {
         FacebookSdk.setApplicationId("fb-app")
-        y_2.store("fb-app", w_2(
+        FetchedAppSettingsManager.store("fb-app", FetchedAppSettings(
             """{"old_event":{"is_deprecated_event":true},"kept":{"deprecated_param":["p1","p2"]},"plain":{},"broken":1,"late":{"is_deprecated_event":true}}""",
             JSONArray("""[{"key":"_MTSDK_Default_","value":["email"]},{"key":"purchase","value":["phone"]},{"key":"no_value"}]""")))
     }
@@ -39,13 +39,13 @@ class FilterRulesTest {
         assertEquals(listOf("kept" to listOf("p1", "p2"), "plain" to emptyList<String>()),
             DeprecatedEventFilter.deprecatedConfigs.map { it.name to it.deprecatedParams })
 
-        val events = arrayListOf(e_2("old_event"), e_2("kept"))
+        val events = arrayListOf(AppEvent("old_event"), AppEvent("kept"))
         DeprecatedEventFilter.enabled = false
         DeprecatedEventFilter.removeDeprecatedEvents(events)
         assertEquals(2, events.size)
         DeprecatedEventFilter.enabled = true
         DeprecatedEventFilter.removeDeprecatedEvents(events)
-        assertEquals(listOf("kept"), events.map { it.e })
+        assertEquals(listOf("kept"), events.map { it.name })
 
         // no settings for the app id: the rules read before stay
         FacebookSdk.setApplicationId("other-app")

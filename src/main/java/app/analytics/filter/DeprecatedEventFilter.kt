@@ -1,8 +1,8 @@
 package app.analytics.filter
 
-import com.facebook.appevents.e_2
-import com.facebook.internal.l0_2
-import com.facebook.internal.y_2
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.Utility
+import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.FacebookSdk
 import org.json.JSONObject
 import crashshield.CrashShield
@@ -13,7 +13,7 @@ object DeprecatedEventFilter {
     val deprecatedEventNames = HashSet<String>()
 
     @JvmStatic
-    fun removeDeprecatedEvents(events: ArrayList<e_2>) {
+    fun removeDeprecatedEvents(events: ArrayList<AppEvent>) {
         if (CrashShield.isObjectCrashing(DeprecatedEventFilter::class.java)) {
             return
         }
@@ -27,7 +27,7 @@ object DeprecatedEventFilter {
             val iterator = events.iterator()
             while (iterator.hasNext()) {
                 val event = iterator.next()
-                if (deprecatedEventNames.contains(event.e)) {
+                if (deprecatedEventNames.contains(event.name)) {
                     iterator.remove()
                 }
             }
@@ -46,8 +46,8 @@ object DeprecatedEventFilter {
         }
         try {
             // No settings: existing names and configs stay as they are.
-            val queryAppSettings = y_2.k(FacebookSdk.getApplicationId(), false) ?: return
-            val deprecatedEventTypes = queryAppSettings.l
+            val queryAppSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false) ?: return
+            val deprecatedEventTypes = queryAppSettings.restrictiveDataSetting
             if (deprecatedEventTypes != null && deprecatedEventTypes.length > 0) {
                 val eventTypeJson = JSONObject(deprecatedEventTypes)
                 deprecatedConfigs.clear()
@@ -69,7 +69,7 @@ object DeprecatedEventFilter {
                             // Defaults to an empty list when deprecated_param is absent.
                             config.deprecatedParams = ArrayList()
                             if (paramsJson != null) {
-                                config.deprecatedParams = l0_2.g(paramsJson)
+                                config.deprecatedParams = Utility.convertJSONArrayToList(paramsJson)
                             }
                             deprecatedConfigs.add(config)
                         }

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-public final class l0_2 {
-    private l0_2() {
+public final class Utility {
+    private Utility() {
     }
 
-    public static List<String> g(JSONArray array) throws JSONException {
+    public static List<String> convertJSONArrayToList(JSONArray array) throws JSONException {
         List<String> list = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             list.add(array.getString(i));
@@ -20,7 +20,7 @@ public final class l0_2 {
         return list;
     }
 
-    public static HashSet<String> f(JSONArray array) {
+    public static HashSet<String> convertJSONArrayToHashSet(JSONArray array) {
         if (array == null || array.length() == 0) {
             return null;
         }

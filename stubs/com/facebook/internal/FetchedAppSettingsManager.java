@@ -5,17 +5,17 @@ package com.facebook.internal;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class y_2 {
-    private static final Map<String, w_2> fetchedAppSettings = new HashMap<>();
+public final class FetchedAppSettingsManager {
+    private static final Map<String, FetchedAppSettings> fetchedAppSettings = new HashMap<>();
 
-    private y_2() {
+    private FetchedAppSettingsManager() {
     }
 
-    public static w_2 k(String applicationId, boolean forceRequery) {
+    public static FetchedAppSettings queryAppSettings(String applicationId, boolean forceRequery) {
         return fetchedAppSettings.get(applicationId);
     }
 
-    public static void store(String applicationId, w_2 settings) {
+    public static void store(String applicationId, FetchedAppSettings settings) {
         fetchedAppSettings.put(applicationId, settings);
     }
 }
