@@ -99,7 +99,7 @@ class VungleAdapterTest {
         val mediationAdapter = VungleMediationAdapter(callback, "user")
         val runnable = LoadAdRunnable(mediationAdapter, context, "rewarded")
         runnable.loadAd()
-        assertNotNull(VungleMediationAdapter.c(mediationAdapter))
+        assertNotNull(VungleMediationAdapter.getRewardedAd(mediationAdapter))
         idle()
         assertEquals(listOf(VungleError.NO_SERVE), errors)
         runnable.onFailure2(AdError(7, "init failed", "test"))

@@ -9,10 +9,10 @@ import android.os.Looper;
 public class BaseAd {
     private final Context context;
     private final String placementId;
-    private final e_2 adConfig;
+    private final AdConfig adConfig;
     private BaseAdListener adListener;
 
-    public BaseAd(Context context, String placementId, e_2 adConfig) {
+    public BaseAd(Context context, String placementId, AdConfig adConfig) {
         this.context = context;
         this.placementId = placementId;
         this.adConfig = adConfig;

@@ -5,7 +5,7 @@ package com.vungle.ads;
 import android.content.Context;
 
 public class InterstitialAd extends BaseAd {
-    public InterstitialAd(Context context, String placementId, e_2 adConfig) {
+    public InterstitialAd(Context context, String placementId, AdConfig adConfig) {
         super(context, placementId, adConfig);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 public class RewardedAd extends BaseAd {
     private String userId;
 
-    public RewardedAd(Context context, String placementId, e_2 adConfig) {
+    public RewardedAd(Context context, String placementId, AdConfig adConfig) {
         super(context, placementId, adConfig);
     }
 

@@ -14,7 +14,7 @@ import com.vungle.ads.BaseAd
 import com.vungle.ads.BaseAdListener
 import com.vungle.ads.InterstitialAd
 import com.vungle.ads.VungleError
-import com.vungle.ads.e_2
+import com.vungle.ads.AdConfig
 
 /**
  * A Vungle app-open ad as the Google Mobile Ads SDK loads it: [render] starts Vungle with the app id of
@@ -31,7 +31,7 @@ abstract class MediationAdapterBase(
 
     abstract fun getBidToken(mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration): String?
 
-    abstract fun onLoadError(adError: e_2?, mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration)
+    abstract fun onLoadError(adError: AdConfig?, mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration)
 
     fun render() {
         val config = configuration ?: return
@@ -47,7 +47,7 @@ abstract class MediationAdapterBase(
             }
 
             override fun loadAd() {
-                val adConfig = e_2()
+                val adConfig = AdConfig()
                 onLoadError(adConfig, config)
                 val ad = (factory ?: VungleAppOpenAdFactory()).createAppOpenAd(config.context, placementId, adConfig)
                 appOpenAd = ad

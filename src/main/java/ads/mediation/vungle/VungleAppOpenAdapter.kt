@@ -6,7 +6,7 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAd
 import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration
-import com.vungle.ads.e_2
+import com.vungle.ads.AdConfig
 
 /**
  * Passes configuration, callback and factory to MediationAdapterBase unchanged; any of them may be
@@ -28,7 +28,7 @@ class VungleAppOpenAdapter(
     /**
      * Load errors end here and reach no callback.
      */
-    override fun onLoadError(adError: e_2?, mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration) {
+    override fun onLoadError(adError: AdConfig?, mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration) {
         // Intentionally empty.
     }
 }

@@ -22,25 +22,25 @@ class LoadAdRunnable(
      */
     override fun onFailure2(error: AdError) {
         Log.w(VungleMediationAdapter.TAG, error.toString())
-        VungleMediationAdapter.b(adapter).onFailure(error)
+        VungleMediationAdapter.getMediationAdLoadCallback(adapter).onFailure(error)
     }
 
     override fun loadAd() {
-        VungleMediationAdapter.f(
+        VungleMediationAdapter.setRewardedAd(
             adapter,
             RewardedAd(
                 context,
                 placementId,
-                VungleMediationAdapter.a(adapter)
+                VungleMediationAdapter.getAdConfig(adapter)
             )
         )
 
-        VungleMediationAdapter.c(adapter).setAdListener(adapter)
+        VungleMediationAdapter.getRewardedAd(adapter).setAdListener(adapter)
 
         // The user id is set only when it is non-empty, and always before load.
-        if (!TextUtils.isEmpty(VungleMediationAdapter.d(adapter))) {
-            VungleMediationAdapter.c(adapter).setUserId(VungleMediationAdapter.d(adapter))
+        if (!TextUtils.isEmpty(VungleMediationAdapter.getUserId(adapter))) {
+            VungleMediationAdapter.getRewardedAd(adapter).setUserId(VungleMediationAdapter.getUserId(adapter))
         }
-        VungleMediationAdapter.c(adapter).load(null)
+        VungleMediationAdapter.getRewardedAd(adapter).load(null)
     }
 }

@@ -2,12 +2,12 @@ package app.ads.vungle
 
 import android.content.Context
 import com.vungle.ads.InterstitialAd
-import com.vungle.ads.e_2
+import com.vungle.ads.AdConfig
 
 /**
  * Builds the Vungle ad that serves an app-open placement.
  */
 open class VungleAppOpenAdFactory {
-    open fun createAppOpenAd(context: Context, placementId: String, adConfig: e_2): InterstitialAd =
+    open fun createAppOpenAd(context: Context, placementId: String, adConfig: AdConfig): InterstitialAd =
         InterstitialAd(context, placementId, adConfig)
 }

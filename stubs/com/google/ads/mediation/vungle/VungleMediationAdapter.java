@@ -1,6 +1,6 @@
 // Stand-in for the Vungle adapter of the Google Mobile Ads mediation (its rewarded-ad side): it holds the
 // load callback, ad config, user id and rewarded ad of one request, and passes Vungle's load result on
-// to the callback. The static a/b/c/d/f are its field accessors.
+// to the callback. Its static getters and setter reach those fields.
 package com.google.ads.mediation.vungle;
 
 import com.google.android.gms.ads.AdError;
@@ -9,7 +9,7 @@ import com.vungle.ads.BaseAd;
 import com.vungle.ads.BaseAdListener;
 import com.vungle.ads.RewardedAd;
 import com.vungle.ads.VungleError;
-import com.vungle.ads.e_2;
+import com.vungle.ads.AdConfig;
 
 public class VungleMediationAdapter implements BaseAdListener {
     public static final String TAG = "VungleMediationAdapter";
@@ -17,7 +17,7 @@ public class VungleMediationAdapter implements BaseAdListener {
     public static final String VUNGLE_SDK_ERROR_DOMAIN = "com.vungle.ads";
 
     private final MediationAdLoadCallback<?, ?> mediationAdLoadCallback;
-    private final e_2 adConfig = new e_2();
+    private final AdConfig adConfig = new AdConfig();
     private final String userId;
     private RewardedAd rewardedAd;
 
@@ -30,23 +30,23 @@ public class VungleMediationAdapter implements BaseAdListener {
         return new AdError(error.getCode(), error.getErrorMessage(), VUNGLE_SDK_ERROR_DOMAIN);
     }
 
-    public static e_2 a(VungleMediationAdapter adapter) {
+    public static AdConfig getAdConfig(VungleMediationAdapter adapter) {
         return adapter.adConfig;
     }
 
-    public static MediationAdLoadCallback<?, ?> b(VungleMediationAdapter adapter) {
+    public static MediationAdLoadCallback<?, ?> getMediationAdLoadCallback(VungleMediationAdapter adapter) {
         return adapter.mediationAdLoadCallback;
     }
 
-    public static RewardedAd c(VungleMediationAdapter adapter) {
+    public static RewardedAd getRewardedAd(VungleMediationAdapter adapter) {
         return adapter.rewardedAd;
     }
 
-    public static String d(VungleMediationAdapter adapter) {
+    public static String getUserId(VungleMediationAdapter adapter) {
         return adapter.userId;
     }
 
-    public static void f(VungleMediationAdapter adapter, RewardedAd rewardedAd) {
+    public static void setRewardedAd(VungleMediationAdapter adapter, RewardedAd rewardedAd) {
         adapter.rewardedAd = rewardedAd;
     }
 
