@@ -4,9 +4,9 @@ package com.applovin.impl.mediation;
 
 import android.app.Activity;
 
-import com.applovin.impl.w2_2;
+import com.applovin.impl.MediationRequestParameters;
 
 public class MediationServiceImpl {
-    public static void a(MediationServiceImpl service, w2_2 parameters, g_2 adapter, Activity activity, com.applovin.impl.mediation.ads.a_2.a_3 listener) {
+    public static void a(MediationServiceImpl service, MediationRequestParameters parameters, MediationAdapterWrapper adapter, Activity activity, com.applovin.impl.mediation.ads.MediatedAd.Listener listener) {
     }
 }

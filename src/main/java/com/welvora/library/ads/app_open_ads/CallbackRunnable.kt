@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import com.welvora.library.ads.callback.AppOpenCallback
-import com.applovin.impl.a1
+import com.applovin.impl.AdViewHelper
 import com.applovin.impl.mediation.MediationServiceImpl
-import com.applovin.impl.mediation.g_2
-import com.applovin.impl.w2_2
-import com.vungle.ads.internal.downloader.r_2
-import com.vungle.ads.internal.load.k_2
-import com.vungle.ads.internal.load.m_2
-import com.vungle.ads.internal.util.u_2
+import com.applovin.impl.mediation.MediationAdapterWrapper
+import com.applovin.impl.MediationRequestParameters
+import com.vungle.ads.internal.downloader.AssetDownloader
+import com.vungle.ads.internal.load.AdLoader
+import com.vungle.ads.internal.load.AssetDownloadStep
+import com.vungle.ads.internal.util.FileUtility
 import ed.c0_2
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -35,7 +35,7 @@ class CallbackRunnable : Runnable {
     @JvmField val fourth: Any?
     @JvmField val fifth: Any?
 
-    constructor(mediationService: MediationServiceImpl, mediationParams: w2_2, mediationAdapter: g_2, activity: Activity, listener: com.applovin.impl.mediation.ads.a_2.a_3) : this(mediationService, mediationParams, activity, mediationAdapter, listener, 2)
+    constructor(mediationService: MediationServiceImpl, mediationParams: MediationRequestParameters, mediationAdapter: MediationAdapterWrapper, activity: Activity, listener: com.applovin.impl.mediation.ads.MediatedAd.Listener) : this(mediationService, mediationParams, activity, mediationAdapter, listener, 2)
     /**
      * The parameter order puts fourth before third, so positional callers must follow it or the
      * casts in run throw ClassCastException.
@@ -67,8 +67,8 @@ class CallbackRunnable : Runnable {
                 third as List<Nothing>,
                 fifth as AppOpenCallback?
             )
-            1 -> a1.a(
-                first as a1,
+            1 -> AdViewHelper.a(
+                first as AdViewHelper,
                 second as View,
                 fourth as FrameLayout,
                 third as ViewTreeObserver,
@@ -76,10 +76,10 @@ class CallbackRunnable : Runnable {
             )
             2 -> MediationServiceImpl.a(
                 first as MediationServiceImpl,
-                second as w2_2,
-                third as g_2,
+                second as MediationRequestParameters,
+                third as MediationAdapterWrapper,
                 fourth as Activity,
-                fifth as com.applovin.impl.mediation.ads.a_2.a_3
+                fifth as com.applovin.impl.mediation.ads.MediatedAd.Listener
             )
             3 -> {
                 val openIdKeyUrl = first as URL
@@ -116,12 +116,12 @@ class CallbackRunnable : Runnable {
                     }
                 }
             }
-            else -> m_2.a(
-                first as k_2,
+            else -> AssetDownloadStep.a(
+                first as AdLoader,
                 second as c0_2,
-                fourth as u_2,
-                third as r_2,
-                fifth as com.vungle.ads.internal.executor.l_2
+                fourth as FileUtility,
+                third as AssetDownloader,
+                fifth as com.vungle.ads.internal.executor.SdkExecutor
             )
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for an AppLovin SDK internal (mediation request parameters); only its type is named.
 package com.applovin.impl;
 
-public class w2_2 {
+public class MediationRequestParameters {
 }

@@ -1,7 +1,7 @@
 // Stand-in for an AppLovin SDK internal (a mediated ad and its listener type); only the types are named.
 package com.applovin.impl.mediation.ads;
 
-public class a_2 {
-    public static class a_3 {
+public class MediatedAd {
+    public static class Listener {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a Vungle SDK internal (a file helper); only its type is named.
 package com.vungle.ads.internal.util;
 
-public class u_2 {
+public class FileUtility {
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-public class a1 {
-    public static void a(a1 helper, View view, FrameLayout container, ViewTreeObserver observer, ViewTreeObserver.OnGlobalLayoutListener listener) {
+public class AdViewHelper {
+    public static void a(AdViewHelper helper, View view, FrameLayout container, ViewTreeObserver observer, ViewTreeObserver.OnGlobalLayoutListener listener) {
     }
 }
