@@ -165,9 +165,9 @@ class RunnableDispatcher(
             }
             10 -> IronSourceThreadManager.b(target as Runnable, argument as CountDownLatch)
             11 -> LevelPlayNativeAd.b(target as LevelPlayNativeAd, argument as IronSourceError)
-            12 -> com.ironsource.sdk.controller.v_2.i(target as com.ironsource.sdk.controller.v_2, argument as String)
-            13 -> com.ironsource.sdk.controller.v_2.r_2.a(
-                target as com.ironsource.sdk.controller.v_2.r_2,
+            12 -> com.ironsource.sdk.controller.SdkController.i(target as com.ironsource.sdk.controller.SdkController, argument as String)
+            13 -> com.ironsource.sdk.controller.SdkController.MessageHandler.a(
+                target as com.ironsource.sdk.controller.SdkController.MessageHandler,
                 argument as String
             )
             14 -> {
