@@ -50,7 +50,7 @@ class EditNoteCallback(
                 val categories = item as List<Category>
                 activity.coverOptions = ArrayList(categories)
                 categories.forEach {
-                    if (it.id == activity.currentType) binding.categoryText.text = it.title
+                    if (it.id == activity.categoryId) binding.categoryText.text = it.title
                 }
             }
 
@@ -157,7 +157,7 @@ class EditNoteCallback(
                 n_2.B(tools.llToolsMain)
             }
 
-            21 -> IconPopup(activity, activity.currentType, activity.coverOptions, EditNoteCallback(activity, 24))
+            21 -> IconPopup(activity, activity.categoryId, activity.coverOptions, EditNoteCallback(activity, 24))
                 .show(binding.editIcon)
 
             // Text colour chosen
@@ -177,8 +177,8 @@ class EditNoteCallback(
             // Category chosen: stored with the next save, which moves the counts
             else -> {
                 val category = item as Category
-                if (category.id != activity.currentType) {
-                    activity.currentType = category.id
+                if (category.id != activity.categoryId) {
+                    activity.categoryId = category.id
                     binding.categoryText.text = category.title
                     activity.isDiscarding = true
                 }

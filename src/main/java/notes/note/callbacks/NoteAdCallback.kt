@@ -14,19 +14,19 @@ import com.jalrovia.notepad.notebook.quicknotes.ui.note.NoteActivity
     ) : InterCallback() {
 
         /**
-         * Request code 0 opens ChangeIconActivity through activityResultLauncher2. Any other code
+         * Request code 0 opens ChangeIconActivity through editIconLauncher. Any other code
          * opens CategoryCoverActivity with TYPE 33, the result code the cover handler accepts.
          */
         override fun onNextAction() {
             when (requestCode) {
                 0 -> {
                     val intent = Intent(activity, ChangeIconActivity::class.java)
-                    activity.activityResultLauncher2.launch(intent)
+                    activity.editIconLauncher.launch(intent)
                 }
                 else -> {
                     val intent = Intent(activity, CategoryCoverActivity::class.java)
                     intent.putExtra("TYPE", 33)
-                    activity.activityResultLauncher.launch(intent)
+                    activity.coverPickerLauncher.launch(intent)
                     // Only the cover path turns off app-resume handling for NoteActivity; the icon
                     // path leaves it on.
                     AppOpenManager.getInstance().disableAppResumeWithActivity(

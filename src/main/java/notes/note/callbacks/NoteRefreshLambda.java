@@ -40,7 +40,7 @@ public final class NoteRefreshLambda extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(o);
         final NoteActivity activity = this.activity;
         // currentStyles is read at run time, not when the lambda is created.
-        activity.updateFormatState(activity.getListHtml());
+        activity.updateFormatState(activity.getActiveStyles());
         return Unit.INSTANCE;
     }
 }

@@ -48,10 +48,10 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
     var coverUrl = ""
     var iconUrl = ""
     /**
-     * initialType stays -1 until initListeners copies the note's category.
+     * initialCategoryId stays -1 until initListeners copies the note's category.
      */
-    var currentType = 1
-    var initialType = -1
+    var categoryId = 1
+    var initialCategoryId = -1
     val headingItems: ArrayList<Heading> = ArrayList()
     var coverOptions = ArrayList<Category>()
     var textColors: ArrayList<*> = ArrayList<Any?>()
@@ -114,10 +114,10 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
         getBinding().titleEdit.setText(noteModel.title)
         coverUrl = noteModel.coverImage
         iconUrl = noteModel.icon
-        // The category at open time is kept apart from currentType so saveNote can pass both the
+        // The category at open time is kept apart from categoryId so saveNote can pass both the
         // old and the new category.
-        initialType = noteModel.idCategory
-        currentType = initialType
+        initialCategoryId = noteModel.idCategory
+        categoryId = initialCategoryId
         isPinned = noteModel.isFav
 
         // Order matters: popup index 0 is H3, 1 is H2, 2 is H1 and 3 is normal text, which are the
@@ -265,60 +265,60 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
             title = "Untitled"
         }
         val id = noteModel.id
-        val idCate = currentType
-        val idCover = coverUrl
-        val idIcon = iconUrl
+        val idCategory = categoryId
+        val coverImage = coverUrl
+        val icon = iconUrl
         val timeEdit = System.currentTimeMillis()
         val htmlString = getBinding().editor.html
         val isFav = isPinned
-        val autoSave = isCoverDefault
+        val isDefaultOverImage = isCoverDefault
         val updatedNote = NoteModel(
             id,
-            idCate,
+            idCategory,
             title,
-            idCover,
-            idIcon,
+            coverImage,
+            icon,
             timeEdit,
             htmlString,
             isFav,
-            autoSave
+            isDefaultOverImage
         )
         // Field values are read into locals before launch, so the coroutine saves the state as of
         // this call even if the fields change afterwards.
         val viewModel = getViewModel()
-        val initialCategory = initialType
-        val newCategory = currentType
+        val initialCategory = initialCategoryId
+        val newCategory = categoryId
         // The update is launched as a coroutine rather than awaited.
         viewModel.viewModelScope.launch {
             viewModel.updateNote(updatedNote, initialCategory, newCategory)
         }
         // Later saves move the count from the category just stored.
-        initialType = currentType
+        initialCategoryId = categoryId
     }
 
-    fun updateToolbarState(activeStyless: ArrayList<TextStyle>) {
+    fun updateToolbarState(styles: ArrayList<TextStyle>) {
         // Any of H1, H2 or H3 counts as a heading. A heading also shows bold as active and
         // disables the bold button.
         isHeadingActive =
-            activeStyless.contains(TextStyle.H1) || activeStyless.contains(TextStyle.H2) || activeStyless.contains(
+            styles.contains(TextStyle.H1) || styles.contains(TextStyle.H2) || styles.contains(
                 TextStyle.H3
             )
 
         // Cập nhật trạng thái của các nút khi Heading được chọn
         isBoldActive =
-            activeStyless.contains(TextStyle.BOLD) || activeStyless.contains(TextStyle.H1) || activeStyless.contains(
+            styles.contains(TextStyle.BOLD) || styles.contains(TextStyle.H1) || styles.contains(
                 TextStyle.H2
-            ) || activeStyless.contains(TextStyle.H3)
-        if (activeStyless.contains(TextStyle.H1) || activeStyless.contains(TextStyle.H2) ||
-            activeStyless.contains(TextStyle.H3)
+            ) || styles.contains(TextStyle.H3)
+        if (styles.contains(TextStyle.H1) || styles.contains(TextStyle.H2) ||
+            styles.contains(TextStyle.H3)
         ) {
             getBinding().toolbarBinding.icBold.isEnabled = false
         } else {
             getBinding().toolbarBinding.icBold.isEnabled = true
         }
-        isItalicActive = activeStyless.contains(TextStyle.ITALIC)
-        isUnderlineActive = activeStyless.contains(TextStyle.UNDERLINE)
-        isStrikeThroughActive = activeStyless.contains(TextStyle.STRIKETHROUGH)
+        isItalicActive = styles.contains(TextStyle.ITALIC)
+        isUnderlineActive = styles.contains(TextStyle.UNDERLINE)
+        isStrikeThroughActive = styles.contains(TextStyle.STRIKETHROUGH)
 
         getBinding().toolbarBinding.icBold.setImageResource(if (isBoldActive) R.drawable.ic_bold_selected else R.drawable.ic_bold_unselected)
         getBinding().toolbarBinding.icItalic.setImageResource(if (isItalicActive) R.drawable.ic_italic_selected else R.drawable.ic_italic_unselected)
@@ -327,17 +327,17 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
         // The first match wins, so H1 takes precedence over H2 and H2 over H3 when several are
         // present.
         when {
-            activeStyless.contains(TextStyle.H1) -> {
+            styles.contains(TextStyle.H1) -> {
                 popupHeading.a(2)
                 getBinding().toolbarBinding.tvHeading.text = getString(R.string.heading_1)
             }
 
-            activeStyless.contains(TextStyle.H2) -> {
+            styles.contains(TextStyle.H2) -> {
                 popupHeading.a(1)
                 getBinding().toolbarBinding.tvHeading.text = getString(R.string.heading_2)
             }
 
-            activeStyless.contains(TextStyle.H3) -> {
+            styles.contains(TextStyle.H3) -> {
                 popupHeading.a(0)
                 getBinding().toolbarBinding.tvHeading.text = getString(R.string.heading_3)
             }

@@ -37,8 +37,8 @@ import app.database.NoteViewModel
 
 class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
     private var category: Category? = null
-    lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
-    lateinit var activityResultLauncher2: ActivityResultLauncher<Intent>
+    lateinit var coverPickerLauncher: ActivityResultLauncher<Intent>
+    lateinit var editIconLauncher: ActivityResultLauncher<Intent>
     lateinit var popupHeading: g_2
     var isBoldActive = false
     var isItalicActive = false
@@ -54,7 +54,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
     var listStyle = arrayListOf<TextStyle>()
     var textColors: ArrayList<*> = arrayListOf<Any?>()
     var highlightColors: ArrayList<*> = arrayListOf<Any?>()
-    val listHtml = arrayListOf<TextStyle>()
+    val activeStyles = arrayListOf<TextStyle>()
     var canUndo = true
     var canRedo = true
     val contentState = MutableStateFlow("")
@@ -299,13 +299,13 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
             // registerForActivityResult must be called before the activity reaches STARTED. The
             // click listener above reads the field only when tapped, which is after this
             // assignment.
-            activityResultLauncher =
+            coverPickerLauncher =
                 registerForActivityResult(
                     ActivityResultContracts.StartActivityForResult(), NoteEditorListener(this@NoteActivity, 1)
                 )
 
             changeCoverIcon.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 0)))
-            activityResultLauncher2 = registerForActivityResult(
+            editIconLauncher = registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(), NoteEditorListener(this@NoteActivity, 0)
             )
             textColors = com.bumptech.glide.d_2.M()
@@ -469,15 +469,15 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
 
     // Collects the inline styles of the trailing tag run in the editor's HTML.
     suspend fun processHtmlTags(html: String) {
-        listHtml.clear()
+        activeStyles.clear()
         // Matches the run of tags at the very end of the HTML plus any text after them. For
         // "x<div><b><i>hi" it yields "<div><b><i>hi". For HTML ending in "</b>" it yields just
-        // "</b>". When the editor is empty, nothing matches and listHtml stays empty.
+        // "</b>". When the editor is empty, nothing matches and activeStyles stays empty.
         val lastDiv = Regex("(</?(\\w+)[^>]*>)+([^<>]*)$").find(html)
         if (lastDiv != null) {
             val lastDivText = lastDiv.value.trim()
             Log.d("ListStyle", "last_div: $lastDivText")
-            val mpPattern = mapOf(
+            val htmlTags = mapOf(
                 "b" to TextStyle.BOLD,
                 "i" to TextStyle.ITALIC,
                 "u" to TextStyle.UNDERLINE,
@@ -486,23 +486,23 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                 "h2" to TextStyle.H2,
                 "h3" to TextStyle.H3
             )
-            for ((s, textStyle) in mpPattern) {
+            for ((tag, style) in htmlTags) {
                 // Only opening tags count, so "</b>x" does not add BOLD. The "\b" keeps "b" from
                 // matching "<br" or "<blockquote", "i" from matching "<img", and "u" from matching
                 // "<ul".
-                if (Regex("<" + s + "\\b", RegexOption.IGNORE_CASE).containsMatchIn(lastDivText)) {
-                    listHtml.add(textStyle)
+                if (Regex("<" + tag + "\\b", RegexOption.IGNORE_CASE).containsMatchIn(lastDivText)) {
+                    activeStyles.add(style)
                 }
             }
         }
 
-        // updateFormatState changes views, so it runs on the main thread. listHtml is filled on
+        // updateFormatState changes views, so it runs on the main thread. activeStyles is filled on
         // the IO thread just before this and read here.
         withContext(Dispatchers.Main) {
-            updateFormatState(listHtml)
+            updateFormatState(activeStyles)
         }
 
-        Log.d("ListStyle", "processHtmlTags: $listHtml")
+        Log.d("ListStyle", "processHtmlTags: $activeStyles")
     }
     companion object{
         const val DEFAULT_VALUE = 0
