@@ -11,7 +11,7 @@ class CategoryCancelCallback(private val activity: SearchActivity, private val k
     override fun invoke(from: String, to: String) {
         activity.startDate = from
         activity.endDate = to
-        activity.filterMode = 4
-        activity.handleFilterResult(activity.limit, activity.filterMode)
+        activity.timeFilter = 4
+        activity.handleFilterResult(activity.noteFilter, activity.timeFilter)
     }
 }

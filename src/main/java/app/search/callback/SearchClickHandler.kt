@@ -58,7 +58,7 @@ class SearchClickHandler(private val activity: SearchActivity, private val mode:
                         b.historyAdapter?.updateItems(b.historyList)
                     }
                     b.binding.loadingView.visibility = View.GONE
-                    b.handleFilterResult(b.limit, b.filterMode)
+                    b.handleFilterResult(b.noteFilter, b.timeFilter)
                 } else {
                     Toast.makeText(b, b.getString(R.string.please_enter_characters), Toast.LENGTH_SHORT).show()
                 }
@@ -93,8 +93,8 @@ class SearchClickHandler(private val activity: SearchActivity, private val mode:
                 val item = o as NoteFilterItem
                 b.binding.noteFilterLabel.text = b.getString(item.titleRes)
                 // Limit holds the note filter id, which is 100 or 101.
-                b.limit = item.id
-                b.handleFilterResult(b.limit, b.filterMode)
+                b.noteFilter = item.id
+                b.handleFilterResult(b.noteFilter, b.timeFilter)
             }
 
             else -> {
@@ -104,8 +104,8 @@ class SearchClickHandler(private val activity: SearchActivity, private val mode:
                 if (item.id != 4) {
                     // Custom range never reaches this line, so the previous filterMode stays until
                     // dates are chosen.
-                    b.filterMode = item.id
-                    b.handleFilterResult(b.limit, item.id)
+                    b.timeFilter = item.id
+                    b.handleFilterResult(b.noteFilter, item.id)
                 } else {
                     val sheet = TimeRangeFilterSheet(
                         b.startDate,

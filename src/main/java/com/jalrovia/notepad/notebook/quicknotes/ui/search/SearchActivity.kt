@@ -23,14 +23,14 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Search screen: a keyword (title or text), a note filter (100 all, 101 starred) held in limit and
- * a time filter (0 all time, 1 today, 2 last 7 days, 3 last 30 days, 4 startDate..endDate) held
- * in filterMode. Its clicks and results go through SearchClickHandler.
+ * Search screen: a keyword (title or text), a note filter (100 all, 101 starred) held in
+ * noteFilter and a time filter (0 all time, 1 today, 2 last 7 days, 3 last 30 days,
+ * 4 startDate..endDate) held in timeFilter. Its clicks and results go through SearchClickHandler.
  */
 class SearchActivity : BaseActivity<SearchBinding, NoteViewModel>() {
     var query: String = ""
-    var limit: Int = 100
-    var filterMode: Int = 0
+    var noteFilter: Int = 100
+    var timeFilter: Int = 0
     var startDate: String = System.currentTimeMillis().formatDate()
     var endDate: String = startDate
     lateinit var timeFilterBts: TimeFilterFragment
@@ -73,8 +73,8 @@ class SearchActivity : BaseActivity<SearchBinding, NoteViewModel>() {
         }
     }
 
-    /** Runs the search for query with the note filter (limit) and the time filter (filterMode). */
-    fun handleFilterResult(limit: Int, filterMode: Int) {
+    /** Runs the search for query with the note filter and the time filter given. */
+    fun handleFilterResult(noteFilter: Int, timeFilter: Int) {
         val day = Calendar.getInstance()
         day.set(Calendar.HOUR_OF_DAY, 0)
         day.set(Calendar.MINUTE, 0)
@@ -82,7 +82,7 @@ class SearchActivity : BaseActivity<SearchBinding, NoteViewModel>() {
         day.set(Calendar.MILLISECOND, 0)
         var start: Long? = null
         var end: Long? = null
-        when (filterMode) {
+        when (timeFilter) {
             1 -> start = day.timeInMillis
             2 -> start = day.apply { add(Calendar.DAY_OF_MONTH, -6) }.timeInMillis
             3 -> start = day.apply { add(Calendar.DAY_OF_MONTH, -29) }.timeInMillis
@@ -94,7 +94,7 @@ class SearchActivity : BaseActivity<SearchBinding, NoteViewModel>() {
             }
         }
         results?.removeObservers(this)
-        results = viewModel.searchNotes(query, if (limit == 101) true else null, start, end)
+        results = viewModel.searchNotes(query, if (noteFilter == 101) true else null, start, end)
         results!!.observe(this) { SearchClickHandler(this, 3)(it) }
     }
 
