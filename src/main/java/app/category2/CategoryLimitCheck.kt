@@ -19,11 +19,11 @@ suspend fun CategoryActivity.checkCategoryLimit() {
         Toast.makeText(this, getString(R.string.limited_to_10_categories), Toast.LENGTH_SHORT).show()
     } else {
         // The dialog gets the categories shown, so a new name is checked against them.
-        dialog = CreateCategoryDialog(
+        createDialog = CreateCategoryDialog(
             this, categoryItems,
             withContext(Dispatchers.IO) { noteDao.maxCategoryPositionQuery() },
             defaultCover, categoryCallback = CategoryCallbackImpl(this), saveCallback = SaveCallbackImpl(this)
         )
-        dialog?.show(supportFragmentManager, "")
+        createDialog?.show(supportFragmentManager, "")
     }
 }

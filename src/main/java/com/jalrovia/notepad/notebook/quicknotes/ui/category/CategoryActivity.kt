@@ -30,9 +30,9 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
     }
 
     private var pickImageLauncher: ActivityResultLauncher<Intent>? = null
-    internal var dialog: CreateCategoryDialog? = null
-    private var listener: EditCategoryDialog? = null
-    private var itemAdapter: Category? = null
+    internal var createDialog: CreateCategoryDialog? = null
+    private var editDialog: EditCategoryDialog? = null
+    private var coverCategory: Category? = null
     private lateinit var adapter: CategoryAdapter
     internal val defaultCover = "file:///android_asset/default/cate/Default.png"
     internal val categoryItems = arrayListOf<Category>()
@@ -73,8 +73,8 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
     }
 
     override fun onDestroy() {
-        listener = null
-        dialog = null
+        editDialog = null
+        createDialog = null
         super.onDestroy()
     }
 
@@ -106,7 +106,7 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
                 // A cancelled pick or a result without FILE_PATH leaves the cover as it was. A new
                 // cover is stored through the view model.
                 path?.let { path ->
-                    itemAdapter?.let { updateCategory(it, it.copy(coverImage = path)) }
+                    coverCategory?.let { updateCategory(it, it.copy(coverImage = path)) }
                 }
             }
 
@@ -120,7 +120,7 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
                 CategoryMoreDialog(this, category!!).show()
             },
             callbacks = {
-                itemAdapter = it
+                coverCategory = it
                 pickImageLauncher?.launch(Intent(this, CategoryCoverActivity::class.java))
             }
         )
@@ -144,8 +144,8 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
      * The row menu's edit: EditCategoryDialog stores the renamed category or its new cover.
      */
     fun editCategory(category: Category) {
-        listener = EditCategoryDialog(this, category, categoryItems, { updateCategory(category, it) }, {})
-        listener?.show(supportFragmentManager, "")
+        editDialog = EditCategoryDialog(this, category, categoryItems, { updateCategory(category, it) }, {})
+        editDialog?.show(supportFragmentManager, "")
     }
 
     /**
