@@ -63,9 +63,9 @@ class HomeCallback(private val activity: HomeActivity, private val kind: Int) : 
             // a tab for every note and one per category, following the categories' live list; each
             // page follows its own queries.
             else -> {
-                activity.items.clear()
+                activity.notes.clear()
                 @Suppress("UNCHECKED_CAST")
-                activity.items.addAll(item as List<Any>)
+                activity.notes.addAll(item as List<Any>)
                 val pager = activity.binding.homePager
                 if (pager.adapter == null) {
                     val adapter = HomePagerAdapter(activity)

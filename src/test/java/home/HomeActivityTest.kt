@@ -101,14 +101,14 @@ class HomeActivityTest {
         }
         val home = openHome()
         val page = page(home)
-        waitFor { home.items.size == 5 && page.rcvOlder.adapter!!.itemCount == 1 }
+        waitFor { home.notes.size == 5 && page.rcvOlder.adapter!!.itemCount == 1 }
         assertEquals(listOf("today"), titles(page.rcvNoteToday))
         assertEquals(listOf("week2", "week"), titles(page.rcvLast7Days))
         assertEquals(listOf("month"), titles(page.rcvLast30Days))
         assertEquals(listOf("old"), titles(page.rcvOlder))
         assertEquals(View.GONE, page.llEmpty.visibility)
         // The row shows the edit date and the favourite mark.
-        val today = home.items.map { it as NoteModel }.first { it.title == "today" }
+        val today = home.notes.map { it as NoteModel }.first { it.title == "today" }
         val row = page.rcvNoteToday.getChildAt(0)
         assertEquals(DateFormatter.formatTime(today.timeEdit), row.findViewById<MovableText>(R.id.tvTime).text.toString())
         assertEquals(R.drawable.ic_fav, shadowOf(row.findViewById<ImageView>(R.id.icFav).drawable).createdFromResId)

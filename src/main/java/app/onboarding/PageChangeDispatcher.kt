@@ -120,23 +120,23 @@ class PageChangeDispatcher(
                 when (target.pages[position].pageNumber) {
                     1 -> {
                         EventTrackingHelper.logEvent(target, "onboarding1_view")
-                        Log.d(target.sharedKey, "onPageSelected:1 ")
+                        Log.d(target.logTag, "onPageSelected:1 ")
                     }
 
                     2 -> {
                         target.showNativeAd()
                         EventTrackingHelper.logEvent(target, "onboarding2_view")
-                        Log.d(target.sharedKey, "onPageSelected:2 ")
+                        Log.d(target.logTag, "onPageSelected:2 ")
                     }
 
                     3 -> {
                         EventTrackingHelper.logEvent(target, "onboarding3_view")
-                        Log.d(target.sharedKey, "onPageSelected:3 ")
+                        Log.d(target.logTag, "onPageSelected:3 ")
                     }
 
                     4 -> {
                         EventTrackingHelper.logEvent(target, "onboarding4_view")
-                        Log.d(target.sharedKey, "onPageSelected:4 ")
+                        Log.d(target.logTag, "onPageSelected:4 ")
                     }
                 }
             }

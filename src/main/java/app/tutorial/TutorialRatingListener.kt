@@ -27,7 +27,7 @@ class TutorialRatingListener(private val activity: TutorialActivity,
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                Log.e(activity.sharedKey, "onRate: completed")
+                Log.e(activity.logTag, "onRate: completed")
                 manager.launchReviewFlow(activity, task.result)
                     .addOnCompleteListener {
                         rateDialog.dismiss()
@@ -35,7 +35,7 @@ class TutorialRatingListener(private val activity: TutorialActivity,
                     }
 
             } else {
-                Log.e(activity.sharedKey, "onRate: not completed")
+                Log.e(activity.logTag, "onRate: not completed")
                 rateDialog.dismiss()
                 onLater.invoke()
             }
@@ -46,7 +46,7 @@ class TutorialRatingListener(private val activity: TutorialActivity,
             "rate_submit",
             "rate_start: ",rating.toString()
         )
-        Log.d(activity.sharedKey, "rating: ")
+        Log.d(activity.logTag, "rating: ")
     }
 
     /**
@@ -62,12 +62,12 @@ class TutorialRatingListener(private val activity: TutorialActivity,
         Toast.makeText(activity, activity.getString(R.string.thank_you_for_choosing_us), Toast.LENGTH_SHORT).show()
         RatePrefs.markRated(activity)
         onLater.invoke()
-        Log.d(activity.sharedKey, "rating: ")
+        Log.d(activity.logTag, "rating: ")
     }
 
     override fun onLater() {
         EventTrackingHelper.logEvent(activity, "rate_not_now")
-        Log.d(activity.sharedKey, "later: ")
+        Log.d(activity.logTag, "later: ")
         onLater.invoke()
     }
 }

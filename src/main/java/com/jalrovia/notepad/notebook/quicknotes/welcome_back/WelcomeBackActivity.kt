@@ -11,7 +11,7 @@ import ui.base.BaseActivity
 import callbacks.BackPressedCallback
 import callbacks.ResumeAdCallback
 import databinding.WelcomeBackBinding
-import viewbinding.ViewBindingHolder as a_2
+import viewbinding.ViewBindingHolder
 import common.ClickWrapper
 import app.jalrinia.AppUtils
 import welcome.WelcomeBackViewModel
@@ -37,7 +37,7 @@ class WelcomeBackActivity : BaseActivity<WelcomeBackBinding, WelcomeBackViewMode
     override fun getViewModelClass(): Class<*>? {
         return WelcomeBackViewModel::class.java
     }
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBindingHolder {
         val view = layoutInflater.inflate(R.layout.activity_welcome_back, null, false)
         // id always holds the last looked-up ID, so the exception below names the first missing
         // view.

@@ -38,7 +38,7 @@ import viewbinding.ViewBindingHolder as LayoutBinding
 import java.util.ArrayList
 
 class HomeActivity : BaseActivity<HomeBaseBinding, NoteViewModel>() {
-    var items = ArrayList<Any>()
+    var notes = ArrayList<Any>()
 
     companion object {
         // Companion state is process-wide: it outlives this activity and is shared by every
@@ -120,9 +120,9 @@ class HomeActivity : BaseActivity<HomeBaseBinding, NoteViewModel>() {
         // 10; from the 11th open only the plain event is sent.
         if (App.isLogEventHome) {
             EventTrackingHelper.logEvent(this,"home_open")
-            val aHome = AppPreferences.countEvent("home_open")
-            if (aHome in 1..10) {
-                EventTrackingHelper.logEvent(this, "home_open_$aHome")
+            val openCount = AppPreferences.countEvent("home_open")
+            if (openCount in 1..10) {
+                EventTrackingHelper.logEvent(this, "home_open_$openCount")
             }
             App.isLogEventHome = false
         }

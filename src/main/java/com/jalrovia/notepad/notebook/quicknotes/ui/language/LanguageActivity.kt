@@ -227,15 +227,14 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>(),
                 LanguageBannerCallback(this@LanguageActivity),
                 KindedInfo(27), "banner_setting")
 
-        val extras1 = intent.extras
-        origin = extras1?.getString("SCREEN").toString()
+        origin = intent.extras?.getString("SCREEN").toString()
         if (origin != "null" && origin == "SPLASH_ACTIVITY") {
             binding.ivBack.visibility = View.GONE
             binding.frAds.visibility = View.VISIBLE
             EventTrackingHelper.logEvent(this, "language_fo_open")
-            val b = AppPreferences.countEvent("language_fo_open")
-            if (b in 1..10) {
-                EventTrackingHelper.logEvent(this, "language_fo_open_$b")
+            val openCount = AppPreferences.countEvent("language_fo_open")
+            if (openCount in 1..10) {
+                EventTrackingHelper.logEvent(this, "language_fo_open_$openCount")
             }
             AppPreferences.setCount(1, "language_fo_open")
             val frAds: FrameLayout = binding.frAds

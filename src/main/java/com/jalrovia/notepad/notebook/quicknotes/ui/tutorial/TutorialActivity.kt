@@ -35,7 +35,7 @@ import intro.ReloadTimer
 import app.tutorial.TutorialAdCallback
 import app.tutorial.TutorialAdapter
 import intro.TutorialViewModel
-import viewbinding.ViewBindingHolder as a_2
+import viewbinding.ViewBindingHolder
 import app.onboarding.PageChangeDispatcher
 import kotlin.system.exitProcess
 
@@ -44,7 +44,7 @@ import kotlin.system.exitProcess
  * native ad pages are mixed in.
  */
 class TutorialActivity : BaseActivity<TutorialBinding, TutorialViewModel>() {
-    val sharedKey = "sjsakjdhe123"
+    val logTag = "sjsakjdhe123"
     /**
      * Kept equal to pages.size once initViews has run: 4 intro pages, or 5 or 6 with ad pages.
      */
@@ -231,7 +231,7 @@ class TutorialActivity : BaseActivity<TutorialBinding, TutorialViewModel>() {
      * Each required view is checked in turn. id always holds the last looked-up ID, so a failure
      * reports the first view that was missing.
      */
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBindingHolder {
         val view = layoutInflater.inflate(R.layout.activity_tutorial, null, false)
 
         // Look up each required child view; the first missing one is reported by name
