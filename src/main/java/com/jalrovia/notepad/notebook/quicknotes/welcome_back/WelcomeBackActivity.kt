@@ -64,14 +64,14 @@ class WelcomeBackActivity : BaseActivity<WelcomeBackBinding, WelcomeBackViewMode
             ResumeAdCallback(this@WelcomeBackActivity, 1),
             "resume_wb"
         )
-        (binding as WelcomeBackBinding).tvStart.setOnClickListener(
+        binding.tvStart.setOnClickListener(
             ClickWrapper(a0_2(this, 14))
         )
         // The same large layout is passed for both the first and the last layout argument.
         nativeAdLoader(
             this,
             this,
-            (binding as WelcomeBackBinding).frAds,
+            binding.frAds,
             "native_wb",
             AdmobApi.getInstance().getListIDByName("native_wb"),
             R.layout.native_large_ads_with_button_above,

@@ -43,7 +43,7 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
     override fun getViewModelClass() = NoteViewModel::class.java
 
     override fun initViews() {
-        with(viewModel as NoteViewModel) {
+        with(viewModel) {
             // adapter is lateinit and assigned in initListeners; a callback that ran before that
             // assignment would throw UninitializedPropertyAccessException.
             allCategory().observe(this@CategoryActivity) {
@@ -85,7 +85,7 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
     override fun initListeners() {
         EventTrackingHelper.logEvent(this, "category-view")
 
-        val frAds = (binding as CategoryBinding).frAds
+        val frAds = binding.frAds
         val listIDByName: List<String> = AdmobApi.getInstance().getListIDByName("native_cate")
         loadNativeAd(
             this,
@@ -110,7 +110,7 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
                 }
             }
 
-        (binding as CategoryBinding).ivBack.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
 
@@ -129,11 +129,11 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
 
         val itemTouchHelper = ItemTouchHelper(callback)
 
-        itemTouchHelper.attachToRecyclerView((binding as CategoryBinding).rcvCategory)
+        itemTouchHelper.attachToRecyclerView(binding.rcvCategory)
 
-        (binding as CategoryBinding).rcvCategory.adapter = adapter
+        binding.rcvCategory.adapter = adapter
 
-        (binding as CategoryBinding).llCreate.setOnClickListener(
+        binding.llCreate.setOnClickListener(
             ClickWrapper {
                 lifecycleScope.launch { checkCategoryLimit() }
             }

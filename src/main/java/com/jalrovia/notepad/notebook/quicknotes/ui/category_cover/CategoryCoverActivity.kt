@@ -76,7 +76,7 @@ class CategoryCoverActivity : BaseActivity<CategoryCoverBinding, CoverViewModel>
     override fun getViewModelClass() = CoverViewModel::class.java
 
     override fun initViews() {
-        with(viewModel as CoverViewModel) {
+        with(viewModel) {
             // The six observers below fill the lateinit adapters, so those adapters must be
             // assigned in initListeners before any cover list emits.
             loadAllCovers(this@CategoryCoverActivity)
@@ -106,11 +106,11 @@ class CategoryCoverActivity : BaseActivity<CategoryCoverBinding, CoverViewModel>
         // so it gets 0, and its callback reads FILE_PATH without checking the code.
         type = intent.getIntExtra("TYPE", DEFAULT_TYPE)
 
-        (binding as CategoryCoverBinding).icClose.setOnClickListener {
+        binding.icClose.setOnClickListener {
             finish()
         }
 
-        (binding as CategoryCoverBinding).imgUpload.setOnClickListener(
+        binding.imgUpload.setOnClickListener(
             ClickWrapper(CategoryCoverCallback(this, 6))
         )
 
@@ -121,44 +121,44 @@ class CategoryCoverActivity : BaseActivity<CategoryCoverBinding, CoverViewModel>
             returnSelectedCover(it)
         }, 0)
 
-        (binding as CategoryCoverBinding).rcvColorGradient.adapter = adapterColor
+        binding.rcvColorGradient.adapter = adapterColor
 
         adapterGalaxy = ItemAdapter(this, {
             logCoverClick(it as String)
             returnSelectedCover(it)
         }, 0)
 
-        (binding as CategoryCoverBinding).rcvGalaxy.adapter = adapterGalaxy
+        binding.rcvGalaxy.adapter = adapterGalaxy
 
         adapterPattern = ItemAdapter(this, {
             logCoverClick(it as String)
             returnSelectedCover(it)
         }, 0)
 
-        (binding as CategoryCoverBinding).rcvPattern.adapter = adapterPattern
+        binding.rcvPattern.adapter = adapterPattern
 
         adapterNature = ItemAdapter(this, {
             logCoverClick(it as String)
             returnSelectedCover(it)
         }, 0)
 
-        (binding as CategoryCoverBinding).rcvNature.adapter = adapterNature
+        binding.rcvNature.adapter = adapterNature
 
         adapterFlower = ItemAdapter(this, {
             logCoverClick(it as String)
             returnSelectedCover(it)
         }, 0)
 
-        (binding as CategoryCoverBinding).rcvFlower.adapter = adapterFlower
+        binding.rcvFlower.adapter = adapterFlower
 
         adapterRetro = ItemAdapter(this, {
             logCoverClick(it as String)
             returnSelectedCover(it)
         }, 0)
 
-        (binding as CategoryCoverBinding).rcvRetro.adapter = adapterRetro
+        binding.rcvRetro.adapter = adapterRetro
 
-        val frAds = (binding as CategoryCoverBinding).frAds
+        val frAds = binding.frAds
         val listIDByName: List<String> = AdmobApi.getInstance().getListIDByName("native_cover")
         loadNativeAd(
             this,

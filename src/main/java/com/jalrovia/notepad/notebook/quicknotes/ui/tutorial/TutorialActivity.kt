@@ -140,7 +140,7 @@ class TutorialActivity : BaseActivity<TutorialBinding, TutorialViewModel>() {
 
         }
         adapter = TutorialAdapter(pages, this@TutorialActivity,this@TutorialActivity)
-        (binding as TutorialBinding).pager.apply {
+        binding.pager.apply {
 
             adapter = this@TutorialActivity.adapter
             // Clipping is turned off so that scaled neighbouring pages can draw outside the pager
@@ -165,10 +165,10 @@ class TutorialActivity : BaseActivity<TutorialBinding, TutorialViewModel>() {
 
         }
 
-        (binding as TutorialBinding).pager.setPageTransformer(compositePageTransformer)
+        binding.pager.setPageTransformer(compositePageTransformer)
 
         // Counts every page, ad pages included. It is 0 when no adapter is set.
-        val count = (binding as TutorialBinding).pager.adapter?.itemCount ?: 0
+        val count = binding.pager.adapter?.itemCount ?: 0
         val indicators = arrayOfNulls<ImageView>(count)
         val layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -189,7 +189,7 @@ class TutorialActivity : BaseActivity<TutorialBinding, TutorialViewModel>() {
             // All dots share this one LayoutParams instance.
             indicator.layoutParams = layoutParams
             indicators[i] = indicator
-            (binding as TutorialBinding).llCircle.addView(indicators[i])
+            binding.llCircle.addView(indicators[i])
             Log.d("setupIndicators", "setupIndicators: " + i)
             Log.d("setupIndicators", "count: " + count)
         }
@@ -198,8 +198,8 @@ class TutorialActivity : BaseActivity<TutorialBinding, TutorialViewModel>() {
         // Marks the first dot and sets the button label before any page change arrives.
         updateIndicators(0)
 
-        (binding as TutorialBinding).pager.registerOnPageChangeCallback(PageChangeDispatcher(this, 2))
-        (binding as TutorialBinding).tvNext.setOnClickListener(ClickWrapper(a0_2(this, 13)))
+        binding.pager.registerOnPageChangeCallback(PageChangeDispatcher(this, 2))
+        binding.tvNext.setOnClickListener(ClickWrapper(a0_2(this, 13)))
 
     }
 
@@ -302,7 +302,7 @@ class TutorialActivity : BaseActivity<TutorialBinding, TutorialViewModel>() {
         nativeAdLoader(
             this,
             this,
-            (binding as TutorialBinding).frAds,
+            binding.frAds,
             "native_intro",
             AdmobApi.getInstance().getListIDByName("native_intro"),
             R.layout.native_small_ads_with_button_above,
@@ -348,7 +348,7 @@ class TutorialActivity : BaseActivity<TutorialBinding, TutorialViewModel>() {
                         .inflate(R.layout.native_small_ads_with_button_above, null) as NativeAdView
                 adView.setNativeAd(nativeAd!!)
                 Admob.getInstance().populateNativeAdView(nativeAd, adView)
-                (binding as TutorialBinding).frAds.addView(adView)
+                binding.frAds.addView(adView)
             }
         }
     }
@@ -384,9 +384,9 @@ class TutorialActivity : BaseActivity<TutorialBinding, TutorialViewModel>() {
      * index, e.g. 4 pages give 4 dots and position 3.
      */
     fun updateIndicators(position: Int) {
-        val childCount = (binding as TutorialBinding).llCircle.childCount
+        val childCount = binding.llCircle.childCount
         for (i in 0..<childCount) {
-            val imageView = (binding as TutorialBinding).llCircle.getChildAt(i) as ImageView
+            val imageView = binding.llCircle.getChildAt(i) as ImageView
             imageView.setImageDrawable(
                 ContextCompat.getDrawable(
                     this@TutorialActivity,
@@ -396,9 +396,9 @@ class TutorialActivity : BaseActivity<TutorialBinding, TutorialViewModel>() {
             // Depends only on position, so each pass writes the same text. With no dots the label
             // is never set.
             if (position == childCount - 1) {
-                (binding as TutorialBinding).tvNext.text = getString(R.string.start)
+                binding.tvNext.text = getString(R.string.start)
             } else {
-                (binding as TutorialBinding).tvNext.text = getString(R.string.next)
+                binding.tvNext.text = getString(R.string.next)
             }
         }
 
