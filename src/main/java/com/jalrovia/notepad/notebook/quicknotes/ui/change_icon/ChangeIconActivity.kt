@@ -1,7 +1,5 @@
 package com.jalrovia.notepad.notebook.quicknotes.ui.change_icon
 
-import android.view.View
-
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -48,8 +46,7 @@ class ChangeIconActivity : BaseActivity<IconPickerBaseBinding, ChangeIconViewMod
         override fun createBinding(): LayoutBinding {
                 // Inflates with no parent and without attaching. The cast throws
                 // ClassCastException if the layout's binding is not an IconPickerBaseBinding.
-                val iconBinding = BoundLayout.inflate(layoutInflater, R.layout.activity_change_icon, null, false, null) as IconPickerBaseBinding
-                return iconBinding
+                return BoundLayout.inflate(layoutInflater, R.layout.activity_change_icon, null, false, null) as IconPickerBaseBinding
         }
 
         override fun initViews() {
@@ -58,13 +55,11 @@ class ChangeIconActivity : BaseActivity<IconPickerBaseBinding, ChangeIconViewMod
                 // The load job is launched before the icon list is observed, and a new job is
                 // launched every time initViews runs.
                 iconViewModel.viewModelScope.launch { LoadIconListJob(iconViewModel, this@ChangeIconActivity).loadIcons() }
-                val iconList = viewModel.icons
-                iconList.observe(this) { ChangeIconCallback(this, 2)(it) }
+                viewModel.icons.observe(this) { ChangeIconCallback(this, 2)(it) }
         }
 
         override fun initListeners() {
-                val icClose: View = binding.icClose
-                icClose.setOnClickListener(ClickWrapper(ChangeIconCallback(this, 0)))
+                binding.icClose.setOnClickListener(ClickWrapper(ChangeIconCallback(this, 0)))
                 // adapter is lateinit and assigned only here, so reading it before initListeners
                 // has run throws UninitializedPropertyAccessException.
                 iconAdapter = IconAdapter(4, ChangeIconCallback(this, 1))

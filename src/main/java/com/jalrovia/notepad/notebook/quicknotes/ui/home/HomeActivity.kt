@@ -2,10 +2,8 @@ package com.jalrovia.notepad.notebook.quicknotes.ui.home
 
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.widget.FrameLayout
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 
@@ -20,7 +18,6 @@ import com.jalrovia.notepad.notebook.quicknotes.R
 import kotlinx.coroutines.launch
 
 import app.model.Category
-import app.model.NoteModel
 import notes.FirstOpenHomeJob
 import app.database.NoteViewModel
 
@@ -51,8 +48,7 @@ class HomeActivity : BaseActivity<HomeBaseBinding, NoteViewModel>() {
     }
 
     override fun createBinding(): LayoutBinding {
-        val homeBinding = BoundLayout.inflate(layoutInflater, R.layout.activity_home, null, false, null) as HomeBaseBinding
-        return homeBinding
+        return BoundLayout.inflate(layoutInflater, R.layout.activity_home, null, false, null) as HomeBaseBinding
     }
 
 
@@ -67,8 +63,7 @@ class HomeActivity : BaseActivity<HomeBaseBinding, NoteViewModel>() {
 
             AppPreferences.putBoolean("isFirstOpenHome", false)
         }
-        val allNotes: LiveData<List<NoteModel>> = viewModel.allNotes
-        allNotes.observe(this, Observer(HomeCallback(this, 5)))
+        viewModel.allNotes.observe(this, Observer(HomeCallback(this, 5)))
     }
 
     override fun initListeners() {
@@ -91,17 +86,13 @@ class HomeActivity : BaseActivity<HomeBaseBinding, NoteViewModel>() {
         binding.homePager.isUserInputEnabled = false
 
 
-        val imgCategory: View = binding.categoryIcon
-        imgCategory.setOnClickListener(ClickWrapper(HomeCallback(this, 1)))
+        binding.categoryIcon.setOnClickListener(ClickWrapper(HomeCallback(this, 1)))
 
-        val icCreateNote: View = binding.createIcon
-        icCreateNote.setOnClickListener(ClickWrapper(HomeCallback(this, 2)))
+        binding.createIcon.setOnClickListener(ClickWrapper(HomeCallback(this, 2)))
 
-        val icSetting: View = binding.settingIcon
-        icSetting.setOnClickListener(ClickWrapper(HomeCallback(this, 3)))
+        binding.settingIcon.setOnClickListener(ClickWrapper(HomeCallback(this, 3)))
 
-        val icSearch: View = binding.searchIcon
-        icSearch.setOnClickListener(ClickWrapper(HomeCallback(this, 4)))
+        binding.searchIcon.setOnClickListener(ClickWrapper(HomeCallback(this, 4)))
 
     }
 

@@ -261,8 +261,7 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>(),
             binding.frAds.visibility = View.GONE
         }
 
-        val ivBack: View = binding.ivBack
-        ivBack.setOnClickListener(ClickWrapper(a0_2(this, 9)))
+        binding.ivBack.setOnClickListener(ClickWrapper(a0_2(this, 9)))
 
 
     }

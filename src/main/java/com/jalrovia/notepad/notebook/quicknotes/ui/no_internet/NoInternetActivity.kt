@@ -40,8 +40,7 @@ class NoInternetActivity :
 
     override fun initViews() {
         onBackPressedDispatcher.addCallback(this, r0_2(this))
-        val tvTryAgain = getBinding().titleView
-        n_2.E(tvTryAgain, a0_2(this, 10))
+        n_2.E(getBinding().titleView, a0_2(this, 10))
     }
 
     override fun initListeners() {
