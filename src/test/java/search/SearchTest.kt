@@ -229,7 +229,7 @@ class SearchTest {
         tapDay { i, _ -> i == 41 }
         assertTrue(popup.isShowing)
         assertEquals(before, range.binding.tvTimeTo.text.toString())
-        repeat(3) { view.navigationIcon.performClick() }
+        repeat(3) { view.nextIcon.performClick() }
         assertEquals(today.get(Calendar.MONTH), view.currentCalendar.get(Calendar.MONTH))
     }
 

@@ -30,7 +30,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 // previous month
                 int color = ContextCompat.getColor(calendarCustomView.getContext(), R.color.blue);
-                calendarCustomView.navigationIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                calendarCustomView.nextIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
                 // Changes the view's own calendar in place. Calendar.add rolls the year, so
                 // January minus one month gives December of the previous year.
                 calendarCustomView.currentCalendar.add(Calendar.MONTH, -1);
@@ -46,7 +46,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // unchanged and the grid is not refreshed.
                 if (displayed.get(Calendar.MONTH) == currentMonth && displayed.get(Calendar.YEAR) == currentYear) {
                     int currentMonthColor = ContextCompat.getColor(calendarCustomView.getContext(), R.color.blue);
-                    calendarCustomView.navigationIcon.setColorFilter(currentMonthColor, PorterDuff.Mode.SRC_IN);
+                    calendarCustomView.nextIcon.setColorFilter(currentMonthColor, PorterDuff.Mode.SRC_IN);
                     return;
                 }
                 Calendar now = Calendar.getInstance();
@@ -58,10 +58,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int newYear = displayed.get(Calendar.YEAR);
                 if (newMonth == nowMonth && newYear == nowYear) {
                     int reachedCurrentColor = ContextCompat.getColor(calendarCustomView.getContext(), R.color.blue);
-                    calendarCustomView.navigationIcon.setColorFilter(reachedCurrentColor, PorterDuff.Mode.SRC_IN);
+                    calendarCustomView.nextIcon.setColorFilter(reachedCurrentColor, PorterDuff.Mode.SRC_IN);
                 } else {
                     int otherMonthColor = ContextCompat.getColor(calendarCustomView.getContext(), R.color.blue);
-                    calendarCustomView.navigationIcon.setColorFilter(otherMonthColor, PorterDuff.Mode.SRC_IN);
+                    calendarCustomView.nextIcon.setColorFilter(otherMonthColor, PorterDuff.Mode.SRC_IN);
                 }
                 // Redraws after the move so the grid shows the new month.
                 calendarCustomView.updateCalendar();
