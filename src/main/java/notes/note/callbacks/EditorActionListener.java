@@ -35,7 +35,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (kind) {
             default: {
                 final BaseActivity noteActivity = (NoteActivity)activity;
-                final int defaultValue = NoteActivity.DEFAULT_VALUE;
+                final int defaultValue = NoteActivity.NORMAL_TEXT;
                 // 5 and 6 are the IME "next" and "done" actions. Anything else returns false, so
                 // default handling still runs.
                 if (n != 5 && n != 6) {
@@ -52,7 +52,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             }
             case 0: {
                 final BaseActivity editNoteActivity = (EditNoteActivity)activity;
-                final int defaultValue = EditNoteActivity.DEFAULT_VALUE;
+                final int defaultValue = EditNoteActivity.NORMAL_TEXT;
                 if (n != 5 && n != 6) {
                     b = false;
                 }

@@ -27,12 +27,12 @@ public final class NoteSaveAndExitAction implements Function0 {
         final NoteActivity activity = this.activity;
         switch (kind) {
             default: {
-                final int defaultValue = NoteActivity.DEFAULT_VALUE;
+                final int defaultValue = NoteActivity.NORMAL_TEXT;
                 activity.finish();
                 return Unit.INSTANCE;
             }
             case 0: {
-                final int defaultValue2 = NoteActivity.DEFAULT_VALUE;
+                final int defaultValue2 = NoteActivity.NORMAL_TEXT;
                 final String string = ((NoteContentBaseBinding)activity.getBinding()).titleEdit.getText().toString();
                 String s = string;
                 // Only an empty title becomes "Untitled". A title of spaces is kept as it is.

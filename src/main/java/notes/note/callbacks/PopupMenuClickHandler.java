@@ -45,7 +45,7 @@ public final class PopupMenuClickHandler implements Function1 {
         switch (kind) {
             default: {
                 final View view = (View)o;
-                final int defaultValue = EditNoteActivity.DEFAULT_VALUE;
+                final int defaultValue = EditNoteActivity.NORMAL_TEXT;
                 // The popup is closed before the option dialog is shown.
                 popup.dismiss();
                 final DialogFragment optionDialog = new OptionDialog(activity, new CategoryCoverAction(activity, 2), 1);
@@ -54,7 +54,7 @@ public final class PopupMenuClickHandler implements Function1 {
             }
             case 0: {
                 final View view2 = (View)o;
-                final int defaultValue2 = EditNoteActivity.DEFAULT_VALUE;
+                final int defaultValue2 = EditNoteActivity.NORMAL_TEXT;
                 EventTrackingHelper.logEvent(activity, "favorite_click");
                 // Set before dismiss(), so anything run while the popup closes already sees it.
                 activity.setDiscarding(true);

@@ -190,7 +190,7 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
 
         getBinding().toolbarBinding.icTable.setOnClickListener(ClickWrapper(EditNoteCallback(this, 12)))
         // Starts the editor in normal text.
-        setHeadingLevel(0)
+        setHeadingLevel(NORMAL_TEXT)
 
         getBinding().llChangeCover.setOnClickListener(ClickWrapper(EditNoteCallback(this, 15)))
 
@@ -250,7 +250,7 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
      * setHeading.
      */
     fun setHeadingLevel(level: Int) {
-        if (level == 0) {
+        if (level == NORMAL_TEXT) {
             getBinding().editor.runJavascript("javascript:RE.setNormalText();")
         } else {
             getBinding().editor.runJavascript("javascript:RE.setNormalText();")
@@ -408,6 +408,6 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val NORMAL_TEXT = 0
     }
 }

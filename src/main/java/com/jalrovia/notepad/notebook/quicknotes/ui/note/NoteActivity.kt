@@ -292,8 +292,8 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
             })
             toolbarBinding.icTable.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 16)))
 
-            // The editor starts in normal text; DEFAULT_VALUE is 0.
-            setHeadingStyle(DEFAULT_VALUE)
+            // The editor starts in normal text; NORMAL_TEXT is 0.
+            setHeadingStyle(NORMAL_TEXT)
 
             llChangeCover.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 7)))
             // registerForActivityResult must be called before the activity reaches STARTED. The
@@ -373,14 +373,14 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
         incFormatNote.icStrikeThrough.setImageResource(if(isStrikeThroughActive) R.drawable.ic_strikethrough_selected else R.drawable.ic_strikethrough_unselected)
     }
 
-    fun setHeadingStyle(status: Int) {
+    fun setHeadingStyle(level: Int) {
         // Both branches reset to normal text first, so an existing heading never stacks with a new
-        // one. A non-zero status then applies that heading level.
-        if(status == DEFAULT_VALUE){
+        // one. A non-zero level then applies that heading.
+        if(level == NORMAL_TEXT){
             binding.richEditor.exec("javascript:RE.setNormalText();")
         }else{
             binding.richEditor.exec("javascript:RE.setNormalText();")
-            binding.richEditor.setHeading(status)
+            binding.richEditor.setHeading(level)
         }
     }
 
@@ -505,6 +505,6 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
         Log.d("ListStyle", "processHtmlTags: $activeStyles")
     }
     companion object{
-        const val DEFAULT_VALUE = 0
+        const val NORMAL_TEXT = 0
     }
 }
