@@ -74,13 +74,13 @@ class CategoryCoverCallback(
                 // nothing more.
                 when (activity.type) {
                     11 -> {
-                        activity.galaxyLauncher.launch("image/*")
+                        activity.newCategoryImageLauncher.launch("image/*")
                         // Each picker launch is followed by disableAppResumeWithActivity for this
                         // activity.
                         AppOpenManager.getInstance().disableAppResumeWithActivity(CategoryCoverActivity::class.java)
                     }
                     22 -> {
-                        activity.patternLauncher.launch("image/*")
+                        activity.editCategoryImageLauncher.launch("image/*")
                         AppOpenManager.getInstance().disableAppResumeWithActivity(CategoryCoverActivity::class.java)
                     }
                     33 -> {

@@ -35,7 +35,7 @@ class CategoryCoverActivity : BaseActivity<CategoryCoverBinding, CoverViewModel>
         ActivityResultContracts.RequestMultiplePermissions()
     ) { }
 
-    internal val galaxyLauncher = registerForActivityResult(
+    internal val newCategoryImageLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent()
     ) {
         // A null result, meaning nothing was chosen, keeps this screen open.
@@ -44,7 +44,7 @@ class CategoryCoverActivity : BaseActivity<CategoryCoverBinding, CoverViewModel>
         }
     }
 
-    internal val patternLauncher = registerForActivityResult(
+    internal val editCategoryImageLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent()
     ) {
         it?.let {
