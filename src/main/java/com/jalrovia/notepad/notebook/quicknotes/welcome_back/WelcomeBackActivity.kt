@@ -28,8 +28,8 @@ class WelcomeBackActivity : BaseActivity<WelcomeBackBinding, WelcomeBackViewMode
     override fun initViews() {
         // Tied to this activity's lifecycle. It takes back presses in place of the default
         // handling.
-        this@WelcomeBackActivity.onBackPressedDispatcher.addCallback(
-            this@WelcomeBackActivity,
+        onBackPressedDispatcher.addCallback(
+            this,
             BackPressedCallback(1)
         )
 

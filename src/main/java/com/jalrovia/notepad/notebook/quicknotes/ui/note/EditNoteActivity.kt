@@ -75,8 +75,7 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
         // note; title, cover, icon, category and pin changes are not part of that check. When
         // discarding, saveNote runs unconditionally.
         if (!isDiscarding) {
-            val currentHtml = getBinding().editor.html
-            if (currentHtml != noteModel.htmlString) {
+            if (getBinding().editor.html != noteModel.htmlString) {
                 saveNote()
             }
         } else {

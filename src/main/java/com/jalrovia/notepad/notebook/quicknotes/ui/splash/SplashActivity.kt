@@ -84,8 +84,7 @@ class SplashActivity : BaseActivity<ProgressBaseBinding, SplashViewModel>() {
 
         // The callback is registered with this activity as lifecycle owner, so it is removed when
         // the activity is destroyed.
-        val callback = BackCallback(unusedFlag)
-        onBackPressedDispatcher.addCallback(this, callback)
+        onBackPressedDispatcher.addCallback(this, BackCallback(unusedFlag))
     }
 
     override fun getViewModelClass(): Class<SplashViewModel> {
@@ -172,9 +171,9 @@ class SplashActivity : BaseActivity<ProgressBaseBinding, SplashViewModel>() {
                 this,
                 adListener,
                 adFallbackListener,
-                getString(com.jalrovia.notepad.notebook.quicknotes.R.string.adjust_key),
-                getString(com.jalrovia.notepad.notebook.quicknotes.R.string.link_server),
-                getString(com.jalrovia.notepad.notebook.quicknotes.R.string.app_id),
+                getString(R.string.adjust_key),
+                getString(R.string.link_server),
+                getString(R.string.app_id),
                 adConfigJson
             )
             AsyncSplash.getInstance().setDebug(false)

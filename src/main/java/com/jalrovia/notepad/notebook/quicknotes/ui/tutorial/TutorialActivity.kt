@@ -331,8 +331,7 @@ class TutorialActivity : BaseActivity<TutorialBinding, TutorialViewModel>() {
         editor.putInt("counts", sharedPreference.getInt("counts", 1) + 1)
         // commit writes synchronously, before the method continues.
         editor.commit()
-        val sharedPref = AppPreferences.preferences
-        openHomeFlag = sharedPref.getBoolean("openHome", false)
+        openHomeFlag = AppPreferences.preferences.getBoolean("openHome", false)
         EventTrackingHelper.logEvent(this@TutorialActivity,"onboard_open")
     }
 
