@@ -74,11 +74,9 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
     override fun initListeners() {
         // The "CATEGORY" extra is required; the !! below throws if it is absent.
         category = intent.extras?.getParcelable("CATEGORY")
-        val categoryId = category!!.id
-        val category = category!!
-        this.categoryId = categoryId
+        categoryId = category!!.id
         // categoryType receives the same id as categoryId.
-        this.categoryType = category.id
+        categoryType = categoryId
         // StateFlow skips a value equal to the current one, so identical HTML is not parsed twice.
         // The initial "" is parsed first and resets the toolbar. Its UI update goes through the
         // main thread, so it cannot run before this method returns and popupHeading is assigned.
