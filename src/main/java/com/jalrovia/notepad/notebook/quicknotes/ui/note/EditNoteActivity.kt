@@ -16,6 +16,7 @@ import app.model.Heading
 import app.model.NoteModel
 import app.style.TextStyle
 import app.textwatch.TextWatcherDispatcher
+import com.bumptech.glide.Glide
 import com.welvora.library.Utils.EventTrackingHelper
 import com.jalrovia.notepad.notebook.quicknotes.R
 import databinding.BindingInflater
@@ -99,8 +100,8 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
 
         // Init cover and icon
         Log.d("CHECK_initCoverAndIcon", "initCoverAndIcon:${noteModel.coverImage} ")
-        com.bumptech.glide.Glide.with(getBinding().coverIcon).load(noteModel.coverImage).centerCrop().into(getBinding().coverIcon)
-        com.bumptech.glide.Glide.with(getBinding().logoImage).load(noteModel.icon).centerCrop().into(getBinding().logoImage)
+        Glide.with(getBinding().coverIcon).load(noteModel.coverImage).centerCrop().into(getBinding().coverIcon)
+        Glide.with(getBinding().logoImage).load(noteModel.icon).centerCrop().into(getBinding().logoImage)
         // A cover found among the offered options marks the note as using a non-default cover,
         // overriding the flag read from the note.
         coverOptions.forEach {

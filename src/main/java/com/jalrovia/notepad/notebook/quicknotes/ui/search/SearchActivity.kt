@@ -1,5 +1,6 @@
 package com.jalrovia.notepad.notebook.quicknotes.ui.search
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import androidx.lifecycle.LiveData
@@ -62,7 +63,7 @@ class SearchActivity : BaseActivity<SearchBinding, NoteViewModel>() {
     }
 
     override fun initListeners() {
-        findViewById<android.view.View>(R.id.icBack).setOnClickListener(ClickWrapper(SearchClickHandler(this, 0)))
+        findViewById<View>(R.id.icBack).setOnClickListener(ClickWrapper(SearchClickHandler(this, 0)))
         binding.noteFilterLabel.setOnClickListener(ClickWrapper(SearchClickHandler(this, 15)))
         binding.timeFilterLabel.setOnClickListener(ClickWrapper(SearchClickHandler(this, 14)))
         binding.clearButton.setOnClickListener { binding.edtSearch.setText("") }
