@@ -28,7 +28,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 // previous month
                 int color = ContextCompat.getColor(calendarView.getContext(), R.color.blue);
-                calendarView.navigationIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                calendarView.nextIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
                 // Changes the view's own calendar in place. Calendar.add rolls the year, so
                 // January minus one month gives December of the previous year.
                 calendarView.currentCalendar.add(Calendar.MONTH, -1);
@@ -44,7 +44,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // unchanged and the grid is not refreshed.
                 if (displayed.get(Calendar.MONTH) == currentMonth && displayed.get(Calendar.YEAR) == currentYear) {
                     int currentMonthColor = ContextCompat.getColor(calendarView.getContext(), R.color.blue);
-                    calendarView.navigationIcon.setColorFilter(currentMonthColor, PorterDuff.Mode.SRC_IN);
+                    calendarView.nextIcon.setColorFilter(currentMonthColor, PorterDuff.Mode.SRC_IN);
                     return;
                 }
                 Calendar now = Calendar.getInstance();
@@ -56,10 +56,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int newYear = displayed.get(Calendar.YEAR);
                 if (newMonth == nowMonth && newYear == nowYear) {
                     int reachedCurrentColor = ContextCompat.getColor(calendarView.getContext(), R.color.blue);
-                    calendarView.navigationIcon.setColorFilter(reachedCurrentColor, PorterDuff.Mode.SRC_IN);
+                    calendarView.nextIcon.setColorFilter(reachedCurrentColor, PorterDuff.Mode.SRC_IN);
                 } else {
                     int otherMonthColor = ContextCompat.getColor(calendarView.getContext(), R.color.blue);
-                    calendarView.navigationIcon.setColorFilter(otherMonthColor, PorterDuff.Mode.SRC_IN);
+                    calendarView.nextIcon.setColorFilter(otherMonthColor, PorterDuff.Mode.SRC_IN);
                 }
                 // Redraws after the move so the grid shows the new month.
                 calendarView.updateCalendar();

@@ -57,7 +57,7 @@ class SearchClickHandler(private val activity: SearchActivity, private val mode:
                         activity.historyAdapter?.updateItems(activity.historyList)
                     }
                     activity.binding.loadingView.visibility = View.GONE
-                    activity.handleFilterResult(activity.limit, activity.filterMode)
+                    activity.handleFilterResult(activity.noteFilter, activity.timeFilter)
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.please_enter_characters), Toast.LENGTH_SHORT).show()
                 }
@@ -92,8 +92,8 @@ class SearchClickHandler(private val activity: SearchActivity, private val mode:
                 val item = arg as NoteFilterItem
                 activity.binding.noteFilterLabel.text = activity.getString(item.titleRes)
                 // Limit holds the note filter id, which is 100 or 101.
-                activity.limit = item.id
-                activity.handleFilterResult(activity.limit, activity.filterMode)
+                activity.noteFilter = item.id
+                activity.handleFilterResult(activity.noteFilter, activity.timeFilter)
             }
 
             else -> {
@@ -103,8 +103,8 @@ class SearchClickHandler(private val activity: SearchActivity, private val mode:
                 if (item.id != 4) {
                     // Custom range never reaches this line, so the previous filterMode stays until
                     // dates are chosen.
-                    activity.filterMode = item.id
-                    activity.handleFilterResult(activity.limit, item.id)
+                    activity.timeFilter = item.id
+                    activity.handleFilterResult(activity.noteFilter, item.id)
                 } else {
                     val sheet = TimeRangeFilterSheet(
                         activity.startDate,

@@ -11,7 +11,7 @@ import ui.base.BaseActivity
 import callbacks.BackPressedCallback
 import callbacks.ResumeAdCallback
 import databinding.WelcomeBackBinding
-import viewbinding.ViewBindingHolder as a_2
+import viewbinding.ViewBindingHolder
 import common.ClickWrapper
 import app.jalrinia.AppUtils
 import welcome.WelcomeBackViewModel
@@ -28,8 +28,8 @@ class WelcomeBackActivity : BaseActivity<WelcomeBackBinding, WelcomeBackViewMode
     override fun initViews() {
         // Tied to this activity's lifecycle. It takes back presses in place of the default
         // handling.
-        this@WelcomeBackActivity.onBackPressedDispatcher.addCallback(
-            this@WelcomeBackActivity,
+        onBackPressedDispatcher.addCallback(
+            this,
             BackPressedCallback(1)
         )
 
@@ -37,7 +37,7 @@ class WelcomeBackActivity : BaseActivity<WelcomeBackBinding, WelcomeBackViewMode
     override fun getViewModelClass(): Class<*>? {
         return WelcomeBackViewModel::class.java
     }
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBindingHolder {
         val view = layoutInflater.inflate(R.layout.activity_welcome_back, null, false)
         // id always holds the last looked-up ID, so the exception below names the first missing
         // view.
@@ -64,14 +64,14 @@ class WelcomeBackActivity : BaseActivity<WelcomeBackBinding, WelcomeBackViewMode
             ResumeAdCallback(this@WelcomeBackActivity, 1),
             "resume_wb"
         )
-        (binding as WelcomeBackBinding).tvStart.setOnClickListener(
+        binding.tvStart.setOnClickListener(
             ClickWrapper(UiAction(this, 14))
         )
         // The same large layout is passed for both the first and the last layout argument.
         nativeAdLoader(
             this,
             this,
-            (binding as WelcomeBackBinding).frAds,
+            binding.frAds,
             "native_wb",
             AdmobApi.getInstance().getListIDByName("native_wb"),
             R.layout.native_large_ads_with_button_above,

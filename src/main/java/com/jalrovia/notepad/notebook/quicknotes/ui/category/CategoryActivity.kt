@@ -30,9 +30,9 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
     }
 
     private var pickImageLauncher: ActivityResultLauncher<Intent>? = null
-    internal var dialog: CreateCategoryDialog? = null
-    private var listener: EditCategoryDialog? = null
-    private var itemAdapter: Category? = null
+    internal var createDialog: CreateCategoryDialog? = null
+    private var editDialog: EditCategoryDialog? = null
+    private var coverCategory: Category? = null
     private lateinit var adapter: CategoryAdapter
     internal val defaultCover = "file:///android_asset/default/cate/Default.png"
     internal val categoryItems = arrayListOf<Category>()
@@ -43,7 +43,7 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
     override fun getViewModelClass() = NoteViewModel::class.java
 
     override fun initViews() {
-        with(viewModel as NoteViewModel) {
+        with(viewModel) {
             // adapter is lateinit and assigned in initListeners; a callback that ran before that
             // assignment would throw UninitializedPropertyAccessException.
             allCategory().observe(this@CategoryActivity) {
@@ -73,8 +73,8 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
     }
 
     override fun onDestroy() {
-        listener = null
-        dialog = null
+        editDialog = null
+        createDialog = null
         super.onDestroy()
     }
 
@@ -85,7 +85,7 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
     override fun initListeners() {
         EventTrackingHelper.logEvent(this, "category-view")
 
-        val frAds = (binding as CategoryBinding).frAds
+        val frAds = binding.frAds
         val listIDByName: List<String> = AdmobApi.getInstance().getListIDByName("native_cate")
         loadNativeAd(
             this,
@@ -106,11 +106,11 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
                 // A cancelled pick or a result without FILE_PATH leaves the cover as it was. A new
                 // cover is stored through the view model.
                 path?.let { path ->
-                    itemAdapter?.let { updateCategory(it, it.copy(coverImage = path)) }
+                    coverCategory?.let { updateCategory(it, it.copy(coverImage = path)) }
                 }
             }
 
-        (binding as CategoryBinding).ivBack.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
 
@@ -120,7 +120,7 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
                 CategoryMoreDialog(this, category!!).show()
             },
             callbacks = {
-                itemAdapter = it
+                coverCategory = it
                 pickImageLauncher?.launch(Intent(this, CategoryCoverActivity::class.java))
             }
         )
@@ -129,11 +129,11 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
 
         val itemTouchHelper = ItemTouchHelper(callback)
 
-        itemTouchHelper.attachToRecyclerView((binding as CategoryBinding).rcvCategory)
+        itemTouchHelper.attachToRecyclerView(binding.rcvCategory)
 
-        (binding as CategoryBinding).rcvCategory.adapter = adapter
+        binding.rcvCategory.adapter = adapter
 
-        (binding as CategoryBinding).llCreate.setOnClickListener(
+        binding.llCreate.setOnClickListener(
             ClickWrapper {
                 lifecycleScope.launch { checkCategoryLimit() }
             }
@@ -144,8 +144,8 @@ class CategoryActivity : BaseActivity<CategoryBinding, NoteViewModel>() {
      * The row menu's edit: EditCategoryDialog stores the renamed category or its new cover.
      */
     fun editCategory(category: Category) {
-        listener = EditCategoryDialog(this, category, categoryItems, { updateCategory(category, it) }, {})
-        listener?.show(supportFragmentManager, "")
+        editDialog = EditCategoryDialog(this, category, categoryItems, { updateCategory(category, it) }, {})
+        editDialog?.show(supportFragmentManager, "")
     }
 
     /**

@@ -40,8 +40,7 @@ class NoInternetActivity :
 
     override fun initViews() {
         onBackPressedDispatcher.addCallback(this, NoInternetBackCallback(this))
-        val tvTryAgain = getBinding().titleView
-        ViewHelper.onClick(tvTryAgain, UiAction(this, 10))
+        ViewHelper.onClick(getBinding().titleView, UiAction(this, 10))
     }
 
     override fun initListeners() {

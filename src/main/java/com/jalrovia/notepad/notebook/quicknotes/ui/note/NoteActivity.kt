@@ -37,8 +37,8 @@ import app.database.NoteViewModel
 
 class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
     private var category: Category? = null
-    lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
-    lateinit var activityResultLauncher2: ActivityResultLauncher<Intent>
+    lateinit var coverPickerLauncher: ActivityResultLauncher<Intent>
+    lateinit var editIconLauncher: ActivityResultLauncher<Intent>
     lateinit var popupHeading: HeadingPopup
     var isBoldActive = false
     var isItalicActive = false
@@ -54,7 +54,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
     var listStyle = arrayListOf<TextStyle>()
     var textColors: ArrayList<*> = arrayListOf<Any?>()
     var highlightColors: ArrayList<*> = arrayListOf<Any?>()
-    val listHtml = arrayListOf<TextStyle>()
+    val activeStyles = arrayListOf<TextStyle>()
     var canUndo = true
     var canRedo = true
     val contentState = MutableStateFlow("")
@@ -74,11 +74,9 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
     override fun initListeners() {
         // The "CATEGORY" extra is required; the !! below throws if it is absent.
         category = intent.extras?.getParcelable("CATEGORY")
-        val categoryId = category!!.id
-        val category = category!!
-        this.categoryId = categoryId
+        categoryId = category!!.id
         // categoryType receives the same id as categoryId.
-        this.categoryType = category.id
+        categoryType = categoryId
         // StateFlow skips a value equal to the current one, so identical HTML is not parsed twice.
         // The initial "" is parsed first and resets the toolbar. Its UI update goes through the
         // main thread, so it cannot run before this method returns and popupHeading is assigned.
@@ -292,20 +290,20 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
             })
             toolbarBinding.icTable.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 16)))
 
-            // The editor starts in normal text; DEFAULT_VALUE is 0.
-            setHeadingStyle(DEFAULT_VALUE)
+            // The editor starts in normal text; NORMAL_TEXT is 0.
+            setHeadingStyle(NORMAL_TEXT)
 
             llChangeCover.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 7)))
             // registerForActivityResult must be called before the activity reaches STARTED. The
             // click listener above reads the field only when tapped, which is after this
             // assignment.
-            activityResultLauncher =
+            coverPickerLauncher =
                 registerForActivityResult(
                     ActivityResultContracts.StartActivityForResult(), NoteEditorListener(this@NoteActivity, 1)
                 )
 
             changeIconButton.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 0)))
-            activityResultLauncher2 = registerForActivityResult(
+            editIconLauncher = registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(), NoteEditorListener(this@NoteActivity, 0)
             )
             textColors = app.model.ColorPalette.colors()
@@ -373,14 +371,14 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
         incFormatNote.icStrikeThrough.setImageResource(if(isStrikeThroughActive) R.drawable.ic_strikethrough_selected else R.drawable.ic_strikethrough_unselected)
     }
 
-    fun setHeadingStyle(status: Int) {
+    fun setHeadingStyle(level: Int) {
         // Both branches reset to normal text first, so an existing heading never stacks with a new
-        // one. A non-zero status then applies that heading level.
-        if(status == DEFAULT_VALUE){
+        // one. A non-zero level then applies that heading.
+        if(level == NORMAL_TEXT){
             binding.richEditor.exec("javascript:RE.setNormalText();")
         }else{
             binding.richEditor.exec("javascript:RE.setNormalText();")
-            binding.richEditor.setHeading(status)
+            binding.richEditor.setHeading(level)
         }
     }
 
@@ -469,15 +467,15 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
 
     // Collects the inline styles of the trailing tag run in the editor's HTML.
     suspend fun processHtmlTags(html: String) {
-        listHtml.clear()
+        activeStyles.clear()
         // Matches the run of tags at the very end of the HTML plus any text after them. For
         // "x<div><b><i>hi" it yields "<div><b><i>hi". For HTML ending in "</b>" it yields just
-        // "</b>". When the editor is empty, nothing matches and listHtml stays empty.
+        // "</b>". When the editor is empty, nothing matches and activeStyles stays empty.
         val lastDiv = Regex("(</?(\\w+)[^>]*>)+([^<>]*)$").find(html)
         if (lastDiv != null) {
             val lastDivText = lastDiv.value.trim()
             Log.d("ListStyle", "last_div: $lastDivText")
-            val mpPattern = mapOf(
+            val htmlTags = mapOf(
                 "b" to TextStyle.BOLD,
                 "i" to TextStyle.ITALIC,
                 "u" to TextStyle.UNDERLINE,
@@ -486,25 +484,25 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                 "h2" to TextStyle.H2,
                 "h3" to TextStyle.H3
             )
-            for ((s, textStyle) in mpPattern) {
+            for ((tag, style) in htmlTags) {
                 // Only opening tags count, so "</b>x" does not add BOLD. The "\b" keeps "b" from
                 // matching "<br" or "<blockquote", "i" from matching "<img", and "u" from matching
                 // "<ul".
-                if (Regex("<" + s + "\\b", RegexOption.IGNORE_CASE).containsMatchIn(lastDivText)) {
-                    listHtml.add(textStyle)
+                if (Regex("<" + tag + "\\b", RegexOption.IGNORE_CASE).containsMatchIn(lastDivText)) {
+                    activeStyles.add(style)
                 }
             }
         }
 
-        // updateFormatState changes views, so it runs on the main thread. listHtml is filled on
+        // updateFormatState changes views, so it runs on the main thread. activeStyles is filled on
         // the IO thread just before this and read here.
         withContext(Dispatchers.Main) {
-            updateFormatState(listHtml)
+            updateFormatState(activeStyles)
         }
 
-        Log.d("ListStyle", "processHtmlTags: $listHtml")
+        Log.d("ListStyle", "processHtmlTags: $activeStyles")
     }
     companion object{
-        const val DEFAULT_VALUE = 0
+        const val NORMAL_TEXT = 0
     }
 }
