@@ -131,26 +131,8 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
      * queryNotes. For any type other than 0, the SQL must therefore return those columns.
      */
     public final ArrayList runQuery() {
-        String string;
-        String string2;
-        String string3;
-        String string4;
-        String string5;
-        String string6;
-        String string7;
-        String string8;
-        String string9;
-        String string10;
-        String string11;
-        String string12;
-        String string13;
-        String string14;
-        String string15;
-        String string16;
-        String string17;
-        String string18;
-        String string19;
-        String string20;
+        String title;
+        String coverImage;
         // Results for types 1 through 10 and default differ only through the query given to the
         // constructor, not through the row mapping.
         switch (this.type) {
@@ -158,342 +140,352 @@ public final class CursorQueryTask<T> implements Callable<List<T>> {
                 return queryCategories();
             case 1:
                 return queryNotes();
-            case 2:
+            case 2: {
                 // Same mapping as queryNotes. Here title and coverImage are null-checked in if
                 // blocks, and the other text columns inline.
-                Cursor query = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
+                Cursor cursor = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
-                    int columnIndex = ColumnHelper.getColumnIndex(query, "id");
-                    int columnIndex2 = ColumnHelper.getColumnIndex(query, "idCategory");
-                    int columnIndex3 = ColumnHelper.getColumnIndex(query, "title");
-                    int columnIndex4 = ColumnHelper.getColumnIndex(query, "coverImage");
-                    int columnIndex5 = ColumnHelper.getColumnIndex(query, "icon");
-                    int columnIndex6 = ColumnHelper.getColumnIndex(query, "timeEdit");
-                    int columnIndex7 = ColumnHelper.getColumnIndex(query, "htmlString");
-                    int columnIndex8 = ColumnHelper.getColumnIndex(query, "isFav");
-                    int columnIndex9 = ColumnHelper.getColumnIndex(query, "isDefaultOverImage");
+                    int idIndex = ColumnHelper.getColumnIndex(cursor, "id");
+                    int idCategoryIndex = ColumnHelper.getColumnIndex(cursor, "idCategory");
+                    int titleIndex = ColumnHelper.getColumnIndex(cursor, "title");
+                    int coverImageIndex = ColumnHelper.getColumnIndex(cursor, "coverImage");
+                    int iconIndex = ColumnHelper.getColumnIndex(cursor, "icon");
+                    int timeEditIndex = ColumnHelper.getColumnIndex(cursor, "timeEdit");
+                    int htmlIndex = ColumnHelper.getColumnIndex(cursor, "htmlString");
+                    int favIndex = ColumnHelper.getColumnIndex(cursor, "isFav");
+                    int defaultCoverIndex = ColumnHelper.getColumnIndex(cursor, "isDefaultOverImage");
                     // No rows give an empty list, never null.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        int i = query.getInt(columnIndex);
-                        int i2 = query.getInt(columnIndex2);
-                        if (query.isNull(columnIndex3)) {
-                            string7 = null;
+                    ArrayList notes = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idIndex);
+                        int idCategory = cursor.getInt(idCategoryIndex);
+                        if (cursor.isNull(titleIndex)) {
+                            title = null;
                         } else {
-                            string7 = query.getString(columnIndex3);
+                            title = cursor.getString(titleIndex);
                         }
-                        if (query.isNull(columnIndex4)) {
-                            string8 = null;
+                        if (cursor.isNull(coverImageIndex)) {
+                            coverImage = null;
                         } else {
-                            string8 = query.getString(columnIndex4);
+                            coverImage = cursor.getString(coverImageIndex);
                         }
                         // Argument order is the NOTE column order. Both flags are true for any
                         // nonzero value.
-                        arrayList.add(new NoteModel(i, i2, string7, string8, query.isNull(columnIndex5) ? null : query.getString(columnIndex5), query.getLong(columnIndex6), query.isNull(columnIndex7) ? null : query.getString(columnIndex7), query.getInt(columnIndex8) != 0, query.getInt(columnIndex9) != 0));
+                        notes.add(new NoteModel(id, idCategory, title, coverImage, cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.getLong(timeEditIndex), cursor.isNull(htmlIndex) ? null : cursor.getString(htmlIndex), cursor.getInt(favIndex) != 0, cursor.getInt(defaultCoverIndex) != 0));
                     }
-                    return arrayList;
+                    return notes;
                 } finally {
                     // Closing in finally also covers an exception thrown while a row is built.
-                    query.close();
+                    cursor.close();
                 }
+            }
             // Identical mapping to case 2. Only the constructor's query changes what comes back.
-            case 3:
-                Cursor query2 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
+            case 3: {
+                Cursor cursor = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
-                    int columnIndex10 = ColumnHelper.getColumnIndex(query2, "id");
-                    int columnIndex11 = ColumnHelper.getColumnIndex(query2, "idCategory");
-                    int columnIndex12 = ColumnHelper.getColumnIndex(query2, "title");
-                    int columnIndex13 = ColumnHelper.getColumnIndex(query2, "coverImage");
-                    int columnIndex14 = ColumnHelper.getColumnIndex(query2, "icon");
-                    int columnIndex15 = ColumnHelper.getColumnIndex(query2, "timeEdit");
-                    int columnIndex16 = ColumnHelper.getColumnIndex(query2, "htmlString");
-                    int columnIndex17 = ColumnHelper.getColumnIndex(query2, "isFav");
-                    int columnIndex18 = ColumnHelper.getColumnIndex(query2, "isDefaultOverImage");
-                    ArrayList arrayList2 = new ArrayList(query2.getCount());
-                    while (query2.moveToNext()) {
-                        int i3 = query2.getInt(columnIndex10);
-                        int i4 = query2.getInt(columnIndex11);
-                        if (query2.isNull(columnIndex12)) {
-                            string5 = null;
+                    int idIndex = ColumnHelper.getColumnIndex(cursor, "id");
+                    int idCategoryIndex = ColumnHelper.getColumnIndex(cursor, "idCategory");
+                    int titleIndex = ColumnHelper.getColumnIndex(cursor, "title");
+                    int coverImageIndex = ColumnHelper.getColumnIndex(cursor, "coverImage");
+                    int iconIndex = ColumnHelper.getColumnIndex(cursor, "icon");
+                    int timeEditIndex = ColumnHelper.getColumnIndex(cursor, "timeEdit");
+                    int htmlIndex = ColumnHelper.getColumnIndex(cursor, "htmlString");
+                    int favIndex = ColumnHelper.getColumnIndex(cursor, "isFav");
+                    int defaultCoverIndex = ColumnHelper.getColumnIndex(cursor, "isDefaultOverImage");
+                    ArrayList notes = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idIndex);
+                        int idCategory = cursor.getInt(idCategoryIndex);
+                        if (cursor.isNull(titleIndex)) {
+                            title = null;
                         } else {
-                            string5 = query2.getString(columnIndex12);
+                            title = cursor.getString(titleIndex);
                         }
-                        if (query2.isNull(columnIndex13)) {
-                            string6 = null;
+                        if (cursor.isNull(coverImageIndex)) {
+                            coverImage = null;
                         } else {
-                            string6 = query2.getString(columnIndex13);
+                            coverImage = cursor.getString(coverImageIndex);
                         }
-                        arrayList2.add(new NoteModel(i3, i4, string5, string6, query2.isNull(columnIndex14) ? null : query2.getString(columnIndex14), query2.getLong(columnIndex15), query2.isNull(columnIndex16) ? null : query2.getString(columnIndex16), query2.getInt(columnIndex17) != 0, query2.getInt(columnIndex18) != 0));
+                        notes.add(new NoteModel(id, idCategory, title, coverImage, cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.getLong(timeEditIndex), cursor.isNull(htmlIndex) ? null : cursor.getString(htmlIndex), cursor.getInt(favIndex) != 0, cursor.getInt(defaultCoverIndex) != 0));
                     }
-                    return arrayList2;
+                    return notes;
                 } finally {
-                    query2.close();
+                    cursor.close();
                 }
+            }
             // Identical mapping to case 2.
-            case 4:
-                Cursor query3 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
+            case 4: {
+                Cursor cursor = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
-                    int columnIndex19 = ColumnHelper.getColumnIndex(query3, "id");
-                    int columnIndex20 = ColumnHelper.getColumnIndex(query3, "idCategory");
-                    int columnIndex21 = ColumnHelper.getColumnIndex(query3, "title");
-                    int columnIndex22 = ColumnHelper.getColumnIndex(query3, "coverImage");
-                    int columnIndex23 = ColumnHelper.getColumnIndex(query3, "icon");
-                    int columnIndex24 = ColumnHelper.getColumnIndex(query3, "timeEdit");
-                    int columnIndex25 = ColumnHelper.getColumnIndex(query3, "htmlString");
-                    int columnIndex26 = ColumnHelper.getColumnIndex(query3, "isFav");
-                    int columnIndex27 = ColumnHelper.getColumnIndex(query3, "isDefaultOverImage");
-                    ArrayList arrayList3 = new ArrayList(query3.getCount());
-                    while (query3.moveToNext()) {
-                        int i5 = query3.getInt(columnIndex19);
-                        int i6 = query3.getInt(columnIndex20);
-                        if (query3.isNull(columnIndex21)) {
-                            string3 = null;
+                    int idIndex = ColumnHelper.getColumnIndex(cursor, "id");
+                    int idCategoryIndex = ColumnHelper.getColumnIndex(cursor, "idCategory");
+                    int titleIndex = ColumnHelper.getColumnIndex(cursor, "title");
+                    int coverImageIndex = ColumnHelper.getColumnIndex(cursor, "coverImage");
+                    int iconIndex = ColumnHelper.getColumnIndex(cursor, "icon");
+                    int timeEditIndex = ColumnHelper.getColumnIndex(cursor, "timeEdit");
+                    int htmlIndex = ColumnHelper.getColumnIndex(cursor, "htmlString");
+                    int favIndex = ColumnHelper.getColumnIndex(cursor, "isFav");
+                    int defaultCoverIndex = ColumnHelper.getColumnIndex(cursor, "isDefaultOverImage");
+                    ArrayList notes = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idIndex);
+                        int idCategory = cursor.getInt(idCategoryIndex);
+                        if (cursor.isNull(titleIndex)) {
+                            title = null;
                         } else {
-                            string3 = query3.getString(columnIndex21);
+                            title = cursor.getString(titleIndex);
                         }
-                        if (query3.isNull(columnIndex22)) {
-                            string4 = null;
+                        if (cursor.isNull(coverImageIndex)) {
+                            coverImage = null;
                         } else {
-                            string4 = query3.getString(columnIndex22);
+                            coverImage = cursor.getString(coverImageIndex);
                         }
-                        arrayList3.add(new NoteModel(i5, i6, string3, string4, query3.isNull(columnIndex23) ? null : query3.getString(columnIndex23), query3.getLong(columnIndex24), query3.isNull(columnIndex25) ? null : query3.getString(columnIndex25), query3.getInt(columnIndex26) != 0, query3.getInt(columnIndex27) != 0));
+                        notes.add(new NoteModel(id, idCategory, title, coverImage, cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.getLong(timeEditIndex), cursor.isNull(htmlIndex) ? null : cursor.getString(htmlIndex), cursor.getInt(favIndex) != 0, cursor.getInt(defaultCoverIndex) != 0));
                     }
-                    return arrayList3;
+                    return notes;
                 } finally {
-                    query3.close();
+                    cursor.close();
                 }
+            }
             // Identical mapping to case 2.
-            case 5:
-                Cursor query4 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
+            case 5: {
+                Cursor cursor = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
-                    int columnIndex28 = ColumnHelper.getColumnIndex(query4, "id");
-                    int columnIndex29 = ColumnHelper.getColumnIndex(query4, "idCategory");
-                    int columnIndex30 = ColumnHelper.getColumnIndex(query4, "title");
-                    int columnIndex31 = ColumnHelper.getColumnIndex(query4, "coverImage");
-                    int columnIndex32 = ColumnHelper.getColumnIndex(query4, "icon");
-                    int columnIndex33 = ColumnHelper.getColumnIndex(query4, "timeEdit");
-                    int columnIndex34 = ColumnHelper.getColumnIndex(query4, "htmlString");
-                    int columnIndex35 = ColumnHelper.getColumnIndex(query4, "isFav");
-                    int columnIndex36 = ColumnHelper.getColumnIndex(query4, "isDefaultOverImage");
-                    ArrayList arrayList4 = new ArrayList(query4.getCount());
-                    while (query4.moveToNext()) {
-                        int i7 = query4.getInt(columnIndex28);
-                        int i8 = query4.getInt(columnIndex29);
-                        if (query4.isNull(columnIndex30)) {
-                            string = null;
+                    int idIndex = ColumnHelper.getColumnIndex(cursor, "id");
+                    int idCategoryIndex = ColumnHelper.getColumnIndex(cursor, "idCategory");
+                    int titleIndex = ColumnHelper.getColumnIndex(cursor, "title");
+                    int coverImageIndex = ColumnHelper.getColumnIndex(cursor, "coverImage");
+                    int iconIndex = ColumnHelper.getColumnIndex(cursor, "icon");
+                    int timeEditIndex = ColumnHelper.getColumnIndex(cursor, "timeEdit");
+                    int htmlIndex = ColumnHelper.getColumnIndex(cursor, "htmlString");
+                    int favIndex = ColumnHelper.getColumnIndex(cursor, "isFav");
+                    int defaultCoverIndex = ColumnHelper.getColumnIndex(cursor, "isDefaultOverImage");
+                    ArrayList notes = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idIndex);
+                        int idCategory = cursor.getInt(idCategoryIndex);
+                        if (cursor.isNull(titleIndex)) {
+                            title = null;
                         } else {
-                            string = query4.getString(columnIndex30);
+                            title = cursor.getString(titleIndex);
                         }
-                        if (query4.isNull(columnIndex31)) {
-                            string2 = null;
+                        if (cursor.isNull(coverImageIndex)) {
+                            coverImage = null;
                         } else {
-                            string2 = query4.getString(columnIndex31);
+                            coverImage = cursor.getString(coverImageIndex);
                         }
-                        arrayList4.add(new NoteModel(i7, i8, string, string2, query4.isNull(columnIndex32) ? null : query4.getString(columnIndex32), query4.getLong(columnIndex33), query4.isNull(columnIndex34) ? null : query4.getString(columnIndex34), query4.getInt(columnIndex35) != 0, query4.getInt(columnIndex36) != 0));
+                        notes.add(new NoteModel(id, idCategory, title, coverImage, cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.getLong(timeEditIndex), cursor.isNull(htmlIndex) ? null : cursor.getString(htmlIndex), cursor.getInt(favIndex) != 0, cursor.getInt(defaultCoverIndex) != 0));
                     }
-                    return arrayList4;
+                    return notes;
                 } finally {
-                    query4.close();
+                    cursor.close();
                 }
+            }
             // Identical mapping to case 2.
-            case 6:
-                Cursor query5 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
+            case 6: {
+                Cursor cursor = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
-                    int columnIndex37 = ColumnHelper.getColumnIndex(query5, "id");
-                    int columnIndex38 = ColumnHelper.getColumnIndex(query5, "idCategory");
-                    int columnIndex39 = ColumnHelper.getColumnIndex(query5, "title");
-                    int columnIndex40 = ColumnHelper.getColumnIndex(query5, "coverImage");
-                    int columnIndex41 = ColumnHelper.getColumnIndex(query5, "icon");
-                    int columnIndex42 = ColumnHelper.getColumnIndex(query5, "timeEdit");
-                    int columnIndex43 = ColumnHelper.getColumnIndex(query5, "htmlString");
-                    int columnIndex44 = ColumnHelper.getColumnIndex(query5, "isFav");
-                    int columnIndex45 = ColumnHelper.getColumnIndex(query5, "isDefaultOverImage");
-                    ArrayList arrayList5 = new ArrayList(query5.getCount());
-                    while (query5.moveToNext()) {
-                        int i9 = query5.getInt(columnIndex37);
-                        int i10 = query5.getInt(columnIndex38);
-                        if (query5.isNull(columnIndex39)) {
-                            string9 = null;
+                    int idIndex = ColumnHelper.getColumnIndex(cursor, "id");
+                    int idCategoryIndex = ColumnHelper.getColumnIndex(cursor, "idCategory");
+                    int titleIndex = ColumnHelper.getColumnIndex(cursor, "title");
+                    int coverImageIndex = ColumnHelper.getColumnIndex(cursor, "coverImage");
+                    int iconIndex = ColumnHelper.getColumnIndex(cursor, "icon");
+                    int timeEditIndex = ColumnHelper.getColumnIndex(cursor, "timeEdit");
+                    int htmlIndex = ColumnHelper.getColumnIndex(cursor, "htmlString");
+                    int favIndex = ColumnHelper.getColumnIndex(cursor, "isFav");
+                    int defaultCoverIndex = ColumnHelper.getColumnIndex(cursor, "isDefaultOverImage");
+                    ArrayList notes = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idIndex);
+                        int idCategory = cursor.getInt(idCategoryIndex);
+                        if (cursor.isNull(titleIndex)) {
+                            title = null;
                         } else {
-                            string9 = query5.getString(columnIndex39);
+                            title = cursor.getString(titleIndex);
                         }
-                        if (query5.isNull(columnIndex40)) {
-                            string10 = null;
+                        if (cursor.isNull(coverImageIndex)) {
+                            coverImage = null;
                         } else {
-                            string10 = query5.getString(columnIndex40);
+                            coverImage = cursor.getString(coverImageIndex);
                         }
-                        arrayList5.add(new NoteModel(i9, i10, string9, string10, query5.isNull(columnIndex41) ? null : query5.getString(columnIndex41), query5.getLong(columnIndex42), query5.isNull(columnIndex43) ? null : query5.getString(columnIndex43), query5.getInt(columnIndex44) != 0, query5.getInt(columnIndex45) != 0));
+                        notes.add(new NoteModel(id, idCategory, title, coverImage, cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.getLong(timeEditIndex), cursor.isNull(htmlIndex) ? null : cursor.getString(htmlIndex), cursor.getInt(favIndex) != 0, cursor.getInt(defaultCoverIndex) != 0));
                     }
-                    return arrayList5;
+                    return notes;
                 } finally {
-                    query5.close();
+                    cursor.close();
                 }
+            }
             // Identical mapping to case 2.
-            case 7:
-                Cursor query6 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
+            case 7: {
+                Cursor cursor = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
-                    int columnIndex46 = ColumnHelper.getColumnIndex(query6, "id");
-                    int columnIndex47 = ColumnHelper.getColumnIndex(query6, "idCategory");
-                    int columnIndex48 = ColumnHelper.getColumnIndex(query6, "title");
-                    int columnIndex49 = ColumnHelper.getColumnIndex(query6, "coverImage");
-                    int columnIndex50 = ColumnHelper.getColumnIndex(query6, "icon");
-                    int columnIndex51 = ColumnHelper.getColumnIndex(query6, "timeEdit");
-                    int columnIndex52 = ColumnHelper.getColumnIndex(query6, "htmlString");
-                    int columnIndex53 = ColumnHelper.getColumnIndex(query6, "isFav");
-                    int columnIndex54 = ColumnHelper.getColumnIndex(query6, "isDefaultOverImage");
-                    ArrayList arrayList6 = new ArrayList(query6.getCount());
-                    while (query6.moveToNext()) {
-                        int i11 = query6.getInt(columnIndex46);
-                        int i12 = query6.getInt(columnIndex47);
-                        if (query6.isNull(columnIndex48)) {
-                            string11 = null;
+                    int idIndex = ColumnHelper.getColumnIndex(cursor, "id");
+                    int idCategoryIndex = ColumnHelper.getColumnIndex(cursor, "idCategory");
+                    int titleIndex = ColumnHelper.getColumnIndex(cursor, "title");
+                    int coverImageIndex = ColumnHelper.getColumnIndex(cursor, "coverImage");
+                    int iconIndex = ColumnHelper.getColumnIndex(cursor, "icon");
+                    int timeEditIndex = ColumnHelper.getColumnIndex(cursor, "timeEdit");
+                    int htmlIndex = ColumnHelper.getColumnIndex(cursor, "htmlString");
+                    int favIndex = ColumnHelper.getColumnIndex(cursor, "isFav");
+                    int defaultCoverIndex = ColumnHelper.getColumnIndex(cursor, "isDefaultOverImage");
+                    ArrayList notes = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idIndex);
+                        int idCategory = cursor.getInt(idCategoryIndex);
+                        if (cursor.isNull(titleIndex)) {
+                            title = null;
                         } else {
-                            string11 = query6.getString(columnIndex48);
+                            title = cursor.getString(titleIndex);
                         }
-                        if (query6.isNull(columnIndex49)) {
-                            string12 = null;
+                        if (cursor.isNull(coverImageIndex)) {
+                            coverImage = null;
                         } else {
-                            string12 = query6.getString(columnIndex49);
+                            coverImage = cursor.getString(coverImageIndex);
                         }
-                        arrayList6.add(new NoteModel(i11, i12, string11, string12, query6.isNull(columnIndex50) ? null : query6.getString(columnIndex50), query6.getLong(columnIndex51), query6.isNull(columnIndex52) ? null : query6.getString(columnIndex52), query6.getInt(columnIndex53) != 0, query6.getInt(columnIndex54) != 0));
+                        notes.add(new NoteModel(id, idCategory, title, coverImage, cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.getLong(timeEditIndex), cursor.isNull(htmlIndex) ? null : cursor.getString(htmlIndex), cursor.getInt(favIndex) != 0, cursor.getInt(defaultCoverIndex) != 0));
                     }
-                    return arrayList6;
+                    return notes;
                 } finally {
-                    query6.close();
+                    cursor.close();
                 }
+            }
             // Identical mapping to case 2.
-            case 8:
-                Cursor query7 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
+            case 8: {
+                Cursor cursor = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
-                    int columnIndex55 = ColumnHelper.getColumnIndex(query7, "id");
-                    int columnIndex56 = ColumnHelper.getColumnIndex(query7, "idCategory");
-                    int columnIndex57 = ColumnHelper.getColumnIndex(query7, "title");
-                    int columnIndex58 = ColumnHelper.getColumnIndex(query7, "coverImage");
-                    int columnIndex59 = ColumnHelper.getColumnIndex(query7, "icon");
-                    int columnIndex60 = ColumnHelper.getColumnIndex(query7, "timeEdit");
-                    int columnIndex61 = ColumnHelper.getColumnIndex(query7, "htmlString");
-                    int columnIndex62 = ColumnHelper.getColumnIndex(query7, "isFav");
-                    int columnIndex63 = ColumnHelper.getColumnIndex(query7, "isDefaultOverImage");
-                    ArrayList arrayList7 = new ArrayList(query7.getCount());
-                    while (query7.moveToNext()) {
-                        int i13 = query7.getInt(columnIndex55);
-                        int i14 = query7.getInt(columnIndex56);
-                        if (query7.isNull(columnIndex57)) {
-                            string13 = null;
+                    int idIndex = ColumnHelper.getColumnIndex(cursor, "id");
+                    int idCategoryIndex = ColumnHelper.getColumnIndex(cursor, "idCategory");
+                    int titleIndex = ColumnHelper.getColumnIndex(cursor, "title");
+                    int coverImageIndex = ColumnHelper.getColumnIndex(cursor, "coverImage");
+                    int iconIndex = ColumnHelper.getColumnIndex(cursor, "icon");
+                    int timeEditIndex = ColumnHelper.getColumnIndex(cursor, "timeEdit");
+                    int htmlIndex = ColumnHelper.getColumnIndex(cursor, "htmlString");
+                    int favIndex = ColumnHelper.getColumnIndex(cursor, "isFav");
+                    int defaultCoverIndex = ColumnHelper.getColumnIndex(cursor, "isDefaultOverImage");
+                    ArrayList notes = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idIndex);
+                        int idCategory = cursor.getInt(idCategoryIndex);
+                        if (cursor.isNull(titleIndex)) {
+                            title = null;
                         } else {
-                            string13 = query7.getString(columnIndex57);
+                            title = cursor.getString(titleIndex);
                         }
-                        if (query7.isNull(columnIndex58)) {
-                            string14 = null;
+                        if (cursor.isNull(coverImageIndex)) {
+                            coverImage = null;
                         } else {
-                            string14 = query7.getString(columnIndex58);
+                            coverImage = cursor.getString(coverImageIndex);
                         }
-                        arrayList7.add(new NoteModel(i13, i14, string13, string14, query7.isNull(columnIndex59) ? null : query7.getString(columnIndex59), query7.getLong(columnIndex60), query7.isNull(columnIndex61) ? null : query7.getString(columnIndex61), query7.getInt(columnIndex62) != 0, query7.getInt(columnIndex63) != 0));
+                        notes.add(new NoteModel(id, idCategory, title, coverImage, cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.getLong(timeEditIndex), cursor.isNull(htmlIndex) ? null : cursor.getString(htmlIndex), cursor.getInt(favIndex) != 0, cursor.getInt(defaultCoverIndex) != 0));
                     }
-                    return arrayList7;
+                    return notes;
                 } finally {
-                    query7.close();
+                    cursor.close();
                 }
+            }
             // Identical mapping to case 2.
-            case 9:
-                Cursor query8 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
+            case 9: {
+                Cursor cursor = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
-                    int columnIndex64 = ColumnHelper.getColumnIndex(query8, "id");
-                    int columnIndex65 = ColumnHelper.getColumnIndex(query8, "idCategory");
-                    int columnIndex66 = ColumnHelper.getColumnIndex(query8, "title");
-                    int columnIndex67 = ColumnHelper.getColumnIndex(query8, "coverImage");
-                    int columnIndex68 = ColumnHelper.getColumnIndex(query8, "icon");
-                    int columnIndex69 = ColumnHelper.getColumnIndex(query8, "timeEdit");
-                    int columnIndex70 = ColumnHelper.getColumnIndex(query8, "htmlString");
-                    int columnIndex71 = ColumnHelper.getColumnIndex(query8, "isFav");
-                    int columnIndex72 = ColumnHelper.getColumnIndex(query8, "isDefaultOverImage");
-                    ArrayList arrayList8 = new ArrayList(query8.getCount());
-                    while (query8.moveToNext()) {
-                        int i15 = query8.getInt(columnIndex64);
-                        int i16 = query8.getInt(columnIndex65);
-                        if (query8.isNull(columnIndex66)) {
-                            string15 = null;
+                    int idIndex = ColumnHelper.getColumnIndex(cursor, "id");
+                    int idCategoryIndex = ColumnHelper.getColumnIndex(cursor, "idCategory");
+                    int titleIndex = ColumnHelper.getColumnIndex(cursor, "title");
+                    int coverImageIndex = ColumnHelper.getColumnIndex(cursor, "coverImage");
+                    int iconIndex = ColumnHelper.getColumnIndex(cursor, "icon");
+                    int timeEditIndex = ColumnHelper.getColumnIndex(cursor, "timeEdit");
+                    int htmlIndex = ColumnHelper.getColumnIndex(cursor, "htmlString");
+                    int favIndex = ColumnHelper.getColumnIndex(cursor, "isFav");
+                    int defaultCoverIndex = ColumnHelper.getColumnIndex(cursor, "isDefaultOverImage");
+                    ArrayList notes = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idIndex);
+                        int idCategory = cursor.getInt(idCategoryIndex);
+                        if (cursor.isNull(titleIndex)) {
+                            title = null;
                         } else {
-                            string15 = query8.getString(columnIndex66);
+                            title = cursor.getString(titleIndex);
                         }
-                        if (query8.isNull(columnIndex67)) {
-                            string16 = null;
+                        if (cursor.isNull(coverImageIndex)) {
+                            coverImage = null;
                         } else {
-                            string16 = query8.getString(columnIndex67);
+                            coverImage = cursor.getString(coverImageIndex);
                         }
-                        arrayList8.add(new NoteModel(i15, i16, string15, string16, query8.isNull(columnIndex68) ? null : query8.getString(columnIndex68), query8.getLong(columnIndex69), query8.isNull(columnIndex70) ? null : query8.getString(columnIndex70), query8.getInt(columnIndex71) != 0, query8.getInt(columnIndex72) != 0));
+                        notes.add(new NoteModel(id, idCategory, title, coverImage, cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.getLong(timeEditIndex), cursor.isNull(htmlIndex) ? null : cursor.getString(htmlIndex), cursor.getInt(favIndex) != 0, cursor.getInt(defaultCoverIndex) != 0));
                     }
-                    return arrayList8;
+                    return notes;
                 } finally {
-                    query8.close();
+                    cursor.close();
                 }
+            }
             // Identical mapping to case 2.
-            case 10:
-                Cursor query9 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
+            case 10: {
+                Cursor cursor = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
-                    int columnIndex73 = ColumnHelper.getColumnIndex(query9, "id");
-                    int columnIndex74 = ColumnHelper.getColumnIndex(query9, "idCategory");
-                    int columnIndex75 = ColumnHelper.getColumnIndex(query9, "title");
-                    int columnIndex76 = ColumnHelper.getColumnIndex(query9, "coverImage");
-                    int columnIndex77 = ColumnHelper.getColumnIndex(query9, "icon");
-                    int columnIndex78 = ColumnHelper.getColumnIndex(query9, "timeEdit");
-                    int columnIndex79 = ColumnHelper.getColumnIndex(query9, "htmlString");
-                    int columnIndex80 = ColumnHelper.getColumnIndex(query9, "isFav");
-                    int columnIndex81 = ColumnHelper.getColumnIndex(query9, "isDefaultOverImage");
-                    ArrayList arrayList9 = new ArrayList(query9.getCount());
-                    while (query9.moveToNext()) {
-                        int i17 = query9.getInt(columnIndex73);
-                        int i18 = query9.getInt(columnIndex74);
-                        if (query9.isNull(columnIndex75)) {
-                            string17 = null;
+                    int idIndex = ColumnHelper.getColumnIndex(cursor, "id");
+                    int idCategoryIndex = ColumnHelper.getColumnIndex(cursor, "idCategory");
+                    int titleIndex = ColumnHelper.getColumnIndex(cursor, "title");
+                    int coverImageIndex = ColumnHelper.getColumnIndex(cursor, "coverImage");
+                    int iconIndex = ColumnHelper.getColumnIndex(cursor, "icon");
+                    int timeEditIndex = ColumnHelper.getColumnIndex(cursor, "timeEdit");
+                    int htmlIndex = ColumnHelper.getColumnIndex(cursor, "htmlString");
+                    int favIndex = ColumnHelper.getColumnIndex(cursor, "isFav");
+                    int defaultCoverIndex = ColumnHelper.getColumnIndex(cursor, "isDefaultOverImage");
+                    ArrayList notes = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idIndex);
+                        int idCategory = cursor.getInt(idCategoryIndex);
+                        if (cursor.isNull(titleIndex)) {
+                            title = null;
                         } else {
-                            string17 = query9.getString(columnIndex75);
+                            title = cursor.getString(titleIndex);
                         }
-                        if (query9.isNull(columnIndex76)) {
-                            string18 = null;
+                        if (cursor.isNull(coverImageIndex)) {
+                            coverImage = null;
                         } else {
-                            string18 = query9.getString(columnIndex76);
+                            coverImage = cursor.getString(coverImageIndex);
                         }
-                        arrayList9.add(new NoteModel(i17, i18, string17, string18, query9.isNull(columnIndex77) ? null : query9.getString(columnIndex77), query9.getLong(columnIndex78), query9.isNull(columnIndex79) ? null : query9.getString(columnIndex79), query9.getInt(columnIndex80) != 0, query9.getInt(columnIndex81) != 0));
+                        notes.add(new NoteModel(id, idCategory, title, coverImage, cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.getLong(timeEditIndex), cursor.isNull(htmlIndex) ? null : cursor.getString(htmlIndex), cursor.getInt(favIndex) != 0, cursor.getInt(defaultCoverIndex) != 0));
                     }
-                    return arrayList9;
+                    return notes;
                 } finally {
-                    query9.close();
+                    cursor.close();
                 }
+            }
             // Any type not listed above, negative ones included, reads notes the same way as case
             // 2.
-            default:
-                Cursor query10 = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
+            default: {
+                Cursor cursor = DBUtil.query(this.noteDao.database, this.sqlQuery, false, null);
                 try {
-                    int columnIndex82 = ColumnHelper.getColumnIndex(query10, "id");
-                    int columnIndex83 = ColumnHelper.getColumnIndex(query10, "idCategory");
-                    int columnIndex84 = ColumnHelper.getColumnIndex(query10, "title");
-                    int columnIndex85 = ColumnHelper.getColumnIndex(query10, "coverImage");
-                    int columnIndex86 = ColumnHelper.getColumnIndex(query10, "icon");
-                    int columnIndex87 = ColumnHelper.getColumnIndex(query10, "timeEdit");
-                    int columnIndex88 = ColumnHelper.getColumnIndex(query10, "htmlString");
-                    int columnIndex89 = ColumnHelper.getColumnIndex(query10, "isFav");
-                    int columnIndex90 = ColumnHelper.getColumnIndex(query10, "isDefaultOverImage");
-                    ArrayList arrayList10 = new ArrayList(query10.getCount());
-                    while (query10.moveToNext()) {
-                        int i19 = query10.getInt(columnIndex82);
-                        int i20 = query10.getInt(columnIndex83);
-                        if (query10.isNull(columnIndex84)) {
-                            string19 = null;
+                    int idIndex = ColumnHelper.getColumnIndex(cursor, "id");
+                    int idCategoryIndex = ColumnHelper.getColumnIndex(cursor, "idCategory");
+                    int titleIndex = ColumnHelper.getColumnIndex(cursor, "title");
+                    int coverImageIndex = ColumnHelper.getColumnIndex(cursor, "coverImage");
+                    int iconIndex = ColumnHelper.getColumnIndex(cursor, "icon");
+                    int timeEditIndex = ColumnHelper.getColumnIndex(cursor, "timeEdit");
+                    int htmlIndex = ColumnHelper.getColumnIndex(cursor, "htmlString");
+                    int favIndex = ColumnHelper.getColumnIndex(cursor, "isFav");
+                    int defaultCoverIndex = ColumnHelper.getColumnIndex(cursor, "isDefaultOverImage");
+                    ArrayList notes = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idIndex);
+                        int idCategory = cursor.getInt(idCategoryIndex);
+                        if (cursor.isNull(titleIndex)) {
+                            title = null;
                         } else {
-                            string19 = query10.getString(columnIndex84);
+                            title = cursor.getString(titleIndex);
                         }
-                        if (query10.isNull(columnIndex85)) {
-                            string20 = null;
+                        if (cursor.isNull(coverImageIndex)) {
+                            coverImage = null;
                         } else {
-                            string20 = query10.getString(columnIndex85);
+                            coverImage = cursor.getString(coverImageIndex);
                         }
-                        arrayList10.add(new NoteModel(i19, i20, string19, string20, query10.isNull(columnIndex86) ? null : query10.getString(columnIndex86), query10.getLong(columnIndex87), query10.isNull(columnIndex88) ? null : query10.getString(columnIndex88), query10.getInt(columnIndex89) != 0, query10.getInt(columnIndex90) != 0));
+                        notes.add(new NoteModel(id, idCategory, title, coverImage, cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.getLong(timeEditIndex), cursor.isNull(htmlIndex) ? null : cursor.getString(htmlIndex), cursor.getInt(favIndex) != 0, cursor.getInt(defaultCoverIndex) != 0));
                     }
-                    return arrayList10;
+                    return notes;
                 } finally {
-                    query10.close();
+                    cursor.close();
                 }
+            }
         }
     }
 

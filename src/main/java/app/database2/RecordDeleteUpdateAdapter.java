@@ -38,21 +38,21 @@ public final class RecordDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapt
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
-        // Types 0 and 2 go to bindCategory, and 1 plus every other value go to bindNote. obj must
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        // Types 0 and 2 go to bindCategory, and 1 plus every other value go to bindNote. entity must
         // be of that class, or the cast throws.
         switch (this.type) {
             case 0:
-                bindCategory(statement, (Category) obj);
+                bindCategory(statement, (Category) entity);
                 return;
             case 1:
-                bindNote(statement, (NoteModel) obj);
+                bindNote(statement, (NoteModel) entity);
                 return;
             case 2:
-                bindCategory(statement, (Category) obj);
+                bindCategory(statement, (Category) entity);
                 return;
             default:
-                bindNote(statement, (NoteModel) obj);
+                bindNote(statement, (NoteModel) entity);
                 return;
         }
     }

@@ -33,12 +33,12 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter<Object> {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.type) {
             case 0:
-                // obj must be a Category for type 0 and a NoteModel otherwise, or the cast throws.
+                // entity must be a Category for type 0 and a NoteModel otherwise, or the cast throws.
                 // Indexes are 1-based and follow the column list in createQuery.
-                Category category = (Category) obj;
+                Category category = (Category) entity;
                 statement.bindLong(1, category.id);
                 statement.bindLong(2, category.position);
                 String title = category.title;
@@ -59,7 +59,7 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter<Object> {
                 statement.bindLong(6, category.isSelectedInNote ? 1L : 0L);
                 return;
             default:
-                NoteModel noteModel = (NoteModel) obj;
+                NoteModel noteModel = (NoteModel) entity;
                 statement.bindLong(1, noteModel.id);
                 statement.bindLong(2, noteModel.idCategory);
                 String noteTitle = noteModel.title;
