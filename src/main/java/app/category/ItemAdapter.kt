@@ -11,14 +11,14 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText
-import app.binding.CoverBaseBinding as ItemImageCoverBinding
+import app.binding.CoverBaseBinding
 import app.binding.ItemNoteOtherBinding
 import app.filter.ItemClickAction
 import app.holder.NoteCoverHolder
 import app.holder.NoteFavHolder
 import app.holder.NoteHolder
 import app.holder.TodayHolder
-import common.ClickWrapper as CallbackClickListener
+import common.ClickWrapper
 import app.model.NoteModel
 import app.jalrinia.AppUtils
 import app.format.DateFormatter
@@ -103,7 +103,7 @@ class ItemAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (this.viewType) {
-            BG_COVER -> CoverHolder(this, ItemImageCoverBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            BG_COVER -> CoverHolder(this, CoverBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             NOTE_FAV -> NoteFavHolder(this, ItemNoteOtherBinding.inflate(LayoutInflater.from(parent.context), parent))
             NOTE_COVER -> NoteCoverHolder(this, ItemNoteOtherBinding.inflate(LayoutInflater.from(parent.context), parent))
             NOTE_TEXT -> NoteHolder(this, ItemNoteOtherBinding.inflate(LayoutInflater.from(parent.context), parent))
@@ -165,7 +165,7 @@ class ItemAdapter(
                     Glide.with(imgCover).load(item).centerCrop().into(imgCover)
                     // The listener is reset on every bind because holders are recycled, and it
                     // captures this row's item.
-                    root.setOnClickListener(CallbackClickListener(ItemClickAction(5, holder.adapter, item)))
+                    root.setOnClickListener(ClickWrapper(ItemClickAction(5, holder.adapter, item)))
                 }
             }
 
@@ -189,7 +189,7 @@ class ItemAdapter(
                     }
                     // Each mode passes a different first argument to ItemClickAction: 5, 7, 8, 9
                     // and 10.
-                    root.setOnClickListener(CallbackClickListener(ItemClickAction(7, holder.adapter, item)))
+                    root.setOnClickListener(ClickWrapper(ItemClickAction(7, holder.adapter, item)))
                 }
             }
 
@@ -208,7 +208,7 @@ class ItemAdapter(
                     } else {
                         icFav.setImageResource(R.drawable.ic_unfav)
                     }
-                    root.setOnClickListener(CallbackClickListener(ItemClickAction(8, holder.adapter, item)))
+                    root.setOnClickListener(ClickWrapper(ItemClickAction(8, holder.adapter, item)))
                 }
 
             }
@@ -228,7 +228,7 @@ class ItemAdapter(
                     } else {
                         icFav.setImageResource(R.drawable.ic_unfav)
                     }
-                    root.setOnClickListener(CallbackClickListener(ItemClickAction(9, holder.adapter, item)))
+                    root.setOnClickListener(ClickWrapper(ItemClickAction(9, holder.adapter, item)))
                 }
 
             }
@@ -249,7 +249,7 @@ class ItemAdapter(
                     } else {
                         icFav.setImageResource(R.drawable.ic_unfav)
                     }
-                    root.setOnClickListener(CallbackClickListener(ItemClickAction(10, holder.adapter, item)))
+                    root.setOnClickListener(ClickWrapper(ItemClickAction(10, holder.adapter, item)))
                 }
             }
         }

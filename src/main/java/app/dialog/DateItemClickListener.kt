@@ -6,7 +6,7 @@ import android.widget.AdapterView
 import com.jalrovia.notepad.notebook.quicknotes.R
 import app.calendar.CalendarEvent
 import com.jalrovia.notepad.notebook.quicknotes.app.util.formatDate
-import app.binding.CalendarBaseBinding as DialogDatePickerBinding
+import app.binding.CalendarBaseBinding
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -50,7 +50,7 @@ class DateItemClickListener(private val dialog: DatePickerPopup) :
                 // dateOfEvent was already taken from calendar, so this later shift does not change
                 // the selected date or the event.
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
-                (dialog.binding as DialogDatePickerBinding).calendarCustomView.setRangesOfDate(event)
+                (dialog.binding as CalendarBaseBinding).calendarCustomView.setRangesOfDate(event)
                 val formattedDate =
                     tappedDay.time.time.formatDate()
 

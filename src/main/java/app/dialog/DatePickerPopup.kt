@@ -6,7 +6,7 @@ import language.LanguageHelper
 import com.jalrovia.notepad.notebook.quicknotes.R
 import app.calendar.CalendarEvent
 import app.ui.filter.TimeFilterAction
-import app.binding.CalendarBaseBinding as DialogDatePickerBinding
+import app.binding.CalendarBaseBinding
 import ui.base.BaseDialog
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -49,9 +49,9 @@ class DatePickerPopup(
 
         val event = CalendarEvent(selectedDate)
 
-        (binding as DialogDatePickerBinding).calendarCustomView.setRangesOfDate(event)
+        (binding as CalendarBaseBinding).calendarCustomView.setRangesOfDate(event)
 
-        (binding as DialogDatePickerBinding).calendarCustomView.dayGrid.onItemClickListener = DateItemClickListener(this)
+        (binding as CalendarBaseBinding).calendarCustomView.dayGrid.onItemClickListener = DateItemClickListener(this)
 
     }
 

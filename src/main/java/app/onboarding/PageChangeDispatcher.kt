@@ -3,7 +3,7 @@ package app.onboarding
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.welvora.library.Utils.EventTrackingHelper
 import com.jalrovia.notepad.notebook.quicknotes.ui.tutorial.TutorialActivity
 import java.util.ConcurrentModificationException
@@ -16,13 +16,13 @@ import java.util.ConcurrentModificationException
 class PageChangeDispatcher(
     val target: Any,
     val mode: Int,
-) : PageChangeCallback() {
+) : OnPageChangeCallback() {
 
     /**
      * Mode 1 over an empty list with capacity 3; until callbacks are added, every event is
      * dropped.
      */
-    constructor() : this(ArrayList<PageChangeCallback>(3), 1)
+    constructor() : this(ArrayList<OnPageChangeCallback>(3), 1)
 
     override fun onPageScrollStateChanged(state: Int) {
         when (mode) {
@@ -36,7 +36,7 @@ class PageChangeDispatcher(
                     // Callbacks run in list order. Fail-fast iterators such as ArrayList's throw
                     // ConcurrentModificationException if the list changes mid-loop; it is rethrown
                     // as IllegalStateException.
-                    for (callback in target as List<PageChangeCallback>) {
+                    for (callback in target as List<OnPageChangeCallback>) {
                         callback.onPageScrollStateChanged(state)
                     }
                 } catch (e: ConcurrentModificationException) {
@@ -56,7 +56,7 @@ class PageChangeDispatcher(
         when (mode) {
             1 -> {
                 try {
-                    for (callback in target as List<PageChangeCallback>) {
+                    for (callback in target as List<OnPageChangeCallback>) {
                         callback.onPageScrolled(position, positionOffset, positionOffsetPixels)
                     }
                 } catch (e: ConcurrentModificationException) {
@@ -79,7 +79,7 @@ class PageChangeDispatcher(
 
             1 -> {
                 try {
-                    for (callback in target as List<PageChangeCallback>) {
+                    for (callback in target as List<OnPageChangeCallback>) {
                         callback.onPageSelected(position)
                     }
                 } catch (e: ConcurrentModificationException) {

@@ -34,8 +34,8 @@ import executors.CustomThreadFactory
 import executors.FutureResolver
 import androidx.concurrent.futures.ResolvableFuture
 import flags.FlagStore
-import app.tutorial.TutorialAdapter as IntroAdapter
-import app.tutorial.AdsIntroHolder as IntroViewHolder
+import app.tutorial.TutorialAdapter
+import app.tutorial.AdsIntroHolder
 import listeners.ResultListener
 import messaging.IntentHandler
 import messaging.ResultProducer
@@ -170,8 +170,8 @@ class RunnableDispatcher(
                 argument as String
             )
             14 -> {
-                val adapter = target as IntroAdapter
-                val holder = argument as IntroViewHolder
+                val adapter = target as TutorialAdapter
+                val holder = argument as AdsIntroHolder
                 val nativeAd = adapter.fullNativeAd
                 // Without a loaded native ad the holder's container is left unchanged.
                 if (nativeAd != null) {

@@ -4,7 +4,7 @@ import com.welvora.library.ads.admob.Admob
 import com.welvora.library.ads.callback.NativeCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.jalrovia.notepad.notebook.quicknotes.ui.tutorial.TutorialActivity
-import intro.ReloadTimer as HideTimer
+import intro.ReloadTimer
 
 class TutorialAdCallback(private val activity: TutorialActivity, private val type: Int): NativeCallback() {
     /**
@@ -46,7 +46,7 @@ class TutorialAdCallback(private val activity: TutorialActivity, private val typ
                 if (activity.reloadInterval > 0) {
                     // Cancel any running hide timer first, so only one counts down at a time.
                     activity.hideTimer?.cancel()
-                    activity.hideTimer = HideTimer(
+                    activity.hideTimer = ReloadTimer(
                         activity,
                         activity.reloadInterval
                         , 0

@@ -10,7 +10,7 @@ import com.jalrovia.notepad.notebook.quicknotes.ui.tutorial.TutorialActivity
 
 import app.ui.rating.RatingDialog
 import app.ui.rating.RatingDialogCallback
-import app.helper.AppHelper as RatePrefs
+import app.helper.AppHelper
 
 class TutorialRatingListener(private val activity: TutorialActivity,
                              private val rateDialog: RatingDialog,
@@ -50,7 +50,7 @@ class TutorialRatingListener(private val activity: TutorialActivity,
     }
 
     /**
-     * High ratings skip the review flow. The app is marked as rated, so RatePrefs can record it,
+     * High ratings skip the review flow. The app is marked as rated, so AppHelper can record it,
      * and then continues.
      */
     override fun onHighRating(rating: Float) {
@@ -60,7 +60,7 @@ class TutorialRatingListener(private val activity: TutorialActivity,
             "rate_start: ",rating.toString()
         )
         Toast.makeText(activity, activity.getString(R.string.thank_you_for_choosing_us), Toast.LENGTH_SHORT).show()
-        RatePrefs.markRated(activity)
+        AppHelper.markRated(activity)
         onLater.invoke()
         Log.d(activity.logTag, "rating: ")
     }

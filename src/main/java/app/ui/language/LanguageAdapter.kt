@@ -27,7 +27,7 @@ import com.jalrovia.notepad.notebook.quicknotes.R
 import com.jalrovia.notepad.notebook.quicknotes.utils.MovableText
 import androidx.core.content.ContextCompat
 import java.util.Locale
-import language.LanguageListener as IClickLanguage
+import language.LanguageListener
 
 /**
  * One adapter for two lists: language rows in mode 0, note search results otherwise. The mode is
@@ -57,14 +57,14 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         layout: RelativeLayout?,
         context: Context,
         languageList: ArrayList<LanguageModel>?,
-        iClickLanguage: IClickLanguage
+        languageListener: LanguageListener
     ) : super() {
         // languageList may be null; getItemCount then reports 0.
         mode = 0
         this.context = context
         owner = layout
         items = languageList
-        query = iClickLanguage
+        query = languageListener
     }
 
     /**

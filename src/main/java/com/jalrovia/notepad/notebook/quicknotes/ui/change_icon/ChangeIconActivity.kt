@@ -21,7 +21,7 @@ import common.ClickWrapper
 
 import databound.BoundLayout
 
-import viewbinding.ViewBindingHolder as LayoutBinding
+import viewbinding.ViewBindingHolder
 
 import java.util.ArrayList
 
@@ -43,7 +43,7 @@ class ChangeIconActivity : BaseActivity<IconPickerBaseBinding, ChangeIconViewMod
                 return ChangeIconViewModel::class.java
         }
 
-        override fun createBinding(): LayoutBinding {
+        override fun createBinding(): ViewBindingHolder {
                 // Inflates with no parent and without attaching. The cast throws
                 // ClassCastException if the layout's binding is not an IconPickerBaseBinding.
                 return BoundLayout.inflate(layoutInflater, R.layout.activity_change_icon, null, false, null) as IconPickerBaseBinding

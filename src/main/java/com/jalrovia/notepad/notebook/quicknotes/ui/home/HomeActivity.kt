@@ -30,7 +30,7 @@ import app.binding.HomeBaseBinding
 
 import databound.BoundLayout
 
-import viewbinding.ViewBindingHolder as LayoutBinding
+import viewbinding.ViewBindingHolder
 
 import java.util.ArrayList
 
@@ -47,7 +47,7 @@ class HomeActivity : BaseActivity<HomeBaseBinding, NoteViewModel>() {
         return NoteViewModel::class.java
     }
 
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ViewBindingHolder {
         return BoundLayout.inflate(layoutInflater, R.layout.activity_home, null, false, null) as HomeBaseBinding
     }
 

@@ -45,7 +45,7 @@ import common.ClickWrapper
 
 import app.binding.LanguageBinding
 
-import viewbinding.ViewBindingHolder as LayoutBinding
+import viewbinding.ViewBindingHolder
 
 import java.util.ArrayList
 
@@ -76,7 +76,7 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>(),
         return LanguageViewModel::class.java
     }
 
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ViewBindingHolder {
         val view = layoutInflater.inflate(R.layout.activity_language, null, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.fr_ads

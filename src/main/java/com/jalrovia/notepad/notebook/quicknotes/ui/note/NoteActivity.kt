@@ -13,7 +13,7 @@ import androidx.core.widget.addTextChangedListener
 import app.dialog.HeadingPopup
 import androidx.lifecycle.lifecycleScope
 import ui.base.BaseActivity
-import databinding.ActivityNoteBinding
+import app.binding.NoteContentBaseBinding
 import app.textwatch.TextWatcherDispatcher
 import databinding.BindingInflater
 import notes.note.callbacks.NoteClickHandler
@@ -28,14 +28,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import common.ClickWrapper
-import common.ClickWrapper as SafeClickListener
 import app.model.Category
 import app.model.Heading
 import app.style.TextStyle
 import app.format.DateFormatter
 import app.database.NoteViewModel
 
-class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
+class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
     private var category: Category? = null
     lateinit var coverPickerLauncher: ActivityResultLauncher<Intent>
     lateinit var editIconLauncher: ActivityResultLauncher<Intent>
@@ -59,8 +58,8 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
     var canRedo = true
     val contentState = MutableStateFlow("")
 
-    override fun createBinding(): ActivityNoteBinding {
-        return ActivityNoteBinding.inflate(layoutInflater)
+    override fun createBinding(): NoteContentBaseBinding {
+        return NoteContentBaseBinding.inflate(layoutInflater)
     }
 
     override fun initViews() {
@@ -97,7 +96,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
             setHeadingStyle(it.id)
         }
         binding.apply {
-            incFormatNote.llHeading.setOnClickListener(SafeClickListener {
+            incFormatNote.llHeading.setOnClickListener(ClickWrapper {
                 // The numbers are positions in headingList, which runs H3, H2, H1, normal. For
                 // example, H1 maps to 2 and plain text maps to 3.
                 popupHeading.select(
@@ -142,14 +141,14 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                 .into(ivIcon)
 
             backIcon.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 17)))
-            icRedo.setOnClickListener(SafeClickListener {
+            icRedo.setOnClickListener(ClickWrapper {
                 richEditor.exec("javascript:RE.redo();")
             })
-            icUndo.setOnClickListener(SafeClickListener {
+            icUndo.setOnClickListener(ClickWrapper {
                 richEditor.exec("javascript:RE.undo();")
             })
 
-            incFormatNote.icCheckList.setOnClickListener(SafeClickListener {
+            incFormatNote.icCheckList.setOnClickListener(ClickWrapper {
                 // Lists and headings exclude each other. Only the first heading found (H1, then
                 // H2, then H3) is dropped from the copy before UL is added, so the icons match the
                 // editor before it reports back.
@@ -186,7 +185,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                 }
             })
 
-            incFormatNote.icNumbering.setOnClickListener(SafeClickListener {
+            incFormatNote.icNumbering.setOnClickListener(ClickWrapper {
                 // This mirrors the check-list handler, using OL and RE.setNumbers.
                 if(!listStyle.contains(TextStyle.OL)){
                     if(isHeadingActive){
@@ -219,7 +218,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                 }
             })
 
-            incFormatNote.icBold.setOnClickListener(SafeClickListener {
+            incFormatNote.icBold.setOnClickListener(ClickWrapper {
                 if(listStyle.contains(TextStyle.BOLD)) {
                     isBoldActive = true
                     richEditor.exec("javascript:RE.setBold();")
@@ -236,7 +235,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                     updateFormatState(listStyleTemp)
                 }
             })
-            incFormatNote.icItalic.setOnClickListener(SafeClickListener {
+            incFormatNote.icItalic.setOnClickListener(ClickWrapper {
                 if(listStyle.contains(TextStyle.ITALIC)) {
                     isItalicActive = true
                     richEditor.exec("javascript:RE.setItalic();")
@@ -252,7 +251,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                 }
             })
 
-            incFormatNote.icUnderLine.setOnClickListener(SafeClickListener {
+            incFormatNote.icUnderLine.setOnClickListener(ClickWrapper {
                 // RE.setUnderline toggles the editor state; the copy flips UNDERLINE so the icon
                 // changes at once.
                 if(listStyle.contains(TextStyle.UNDERLINE)){
@@ -271,7 +270,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding, NoteViewModel>() {
                     updateFormatState(listStyleTemp)
                 }
             })
-            incFormatNote.icStrikeThrough.setOnClickListener(SafeClickListener {
+            incFormatNote.icStrikeThrough.setOnClickListener(ClickWrapper {
                 if(listStyle.contains(TextStyle.STRIKETHROUGH)){
                     isStrikeThroughActive = false
                     richEditor.exec("javascript:RE.setStrike();")
