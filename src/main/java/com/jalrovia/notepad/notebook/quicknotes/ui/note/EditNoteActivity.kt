@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import app.result.StartActivityForResultContract
 import app.dialog.HeadingPopup
+import app.model.ColorPalette
 import androidx.lifecycle.viewModelScope
 import app.binding.NoteEditorBaseBinding
 import common.ClickWrapper
@@ -203,7 +204,7 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
             registerForActivityResult(StartActivityForResultContract(), ResultCallback(this, 0))
 
         // Text color option
-        textColors = app.model.ColorPalette.colors()
+        textColors = ColorPalette.colors()
         getBinding().toolbarBinding.icColorText.setOnClickListener(
             ClickWrapper(
                 EditNoteCallback(
@@ -214,7 +215,7 @@ class EditNoteActivity : BaseActivity<NoteEditorBaseBinding, NoteViewModel>() {
         )
 
         // Text highlight color option
-        highlightColors = app.model.ColorPalette.colors()
+        highlightColors = ColorPalette.colors()
         getBinding().toolbarBinding.icColorHighLight.setOnClickListener(
             ClickWrapper(
                 EditNoteCallback(

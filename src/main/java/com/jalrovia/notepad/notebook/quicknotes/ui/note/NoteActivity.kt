@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import app.dialog.HeadingPopup
+import app.model.ColorPalette
 import androidx.lifecycle.lifecycleScope
 import ui.base.BaseActivity
 import app.binding.NoteContentBaseBinding
@@ -305,7 +306,7 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
             editIconLauncher = registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(), NoteEditorListener(this@NoteActivity, 0)
             )
-            textColors = app.model.ColorPalette.colors()
+            textColors = ColorPalette.colors()
 
             val colorTextInt =  Color.parseColor("#1F2937")
             incFormatNote.icColorText.run {
@@ -328,7 +329,7 @@ class NoteActivity : BaseActivity<NoteContentBaseBinding, NoteViewModel>() {
                     setImageDrawable(highlighterDrawable)
                 }
             }
-            highlightColors = app.model.ColorPalette.colors()
+            highlightColors = ColorPalette.colors()
             toolbarBinding.icColorHighLight.setOnClickListener(ClickWrapper(NoteClickHandler(this@NoteActivity, 6)))
 
             // Saving stays disabled until the title is non-empty; see the text watcher above.
